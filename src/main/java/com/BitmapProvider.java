@@ -1,0 +1,12 @@
+package com;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Supplies a bitmap for the given image asset, or null.
+ */
+public interface BitmapProvider {
+  @Nullable Bitmap provide(ImageAsset asset);
+}

@@ -1,0 +1,44 @@
+package com;
+
+import android.view.View;
+
+import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.BlockerEntity;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.BlockerAdapter;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.BlockerFragment;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.BlockerFragment.BlockerItemListener;
+
+public class BlockerDeleteListener implements View.OnClickListener {
+    public final BlockerItemListener fragment;
+    public final int position;
+    public final BlockerEntity entity;
+
+    public BlockerDeleteListener(BlockerItemListener fragment, BlockerEntity entity, int position) {
+        this.fragment = fragment;
+        this.entity = entity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The delete runs on the background scheduler. The list update runs afterwards on the main
+        // thread.
+        TaskHandle disposable = new EmitterImpl<>(emitter -> {
+            AppDatabase.getDatabase(view.getContext()).getRewardDao().deleteByNumber(entity.phoneNumber);
+            emitter.emit(1);
+        }).subscribeOn(WorkSchedulers.background)
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(ok -> {
+                    // The UI update is skipped once the view has no context.
+                    if (view.getContext() == null) return;
+                    BlockerAdapter adapter = fragment.fragment.adapter;
+                    // position was captured when the listener was built. It must still point at
+                    // this entity when the delete finishes.
+                    adapter.blockers.remove(position);
+                    adapter.notifyDataSetChanged();
+                    BlockerFragment.updateEmptyView(fragment.fragment);
+                }, DefaultCallbacks.defaultErrorHandler, DefaultCallbacks.emptyAction);
+        // The handle is kept with the fragment's other disposables.
+        fragment.fragment.disposables.add(disposable);
+    }
+}

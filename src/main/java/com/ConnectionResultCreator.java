@@ -1,0 +1,51 @@
+package com;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
+
+/**
+ * Rebuilds the object field by field from a header-delimited parcel, in any field order.
+ */
+public final class ConnectionResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        IBinder iBinder = null;
+        ConnectionResult connectionResult = null;
+        int intValue = 0;
+        boolean firstFlag = false;
+        boolean secondFlag = false;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The low 16 bits of each field header carry the field id.
+            char c = (char) header;
+            if (c == 1) {
+                intValue = ParcelReader.readInt(parcel, header);
+            } else if (c == 2) {
+                iBinder = ParcelReader.readBinder(parcel, header);
+            } else if (c == 3) {
+                connectionResult = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+            } else if (c == 4) {
+                firstFlag = ParcelReader.readBoolean(parcel, header);
+            } else if (c != 5) {
+                // Unknown ids are skipped, so added fields do not break reading.
+                ParcelReader.skipUnknownField(parcel, header);
+            } else {
+                secondFlag = ParcelReader.readBoolean(parcel, header);
+            }
+        }
+        // Called with the end position taken from the header, once the field loop has reached or
+        // passed it.
+        ParcelReader.finishHeader(parcel, end);
+        return new zav(intValue, iBinder, connectionResult, firstFlag, secondFlag);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zav[size];
+    }
+}

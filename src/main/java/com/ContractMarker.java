@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Empty marker interface; implementers only tag themselves.
+ */
+public interface ContractMarker {
+}

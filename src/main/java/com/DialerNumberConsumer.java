@@ -1,0 +1,33 @@
+package com;
+
+import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
+
+public class DialerNumberConsumer implements Consumer {
+    public final DialerActivity activity;
+
+    public DialerNumberConsumer(DialerActivity dialerActivity) {
+        this.activity = dialerActivity;
+    }
+
+    @Override
+    public void accept(Object o) throws Throwable {
+        String str = (String) o;
+        // The name can arrive after the activity is gone. In that case nothing is touched.
+        if (!this.activity.isActivityDead()) {
+            this.activity.callerName = str;
+            if (this.activity.callerNameView != null) {
+                this.activity.callerNameView.setText(this.activity.callerName);
+            }
+            // Incoming calls are logged right away. Otherwise a waiting log action runs if one is
+            // queued. If none is queued, the log is only marked ready.
+            if (this.activity.isIncomingCall) {
+                this.activity.callLogReady = true;
+                DialerActivity.logCall(this.activity, 2);
+            } else if (this.activity.pendingCallLogAction != null) {
+                this.activity.pendingCallLogAction.run();
+            } else {
+                this.activity.callLogReady = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com;
+
+import androidx.annotation.NonNull;
+
+import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.OSMSearchResultActivity;
+
+/**
+ * The activity argument is not stored. Every action dismisses the dialog.
+ */
+public class DismissCallback implements MaterialDialog.DialogCallback{ 
+public DismissCallback(OSMSearchResultActivity activity) {}
+
+@Override
+public void onAction(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
+dialog.dismiss();
+}
+}

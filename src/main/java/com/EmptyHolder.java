@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Has no fields or methods and is used only as a type.
+ */
+public final class EmptyHolder {
+}

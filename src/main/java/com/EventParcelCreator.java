@@ -1,0 +1,61 @@
+package com;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.measurement.internal.zzas;
+import com.google.android.gms.measurement.internal.zzau;
+
+public final class EventParcelCreator implements Parcelable.Creator {
+    public static void writeToParcel(zzau event, Parcel parcel, int flags) {
+        final int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 2, event.zza, false);
+        ParcelWriter.writeParcelable(parcel, 3, event.zzb, flags, false);
+        ParcelWriter.writeString(parcel, 4, event.zzc, false);
+        long zzd = event.zzd;
+        // field 5 header with an 8-byte length
+        parcel.writeInt(524293);
+        parcel.writeLong(zzd);
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        final int end = ParcelReader.readHeader(parcel);
+        String firstString = null;
+        zzas payload = null;
+        String secondString = null;
+        long longValue = 0L;
+        int header;
+        char c;
+        while (parcel.dataPosition() < end) {
+            header = parcel.readInt();
+            c = (char) header;
+            if (c != '\u0002') {
+                if (c != '\u0003') {
+                    if (c != '\u0004') {
+                        if (c != '\u0005') {
+                            ParcelReader.skipField(parcel, header);
+                        } else {
+                            longValue = ParcelReader.readLong(parcel, header);
+                        }
+                    } else {
+                        secondString = ParcelReader.readString(parcel, header);
+                    }
+                } else {
+                    payload = ParcelReader.readParcelable(parcel, header, zzas.CREATOR);
+                }
+            } else {
+                firstString = ParcelReader.readString(parcel, header);
+            }
+        }
+
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new zzau(firstString, payload, secondString, longValue);
+    }
+
+    @Override
+    public final Object[] newArray(final int i) {
+        return new zzau[i];
+    }
+}

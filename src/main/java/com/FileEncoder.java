@@ -1,0 +1,12 @@
+package com;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+public interface FileEncoder<T> {
+  /**
+   * Writes data to file. The result reports whether encoding succeeded.
+   */
+  boolean encode(@NonNull T data, @NonNull File file, @NonNull EncodeOptions options);
+}

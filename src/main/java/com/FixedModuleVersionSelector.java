@@ -1,0 +1,33 @@
+package com;
+
+import android.content.Context;
+
+import com.google.android.gms.dynamite.DynamiteModule;
+
+/**
+ * {@link DynamiteModule.b.a} implementation that reports a fixed version.
+ */
+public final class FixedModuleVersionSelector implements DynamiteModule.b.a {
+
+    /**
+     * The version this selector reports.
+     */
+    public final int version;
+
+    public FixedModuleVersionSelector(int i) {
+        this.version = i;
+    }
+
+    /**
+     * Always reports 0, whatever context, name or flag is passed.
+     */
+    @Override
+    public final int a(Context context, String str, boolean flag) {
+        return 0;
+    }
+
+    @Override
+    public final int b(Context context, String str) {
+        return this.version;
+    }
+}

@@ -1,0 +1,48 @@
+package com;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class GmsServiceConnection implements ServiceConnection {
+    public final BaseGmsClient client;
+    public final int connectionId;
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        BaseGmsClient baseGmsClient = this.client;
+        // A null binder is reported to the client with code 16, and no broker is set.
+        if (iBinder == null) {
+            BaseGmsClient.zzk(baseGmsClient, 16);
+            return;
+        }
+        synchronized (BaseGmsClient.zzd(baseGmsClient)) {
+            BaseGmsClient baseGmsClient2 = this.client;
+            // The local interface is used when it is available; otherwise calls go through a proxy
+            // over the binder.
+            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
+            BaseGmsClient.zzh(baseGmsClient2, queryLocalInterface != null && (queryLocalInterface instanceof IGmsServiceBroker) ? (IGmsServiceBroker) queryLocalInterface : new GmsServiceBrokerProxy(iBinder));
+        }
+        // Called after the broker is stored and outside the lock, passing this connection's id.
+        this.client.zzl(0, null, this.connectionId);
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        synchronized (BaseGmsClient.zzd(this.client)) {
+            // The broker is cleared under the same lock used when it was set on connect.
+            BaseGmsClient.zzh(this.client, null);
+        }
+        Handler handler = this.client.zzb;
+        // Posts message 6 with this connection's id and 1 to the client's handler instead of
+        // handling it inline.
+        handler.sendMessage(handler.obtainMessage(6, this.connectionId, 1));
+    }
+
+    public GmsServiceConnection(BaseGmsClient baseGmsClient, int connectionId) {
+        this.client = baseGmsClient;
+        this.connectionId = connectionId;
+    }
+}

@@ -1,0 +1,12 @@
+package com;
+
+import java.util.List;
+
+/**
+ * Exposes the keyframes, an animation over them, and a cached flag.
+ */
+public interface KeyframeProvider<K, A> {
+  List<Keyframe<K>> getKeyframeList();
+  BaseKeyframeAnimation<K, A> getKeyframes();
+  boolean isCached();
+}

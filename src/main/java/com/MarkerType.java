@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Empty marker interface with no methods to implement.
+ */
+public interface MarkerType {
+}

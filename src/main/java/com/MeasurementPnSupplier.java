@@ -1,0 +1,17 @@
+package com;
+
+import com.google.android.gms.internal.measurement.zzpn;
+
+/**
+ * Stateless supplier, so it is kept as a single shared INSTANCE.
+ */
+public final class MeasurementPnSupplier implements FlagSupplier {
+    public static final MeasurementPnSupplier INSTANCE = new MeasurementPnSupplier();
+
+    @Override
+    public final Object get() {
+        // Reading the field makes sure FlagRegistry is initialized.
+        FlagSource source = FlagRegistry.source;
+        return zzpn.zzd();
+    }
+}

@@ -1,0 +1,44 @@
+package com;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.data.BitmapTeleporter;
+import com.google.android.gms.location.places.PlacePhotoResult;
+
+public final class PlacePhotoResultCreator implements Parcelable.Creator {
+
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    // end is the offset where this object's fields stop. The loop must not read past it.
+    int end = ParcelReader.validateObjectHeader(parcel);
+    Status status = null;
+    BitmapTeleporter bitmapTeleporter = null;
+    // Fields may come in any order. Unknown ids are skipped, so added fields don't break reading.
+    while (parcel.dataPosition() < end) {
+      int header = parcel.readInt();
+      // the low 16 bits of the header hold the field id
+      switch ((char) header) {
+        case 1:
+          status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+          break;
+        case 2:
+          bitmapTeleporter =
+                  ParcelReader.createParcelable(parcel, header, BitmapTeleporter.CREATOR);
+          break;
+        default:
+          ParcelReader.skipUnknownField(parcel, header);
+          break;
+      }
+    }
+    ParcelReader.ensureAtEnd(parcel, end);
+    // A field absent from the parcel stays null.
+    return new PlacePhotoResult(status, bitmapTeleporter);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new PlacePhotoResult[size];
+  }
+}

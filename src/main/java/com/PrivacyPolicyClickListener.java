@@ -1,0 +1,33 @@
+package com;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.torteren.number.tracker.mobile.locator.callerid.R;
+import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
+
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public PrivacyPolicyClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventLogger.logEvent("drawer_click", "privacy_policy");
+        CompatWebView compatWebView = new CompatWebView(this.activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
+        builder.setView(compatWebView, false);
+        builder.setTitle(R.string.sdk_close);
+        builder.positiveListener = new PrivacyPositiveListener(compatWebView);
+        builder.negativeListener = new PrivacyNegativeListener(compatWebView);
+        builder.cancelable = false;
+        builder.canceledOnTouchOutside = false;
+        builder.canceledOnTouchOutside = false;
+        MaterialDialog materialDialog = new MaterialDialog(builder);
+        materialDialog.getActionButton(DialogAction.POSITIVE).setTextColor(-16777216);
+        materialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+        materialDialog.show();
+    }
+}

@@ -1,0 +1,9 @@
+package com;
+
+public class PropertyKeys {
+    /**
+     * selectName returns the position in this list, so reordering the keys changes what each index
+     * means.
+     */
+    public static final JsonReader.Options PROPERTY_KEYS = JsonReader.Options.of("nm", "p", "s", "r", "hd");
+}

@@ -1,0 +1,19 @@
+package com;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Pairs a client with its request code. request is nullable so it can be cleared while the code
+ * stays.
+ */
+public final class RequestHolder extends ServiceCallbacks {
+    @Nullable
+    public PlayServicesClient request;
+    public final int requestCode;
+
+    public RequestHolder(@NonNull PlayServicesClient request, int requestCode) {
+        this.request = request;
+        this.requestCode = requestCode;
+    }
+}

@@ -1,0 +1,16 @@
+package com;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+/**
+ * canDecode is the check made before decode. decode may still return null.
+ */
+public interface ResourceDecoder<T, Z> {
+    boolean canDecode(@NonNull T source, @NonNull Options options) throws IOException;
+
+    @Nullable
+    ResourceValue<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
+}

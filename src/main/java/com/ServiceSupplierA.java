@@ -1,0 +1,16 @@
+package com;
+
+import com.google.android.gms.internal.measurement.zzoj;
+
+public final class ServiceSupplierA implements FlagSupplier {
+    /**
+     * Stateless, so one shared instance serves every caller.
+     */
+    public static final ServiceSupplierA INSTANCE = new ServiceSupplierA();
+
+    @Override
+    public final Object zza() {
+        FlagSource flagSource = FlagRegistry.defaultFlag;
+        return Boolean.valueOf(zzoj.zzo());
+    }
+}

@@ -1,0 +1,14 @@
+package com;
+
+import com.google.android.gms.internal.measurement.zzoj;
+
+public final class ServiceSupplierB implements FlagSupplier {
+    public static final ServiceSupplierB INSTANCE = new ServiceSupplierB();
+
+    @Override
+    public final Object zza() {
+        FlagSource flagSource = FlagRegistry.defaultFlag;
+        // The int cast truncates any wider value before boxing.
+        return Integer.valueOf((int) zzoj.zzz());
+    }
+}

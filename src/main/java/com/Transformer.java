@@ -1,0 +1,8 @@
+package com;
+
+/**
+ * Produces a new outline from the one it is given.
+ */
+public interface Transformer extends Changeable {
+    ShapeOutline transform(ShapeOutline shapeOutline);
+}

@@ -1,0 +1,51 @@
+package com;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.images.WebImage;
+
+public final class WebImageCreator implements Parcelable.Creator {
+  public WebImageCreator() {}
+
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    Uri uri = null;
+    int end = ParcelReader.validateObjectHeader(parcel);
+    int version = 0;
+    int width = 0;
+    int height = version;
+    // Fields may come in any order. Ids 1 to 4 fill version, uri, width and height, and unknown
+    // ids are skipped. Absent fields stay 0 or null.
+    while (parcel.dataPosition() < end)
+    {
+      int header = parcel.readInt();
+      // The char cast keeps the low 16 bits of the header as the field id.
+      switch ((char)header)
+      {
+      case '\002': 
+        uri = ParcelReader.createParcelable(parcel, header, Uri.CREATOR); break;
+      case '\003': 
+        width = ParcelReader.readInt(parcel, header);
+        break;
+      case '\004': 
+        height = ParcelReader.readInt(parcel, header);
+        break;
+      case '\001': 
+        version = ParcelReader.readInt(parcel, header);
+        break;
+      default: 
+        ParcelReader.skipUnknownField(parcel, header);
+      }
+    }
+    ParcelReader.ensureAtEnd(parcel, end);
+    return new WebImage(version, uri, width, height);
+  }
+
+  @Override
+  public final Object[] newArray(int size)
+  {
+    return new WebImage[size];
+  }
+}

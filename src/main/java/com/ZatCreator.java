@@ -1,0 +1,47 @@
+package com;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.zat;
+
+public final class ZatCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.beginHeader(parcel);
+        Account account = null;
+        GoogleSignInAccount googleSignInAccount = null;
+        int i = 0;
+        int i2 = 0;
+        while (parcel.dataPosition() < end) {
+            int readHeader = parcel.readInt();
+            if (((char) readHeader) != '\u0001') {
+                if (((char) readHeader) != '\u0002') {
+                    if (((char) readHeader) != '\u0003') {
+                        if (((char) readHeader) != '\u0004') {
+                            SafeParcelReader.skipUnknownField(parcel, readHeader);
+                        } else {
+                            googleSignInAccount = SafeParcelReader.readParcelableValue(parcel, readHeader, GoogleSignInAccount.CREATOR);
+                        }
+                    } else {
+                        i2 = SafeParcelReader.readIntValue(parcel, readHeader);
+                    }
+                } else {
+                    account = SafeParcelReader.readParcelableValue(parcel, readHeader, Account.CREATOR);
+                }
+            } else {
+                i = SafeParcelReader.readIntValue(parcel, readHeader);
+            }
+        }
+        SafeParcelReader.endHeader(parcel, end);
+        return new zat(i, account, i2, googleSignInAccount);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zat[i];
+    }
+}

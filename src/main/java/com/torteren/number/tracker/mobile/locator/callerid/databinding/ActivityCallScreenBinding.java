@@ -1,0 +1,68 @@
+package com.torteren.number.tracker.mobile.locator.callerid.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+/**
+ * Binding for the call screen. Its fields are final and set once in the constructor.
+ */
+public final class ActivityCallScreenBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ImageView avatarImage;
+
+    @NonNull
+    public final ImageView endCallButton;
+
+    /**
+     * A nested binding, not a View.
+     */
+    @NonNull
+    public final NativeAdSmallBinding nativeAd;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * Arguments are positional, and several share a type. Keep the order in step with every
+     * caller, or views are bound silently to the wrong fields.
+     */
+    public ActivityCallScreenBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout container, @NonNull View divider,
+            @NonNull ConstraintLayout contentLayout, @NonNull ImageView avatarImage,
+            @NonNull ImageView endCallButton, @NonNull NativeAdSmallBinding nativeAd,
+            @NonNull SpinKitView progressBar, @NonNull RecyclerView recyclerView,
+            @NonNull TextView statusText, @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.container = container;
+        this.divider = divider;
+        this.avatarImage = avatarImage;
+        this.endCallButton = endCallButton;
+        this.nativeAd = nativeAd;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

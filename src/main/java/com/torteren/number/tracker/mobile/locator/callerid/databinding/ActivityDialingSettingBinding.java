@@ -1,0 +1,66 @@
+package com.torteren.number.tracker.mobile.locator.callerid.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the dialing settings screen. Only the views kept as fields are reachable after
+ * construction.
+ */
+public final class ActivityDialingSettingBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final AppCompatImageView backButton;
+
+    @NonNull
+    public final ImageView vibrateImage;
+
+    @NonNull
+    public final ImageView flashImage;
+
+    /**
+     * A nested binding of the NativeAdCornerBigBinding type, not a View.
+     */
+    @NonNull
+    public final NativeAdCornerBigBinding nativeAd;
+
+    /**
+     * Arguments are positional, with long runs of ConstraintLayout, ImageView and TextView.
+     * Reordering them compiles but binds the wrong views.
+     */
+    public ActivityDialingSettingBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout container, @NonNull ConstraintLayout layoutToggles,
+            @NonNull ConstraintLayout layoutFlash, @NonNull ConstraintLayout layoutVibrate,
+            @NonNull AppCompatImageView backButton, @NonNull ImageView spacing1,
+            @NonNull ImageView vibrateImage, @NonNull ImageView flashImage,
+            @NonNull ImageView imageView4, @NonNull NativeAdCornerBigBinding nativeAd,
+            @NonNull NativeAdCornerSmallBinding nativeAdSmall, @NonNull TextView tvFlashLabel,
+            @NonNull TextView tvFlashToggle, @NonNull TextView tvVibrate,
+            @NonNull TextView tvVibrateLabel, @NonNull TextView txtSettings) {
+        this.rootView = rootView;
+        this.container = container;
+        this.backButton = backButton;
+        this.vibrateImage = vibrateImage;
+        this.flashImage = flashImage;
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.torteren.number.tracker.mobile.locator.callerid.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Only rootView is held as a field, and getRoot returns that same layout.
+ */
+public final class ItemImageEmptyBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ItemImageEmptyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline centerGuide, @NonNull Group emptyNotify, @NonNull ImageView ivEmpty,
+      @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,321 @@
+package com.torteren.number.tracker.mobile.locator.callerid.flashalert;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.NativeAdBinder;
+import com.gj1;
+import com.j01;
+import com.PermissionRequester;
+import com.nj1;
+import com.PermissionDialog;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
+import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityFlashAlertBinding;
+import com.torteren.number.tracker.mobile.locator.callerid.databinding.NativeAdBigBinding;
+import com.StatusBarHelper;
+import com.FlashAlertAdLoader;
+import com.PreferencesStore;
+import com.TorchController;
+import com.SetFlashOnTask;
+import com.SetFrequencyTask;
+import com.SensorProximityListener;
+
+import java.util.Timer;
+
+/**
+ * Flash-alert settings screen with switches for the flash alert and shake-to-stop, a
+ * blink-interval slider, and a test button that blinks the torch for three seconds.
+ */
+public class FlashAlertActivity extends BaseActivity {
+  public ActivityFlashAlertBinding binding;
+  public PreferencesStore flashManager;
+
+  public Handler handler;
+  /**
+   * The test button posts this with a delay. setFlashEnabled(false) removes it, so a manual stop
+   * leaves no pending stop behind.
+   */
+  public Runnable stopFlashTask = new Runnable() {
+    @Override
+    public void run() {
+      setFlashEnabled(false);
+    }
+  };
+
+  public SensorProximityListener shakeController;
+  public TorchController flashBlinker;
+  public NativeAdBigBinding nativeAdBinding;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    binding = ActivityFlashAlertBinding.inflate(getLayoutInflater());
+    setContentView(binding.getRoot());
+    StatusBarHelper.with(this).init();
+    // The handler is created in onCreate on the main thread, so stopFlashTask runs there too.
+    handler = new Handler();
+
+    nativeAdBinding = binding.nativeAd;
+    NativeAdBinder.bind(this, nativeAdBinding.nativeAdView, nativeAdBinding.nameText, nativeAdBinding.descriptionText, nativeAdBinding.iconImage, nativeAdBinding.featureImage, nativeAdBinding.downloadButton);
+
+    new FlashAlertAdLoader(this).loadAd();
+
+    binding.backIcon.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        onBackPressed();
+      }
+    });
+
+    flashManager = PreferencesStore.getInstance(this);
+
+    permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
+      @Override
+      public void onGranted(String[] permissions) {
+        new PermissionDialog(selfActivity, new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+            Intent intent = new Intent();
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.parse("package:" + selfActivity.getPackageName()));
+            startActivity(intent);
+          }
+        }, selfActivity.getString(R.string.permission_camera)).show();
+      }
+
+      @Override
+      public void onDenied() {
+        boolean sel = !binding.flashIcon.isSelected();
+        binding.flashIcon.setSelected(sel);
+        flashManager.setFlashAlertSwitch(sel);
+      }
+
+      @Override
+      public void onPermanentlyDenied(String[] permissions) {
+        binding.alertIcon.setSelected(false);
+      }
+    });
+
+    // This reverses the slider mapping, so 450 ms gives progress 5. Integer division drops values
+    // between steps: 475 ms also gives progress 5, while the label still reads 475ms.
+    flashManager.getFlashAlertFrequency().c(j01.a()).d(new gj1<Integer>() {
+      @Override
+      public void accept(Integer frequency) throws Throwable {
+        // Results arrive asynchronously and may come after the activity is gone, so view updates
+        // are skipped then.
+        if (!isActivityDead()) {
+          binding.seekBar.setProgress((frequency - 200) / 50);
+          binding.titleText.setText(frequency + "ms");
+        }
+      }
+    }, nj1.d, nj1.b);
+
+    binding.flashIcon.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
+          @Override
+          public void onGranted(String[] permissions) {
+            new PermissionDialog(selfActivity, new View.OnClickListener() {
+              @Override
+              public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.parse("package:" + selfActivity.getPackageName()));
+                startActivity(intent);
+              }
+            }, selfActivity.getString(R.string.permission_camera)).show();
+          }
+
+          @Override
+          public void onDenied() {
+            boolean sel = !binding.flashIcon.isSelected();
+            binding.flashIcon.setSelected(sel);
+            flashManager.setFlashAlertSwitch(sel);
+          }
+
+          @Override
+          public void onPermanentlyDenied(String[] permissions) {
+            binding.alertIcon.setSelected(false);
+          }
+        });
+      }
+    });
+
+    binding.vibrateIcon.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
+          @Override
+          public void onGranted(String[] permissions) {
+            new PermissionDialog(selfActivity, new View.OnClickListener() {
+              @Override
+              public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.parse("package:" + selfActivity.getPackageName()));
+                startActivity(intent);
+              }
+            }, selfActivity.getString(R.string.permission_camera)).show();
+          }
+
+          @Override
+          public void onDenied() {
+            boolean sel = !binding.vibrateIcon.isSelected();
+            binding.vibrateIcon.setSelected(sel);
+            flashManager.dataStore.updateDataAsync(new SetFlashOnTask(flashManager, sel));
+          }
+
+          @Override
+          public void onPermanentlyDenied(String[] permissions) {
+            binding.vibrateIcon.setSelected(false);
+          }
+        });
+      }
+    });
+
+    binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+      @Override
+      public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // The interval is 200 ms plus 50 ms per step, so progress 4 gives 400 ms. Only the label
+        // changes while dragging.
+        binding.titleText.setText((progress * 50 + 200) + "ms");
+      }
+
+      @Override
+      public void onStartTrackingTouch(SeekBar seekBar) {
+
+      }
+
+      @Override
+      public void onStopTrackingTouch(SeekBar seekBar) {
+        // The interval is saved once when the drag ends, not on every step.
+        flashManager.dataStore.updateDataAsync(new SetFrequencyTask(flashManager, seekBar.getProgress() * 50 + 200));
+      }
+    });
+
+    binding.descriptionText.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
+          @Override
+          public void onGranted(String[] permissions) {
+            new PermissionDialog(selfActivity, new View.OnClickListener() {
+              @Override
+              public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.setData(Uri.parse("package:" + selfActivity.getPackageName()));
+                startActivity(intent);
+              }
+            }, selfActivity.getString(R.string.permission_camera)).show();
+          }
+
+          @Override
+          public void onDenied() {
+            if (!binding.flashIcon.isSelected()) {
+              binding.flashIcon.setSelected(true);
+              flashManager.setFlashAlertSwitch(true);
+            }
+            // The auto-stop is posted before the torch starts. Each tap posts another stop, and
+            // removeCallbacks drops all of them together when the flash is turned off.
+            handler.postDelayed(stopFlashTask, 3000L);
+            setFlashEnabled(true);
+          }
+
+          @Override
+          public void onPermanentlyDenied(String[] permissions) {
+
+          }
+        });
+
+      }
+    });
+
+    shakeController = new SensorProximityListener(selfActivity);
+    shakeController.shakeCallback = new SensorProximityListener.ShakeCallback() {
+      @Override
+      public void onShake() {
+        // A shake stops the flash only while the shake-to-stop switch, vibrateIcon, is selected.
+        if (binding.vibrateIcon.isSelected()) {
+          setFlashEnabled(false);
+        }
+      }
+    };
+  }
+
+  /**
+   * Turns the blinking torch on or off, creating the TorchController on first use.
+   */
+  public void setFlashEnabled(boolean on) {
+    if (flashBlinker == null) flashBlinker = new TorchController(this);
+    if (on) flashBlinker.startBlinking();
+    else {
+      TorchController blinker = flashBlinker;
+      if (blinker.isBlinking) {
+        // The timer is cancelled before turnOff, so no task scheduled on it runs afterwards.
+        blinker.isBlinking = false;
+        Timer timer = blinker.timer;
+        if (timer != null) {
+          timer.cancel();
+        }
+        blinker.turnOff();
+      }
+      // This runs even when nothing was blinking, so a pending auto-stop is always dropped.
+      handler.removeCallbacks(stopFlashTask);
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Makes sure leaving the screen never leaves the torch blinking.
+    setFlashEnabled(false);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Both switches are read again on every resume, so they reflect a camera permission granted or
+    // revoked in system settings meanwhile. Without that permission both show unselected, whatever
+    // is stored.
+    flashManager.isFlashAlertOn().c(j01.a()).d(new gj1<Boolean>() {
+      @Override
+      public void accept(Boolean on) throws Throwable {
+        if (!isActivityDead()) {
+          if (ContextCompat.checkSelfPermission(selfActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            binding.flashIcon.setSelected(on);
+          } else {
+            binding.flashIcon.setSelected(false);
+          }
+        }
+      }
+    }, nj1.d, nj1.b);
+
+    flashManager.isShakeToStopFlash().c(j01.a()).d(new gj1<Boolean>() {
+      @Override
+      public void accept(Boolean shake) throws Throwable {
+        if (!isActivityDead()) {
+          if (ContextCompat.checkSelfPermission(selfActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            binding.vibrateIcon.setSelected(shake);
+          } else {
+            binding.vibrateIcon.setSelected(false);
+          }
+        }
+      }
+    }, nj1.d, nj1.b);
+  }
+
+  public static final int requestCode = 0;
+}
