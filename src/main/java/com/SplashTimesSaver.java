@@ -2,7 +2,10 @@ package com;
 
 import android.content.Context;
 
-public class SplashTimesSaver implements ObservableCreate<Object> {
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+public class SplashTimesSaver implements ObservableOnSubscribe<Object> {
     public final Context context;
     public final int splashCount;
 

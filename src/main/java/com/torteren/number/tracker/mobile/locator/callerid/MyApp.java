@@ -20,23 +20,14 @@ import com.AdPreloader;
 import com.AnalyticsHelper;
 import com.AppBootstrap;
 import com.AppUtils;
-import com.BackgroundScheduler;
 import com.ContactDao;
 import com.HandlerCallback;
 import com.NativeAdBinder;
 import com.PreferencesStore;
-import com.RxEmitter;
-import com.RxErrorHandler;
-import com.RxObservable;
-import com.RxOnSubscribe;
 import com.RxPreconditions;
-import com.RxSingle;
-import com.RxSingleEmitter;
-import com.RxSingleOnSubscribe;
 import com.SdkApplication;
 import com.ThemeFiles;
 import com.ThemeSeeder;
-import com.WorkScheduler;
 import com.google.gson.Gson;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.ButtonStyleThemeBean;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.PhotoDialerThemeBean;
@@ -45,6 +36,15 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.RewardEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,9 +85,9 @@ public class MyApp extends SdkApplication {
         AdDisplayThrottle.setMinIntervalMs(10000L);
         super.onCreate();
         // Install a callback on ActivityThread's main handler via reflection
-        RxOnSubscribe<Object> observableCreate = new RxOnSubscribe<Object>() {
+        ObservableOnSubscribe<Object> observableCreate = new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(RxEmitter<Object> emitter) {
+            public void subscribe(ObservableEmitter<Object> emitter) {
                 // Any failure to find, open or write the hidden fields is swallowed, so startup
                 // carries on without the callback.
                 try {
@@ -106,21 +106,21 @@ public class MyApp extends SdkApplication {
         };
         // The handler callback is installed on a background scheduler thread, so it lands at some
         // point while the rest of onCreate runs, not before it.
-        RxObservable.create(observableCreate).subscribeOn(BackgroundScheduler.get()).subscribe();
+        Observable.create(observableCreate).subscribeOn(Schedulers.io()).subscribe();
         // Concatenating with "" turns the File into its path string.
         filesPath = getFilesDir() + "";
         ThemeFiles.lastPath = filesPath + "/neon_light";
         // Both handlers are empty, so errors sent to them are dropped.
         RxPreconditions.setErrorHandler(s -> {});
-        RxErrorHandler.setConsumer(s -> {});
+        RxJavaPlugins.setErrorHandler(s -> {});
 
-        AnalyticsHelper.initialize(this, "YOUR_APP_KEY", "GP", 1, "");
+        AnalyticsHelper.initAnalytics(this, "YOUR_APP_KEY", "GP", 1, "");
         // These steps run in order on the work scheduler thread, not on the main thread. Anything
         // that reads the theme list, the default contact or the saved theme JSON early may see
         // them unset.
-        RxSingleOnSubscribe<Object> singleSource = new RxSingleOnSubscribe<Object>() {
+        SingleOnSubscribe<Object> singleSource = new SingleOnSubscribe<Object>() {
             @Override
-            public void subscribe(RxSingleEmitter<Object> emitter) throws Throwable {
+            public void subscribe(SingleEmitter<Object> emitter) throws Throwable {
                 PreferencesStore.getInstance(MyApp.this);
                 Context context = MyApp.this;
                 List<ThemeEntity> list = ThemeFiles.themes;
@@ -208,9 +208,9 @@ public class MyApp extends SdkApplication {
                 }
 
                 if (newUser) {
-                    AnalyticsHelper.logEventWithLabel("app_start", "new_user");
+                    AnalyticsHelper.logEvent("app_start", "new_user");
                 } else {
-                    AnalyticsHelper.logEventWithLabel("app_start", "old_user");
+                    AnalyticsHelper.logEvent("app_start", "old_user");
                 }
 
                 ThemeSeeder.seed(MyApp.this);
@@ -258,7 +258,7 @@ public class MyApp extends SdkApplication {
                 }
             }
         };
-        RxSingle.create(singleSource).subscribeOn(WorkScheduler.get()).subscribe();
+        Single.create(singleSource).subscribeOn(Schedulers.io()).subscribe();
         NativeAdBinder.Listener listener2 = NativeAdBinder.instance;
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             // The count of started minus stopped activities. When it drops to 0 in
@@ -279,7 +279,7 @@ public class MyApp extends SdkApplication {
             public void onActivityStopped(@NonNull Activity activity) {
                 startedCount--;
                 if(startedCount == 0) {
-                    AnalyticsHelper.logEventWithLabel("back_to_background_page_count", activity.getLocalClassName());
+                    AnalyticsHelper.logEvent("back_to_background_page_count", activity.getLocalClassName());
                 }
             }
             @Override

@@ -19,14 +19,15 @@ import com.AdSdkInitializer;
 import com.AnalyticsHelper;
 import com.AppUtils;
 import com.DelayedTask;
-import com.ObservableBuilder;
 import com.ObserverAdapter;
 import com.SplashTimesSaver;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.TimeoutCallback;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivitySplashBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
+
+import io.reactivex.rxjava3.core.Observable;
 
 public class SplashActivity extends BaseActivity {
     public ActivitySplashBinding binding;
@@ -42,7 +43,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
 
         AnalyticsHelper.logEvent("splash_loading_display");
         ((MyApp) getApplication()).splashReady = true;
@@ -84,7 +85,7 @@ public class SplashActivity extends BaseActivity {
         Context applicationContext = getApplicationContext();
         AdSdkInitializer.getInstance().initialize(applicationContext.getApplicationContext(), adManager.initListener);
         AdSdkChecker.check();
-        AdDisplayThrottle.lastShowTime = 0L;
+        AdDisplayThrottle.lastShownMillis = 0L;
         adManager = AdManager.getInstance();
         // In the AB test group without a stored value the callback is posted 3 s later
         int delay = adManager.loadMode == AdLoadMode.AB_TEST
@@ -145,7 +146,7 @@ public class SplashActivity extends BaseActivity {
         // writes the same number again, e.g. read 2, write 3 each time.
         int launchCount = this.launchCount + 1;
         SplashTimesSaver saver = new SplashTimesSaver(context, launchCount);
-        new ObservableBuilder<>(saver).with(new ObserverAdapter<>()).subscribe();
+        Observable.create(saver).subscribe(new ObserverAdapter<>());
     }
 
     /**

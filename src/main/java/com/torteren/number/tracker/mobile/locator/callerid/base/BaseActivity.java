@@ -29,15 +29,13 @@ import com.PermissionRequester;
 import com.AdSdkInitializer2;
 import com.AdSdkInitializer;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
-import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerActivity;
-import com.DisposableBag;
-import com.Disposable2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.WindowAttachListener;
 import com.AdController;
 import com.StatusBarHelper2;
 import com.PermissionRequest;
 import com.PermissionRouter;
-import com.DisposableHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -49,9 +47,9 @@ import java.util.List;
  */
 @SuppressWarnings("deprecation")
 public class BaseActivity extends AppCompatActivity {
-  public List<Disposable2> disposables = new ArrayList<>();
-  public DisposableHolder lifecycleDisposable = new DisposableHolder();
-  public DisposableBag viewDisposable = new DisposableBag();
+  public List<Disposable> disposables = new ArrayList<>();
+  public CompositeDisposable lifecycleDisposable = new CompositeDisposable();
+  public CompositeDisposable viewDisposable = new CompositeDisposable();
 
 
   public BaseActivity selfActivity;
@@ -62,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
   public boolean dispatchTouchEvent(MotionEvent event) {
     // Only PhotoDialerActivity hides the keyboard when a tap lands outside the focused EditText.
     // Other screens ignore super's result and let onTouchEvent decide.
-    if (this instanceof PhotoDialerActivity) {
+    if (getClass().getSimpleName().equals("PhotoDialerActivity")) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
         View v = getCurrentFocus();
         boolean isShouldHideInput = false;
@@ -115,7 +113,7 @@ public class BaseActivity extends AppCompatActivity {
   public void disposeAll() {
     // A null entry ends the loop. Entries after it are not disposed, but clear() still removes
     // them all.
-    for (Disposable2 disp : disposables) {
+    for (Disposable disp : disposables) {
       if (disp == null) {
         break;
       }

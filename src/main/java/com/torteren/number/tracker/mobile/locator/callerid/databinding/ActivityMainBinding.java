@@ -1,5 +1,6 @@
 package com.torteren.number.tracker.mobile.locator.callerid.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.view.GradientTextView;
 
 /**
@@ -56,21 +58,21 @@ public final class ActivityMainBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvThemePreview;
 
     /**
      * Held as a binding object rather than a View, so the ad views are reached through its own
      * fields.
      */
     @NonNull
-    public final NativeAdBigBinding nativeAdBinding;
+    public final NativeAdBigBinding nativeAd;
 
     /**
      * A second DrawerLayout held apart from rootView. Drawer open and close calls must target the
      * one that owns the drawer being moved.
      */
     @NonNull
-    public final DrawerLayout secondaryDrawer;
+    public final DrawerLayout drawerLayout;
 
     @NonNull
     public final ConstraintLayout firstItemLayout;
@@ -95,6 +97,9 @@ public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     public final TextView titleText;
+
+    @NonNull
+    public final TextView textView;
 
 
     /**
@@ -158,9 +163,9 @@ public final class ActivityMainBinding implements ViewBinding {
         this.fifthView = fifthView;
         this.animationView = animationView;
         this.iconImage = iconImage;
-        this.recyclerView = recyclerView;
-        this.nativeAdBinding = nativeAdBinding;
-        this.secondaryDrawer = secondaryDrawer;
+        this.rvThemePreview = recyclerView;
+        this.nativeAd = nativeAdBinding;
+        this.drawerLayout = secondaryDrawer;
         this.firstItemLayout = firstItemLayout;
         this.secondItemLayout = secondItemLayout;
         this.thirdItemLayout = thirdItemLayout;
@@ -169,6 +174,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.sixthItemLayout = sixthItemLayout;
         this.bannerLayout = bannerLayout;
         this.titleText = titleText;
+        this.textView = firstText;
     }
 
     /**
@@ -180,5 +186,58 @@ public final class ActivityMainBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_main, null, false));
+    }
 
+    @NonNull
+    public static ActivityMainBinding bind(@NonNull View rootView) {
+        return new ActivityMainBinding((DrawerLayout) rootView,
+                rootView.findViewById(R.id.app_content),
+                rootView.findViewById(R.id.banner),
+                rootView.findViewById(R.id.base_scroll),
+                rootView.findViewById(R.id.bg_drawer_top),
+                rootView.findViewById(R.id.bg_feedback),
+                rootView.findViewById(R.id.bg_main_top),
+                rootView.findViewById(R.id.bg_popular_apps),
+                rootView.findViewById(R.id.bg_privacy_policy),
+                rootView.findViewById(R.id.cl_drawer),
+                rootView.findViewById(R.id.cl_title),
+                (DrawerLayout) rootView,
+                rootView.findViewById(R.id.func_call_locator),
+                rootView.findViewById(R.id.func_call_screen),
+                rootView.findViewById(R.id.func_gps_location),
+                rootView.findViewById(R.id.func_number_locator),
+                rootView.findViewById(R.id.func_photo_dialer),
+                rootView.findViewById(R.id.func_popular_apps),
+                rootView.findViewById(R.id.gl_bottom),
+                rootView.findViewById(R.id.gl_left),
+                rootView.findViewById(R.id.gl_right),
+                rootView.findViewById(R.id.iv_app_icon),
+                rootView.findViewById(R.id.iv_drawer_logo),
+                rootView.findViewById(R.id.iv_gift),
+                rootView.findViewById(R.id.iv_menu),
+                rootView.findViewById(R.id.iv_nav_feedback),
+                rootView.findViewById(R.id.iv_nav_popular),
+                rootView.findViewById(R.id.iv_nav_privacy),
+                rootView.findViewById(R.id.ll_theme),
+                NativeAdBigBinding.bind(rootView.findViewById(R.id.native_ad)),
+                rootView.findViewById(R.id.rv_theme_preview),
+                rootView.findViewById(R.id.scroll_shadow),
+                rootView.findViewById(R.id.text_view),
+                rootView.findViewById(R.id.tv_app_name),
+                rootView.findViewById(R.id.tv_call_locator),
+                rootView.findViewById(R.id.tv_call_screen),
+                rootView.findViewById(R.id.tv_country_label),
+                rootView.findViewById(R.id.tv_drawer_popular_apps),
+                rootView.findViewById(R.id.tv_feedback),
+                rootView.findViewById(R.id.tv_gps_location),
+                rootView.findViewById(R.id.tv_number_locator),
+                rootView.findViewById(R.id.tv_photo_dialer),
+                rootView.findViewById(R.id.tv_popular_apps),
+                rootView.findViewById(R.id.tv_privacy_policy),
+                rootView.findViewById(R.id.tv_theme_title),
+                rootView.findViewById(R.id.tv_title));
+    }
 }

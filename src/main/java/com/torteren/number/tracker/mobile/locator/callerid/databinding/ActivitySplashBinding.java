@@ -1,5 +1,6 @@
 package com.torteren.number.tracker.mobile.locator.callerid.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -11,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
+import com.torteren.number.tracker.mobile.locator.callerid.R;
+
 /**
  * Exposes only the root, the progress bar and the action button. The other constructor arguments
  * are not stored.
@@ -21,10 +24,10 @@ public final class ActivitySplashBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     @NonNull
-    public final Button actionButton;
+    public final Button tvStart;
 
     /**
      * Arguments are positional. The two AppCompatImageView and the two AppCompatTextView slots are
@@ -40,8 +43,8 @@ public final class ActivitySplashBinding implements ViewBinding {
             @NonNull AppCompatTextView loadingText,
             @NonNull Button actionButton) {
         this.rootView = rootView;
-        this.progressBar = progressBar;
-        this.actionButton = actionButton;
+        this.progress = progressBar;
+        this.tvStart = actionButton;
     }
 
     @Override
@@ -50,5 +53,16 @@ public final class ActivitySplashBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_splash, null, false));
+    }
 
+    @NonNull
+    public static ActivitySplashBinding bind(@NonNull View rootView) {
+        return new ActivitySplashBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.guideline),
+                rootView.findViewById(R.id.iv_icon), rootView.findViewById(R.id.iv_logo),
+                rootView.findViewById(R.id.progress), rootView.findViewById(R.id.tv_error),
+                rootView.findViewById(R.id.tv_loading), rootView.findViewById(R.id.tv_start));
+    }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.Styleables;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 public class GradientTextView extends AppCompatTextView {
     public int startColor;
@@ -17,7 +17,7 @@ public class GradientTextView extends AppCompatTextView {
 
     public GradientTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.GradientTextView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GradientTextView);
         // Index 1 is the start color and index 0 the end color; both default to 0 when the
         // attribute is unset.
         startColor = ta.getColor(1, 0);

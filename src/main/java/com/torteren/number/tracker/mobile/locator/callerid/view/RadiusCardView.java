@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import com.Styleables;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 public class RadiusCardView extends CardView {
@@ -26,7 +25,7 @@ public class RadiusCardView extends CardView {
         // The card's own uniform radius is zeroed, so only the per-corner clip in onDraw shapes
         // the corners.
         this.setRadius(0);
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.RadiusCardView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RadiusCardView);
         topLeftRadius = ta.getDimension(2, 0);
         topRightRadius = ta.getDimension(3, 0);
         bottomRightRadius = ta.getDimension(1, 0);

@@ -1,0 +1,85 @@
+package com.torteren.number.tracker.mobile.locator.callerid.homepage;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.annotation.Nullable;
+
+import com.DrawerToggleListener;
+import com.PreferencesStore;
+import com.SetTextTask;
+import com.gyf.immersionbar.ImmersionBar;
+import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen: the feature cards, the drawer, the default country and the call-screen theme
+ * previews.
+ */
+public class MainActivity extends BaseActivity {
+    /** The screens this page leads to, for the ad layer's preloading of linked pages. */
+    public static List<Class> activityClasses = new ArrayList<>();
+
+    public ActivityMainBinding binding;
+    public PreferencesStore countryPrefs;
+    public boolean themesUnlocked;
+    public int selectedThemeIndex;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        ImmersionBar.with(this).init();
+        countryPrefs = PreferencesStore.getInstance(this);
+
+        binding.iconImage.setOnClickListener(new DrawerToggleListener(this));
+
+        TextCallback textCallback = new TextCallback(this);
+        viewDisposable.add(countryPrefs.getDefaultCountry()
+                .subscribe(name -> runOnUiThread(new SetTextTask(textCallback, name))));
+    }
+
+    /** Whether the call screen can be shown over other apps, which applying a theme needs. */
+    public static boolean isReady(WeakReference<Activity> reference) {
+        Activity activity = reference.get();
+        if (activity == null) {
+            return false;
+        }
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity);
+    }
+
+    public static boolean canApplyTheme(WeakReference<Activity> reference) {
+        return isReady(reference);
+    }
+
+    public static class CountrySetup {
+        public final MainActivity mainActivity;
+
+        public CountrySetup(MainActivity mainActivity) {
+            this.mainActivity = mainActivity;
+        }
+    }
+
+    public static class PermissionPromptHandler {
+        public final Activity activity;
+
+        public PermissionPromptHandler(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class TextCallback {
+        public final MainActivity activity;
+
+        public TextCallback(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
+}
