@@ -21,7 +21,7 @@ public final class AdDisplayHelper {
         boolean destroyed = activity.isDestroyed();
         boolean result = false;
         if (!destroyed && !activity.isFinishing()) {
-            AdEnvironment.ensureReady();
+            SingletonHolder.getInstance();
             AdSdkInitializer initializer = AdSdkInitializer.getInstance();
             Objects.requireNonNull(initializer);
             AdPlacement currentPlacement = initializer.placement;
@@ -29,14 +29,14 @@ public final class AdDisplayHelper {
             // When the requested placement matches the initializer's placement, LtAdManager is
             // asked directly. Otherwise the configured network decides, and an unrecognised
             // network means not ready.
-            if (currentPlacement == null || adPlacement == null || !AdHelper.isSamePlacement(currentPlacement, adPlacement)) {
-                String network = initializer.getAdNetwork(activity.getApplicationContext());
+            if (currentPlacement == null || adPlacement == null || !AdHelper.isSameConfig(currentPlacement, adPlacement)) {
+                String network = initializer.getActiveAdNetType(activity.getApplicationContext());
                 if (!network.equals("lt")) {
                     if (!network.equals("at")) {
                         adReady = false;
                     } else {
-                        AtAdManager.ensureInstance();
-                        adReady = AtAdManager.instance.isAdReady();
+                        InterstitialAdController.init();
+                        adReady = InterstitialAdController.instance.isAdReady();
                     }
                 } else {
                     adReady = LtAdManager.getInstance().isAdReady(adPlacement);
@@ -44,7 +44,7 @@ public final class AdDisplayHelper {
             } else {
                 adReady = LtAdManager.getInstance().isAdReady(adPlacement);
             }
-            if (adReady && InterstitialAds.canShow()) {
+            if (adReady && AdDisplayThrottle.isIntervalElapsed()) {
                 result = true;
             }
         }
@@ -57,7 +57,7 @@ public final class AdDisplayHelper {
      */
     public static void showAdIfActive(@NonNull Activity activity, @NonNull AdPlacement adPlacement, @Nullable AdCallback2 adCallback) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            InterstitialAds.show(activity, adPlacement, adCallback);
+            AdDisplayThrottle.showAd(activity, adPlacement, adCallback);
         } else {
             if (adCallback != null) {
                 adCallback.onAdFailed();

@@ -46,10 +46,10 @@ public class AdDisplayThrottle {
             if (activity != null) {
                 AdPlacement currentPlacement = initializer.placement;
                 if (currentPlacement == null || adPlacement == null || !AdHelper.isSameConfig(currentPlacement, adPlacement)) {
-                    String source = initializer.getAdSource(activity.getApplicationContext());
+                    String source = initializer.getActiveAdNetType(activity.getApplicationContext());
                     switch (source) {
                         case "lt":
-                            adReady = PlacementAdManager.getInstance().isAdLoaded(adPlacement);
+                            adReady = LtAdManager.getInstance().isAdReady(adPlacement);
                             break;
                         case "at":
                             InterstitialAdController.init();
@@ -57,7 +57,7 @@ public class AdDisplayThrottle {
                             break;
                     }
                 } else {
-                    adReady = PlacementAdManager.getInstance().isAdLoaded(adPlacement);
+                    adReady = LtAdManager.getInstance().isAdReady(adPlacement);
                 }
             } else {
                 adReady = false;
@@ -136,10 +136,10 @@ public class AdDisplayThrottle {
             if (activity != null) {
                 AdPlacement currentPlacement2 = initializer2.placement;
                 if (currentPlacement2 == null || adPlacement == null || !AdHelper.isSameConfig(currentPlacement2, adPlacement)) {
-                    String source2 = initializer2.getAdSource(activity.getApplicationContext());
+                    String source2 = initializer2.getActiveAdNetType(activity.getApplicationContext());
                     switch (source2) {
                         case "lt":
-                            PlacementAdManager.getInstance().showAd(activity, adPlacement, false, wrappedCallback);
+                            LtAdManager.getInstance().showAd(activity, adPlacement, false, wrappedCallback);
                             return;
                         case "at":
                             initializer2.ensureInitialized(activity.getApplicationContext());
@@ -167,7 +167,7 @@ public class AdDisplayThrottle {
                 }
                 // When the placement config matches the current one, PlacementAdManager shows the
                 // ad whatever the source.
-                PlacementAdManager.getInstance().showAd(activity, adPlacement, false, wrappedCallback);
+                LtAdManager.getInstance().showAd(activity, adPlacement, false, wrappedCallback);
                 return;
             }
             wrappedCallback.onAdFinished();

@@ -26,7 +26,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.NativeAdBigBinding;
-import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberDetailActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -114,7 +113,7 @@ public class AdHelper {
                 // Marked loaded before the caller is notified, so a call made from onAdLoaded
                 // returns early while the ad is unexpired.
                 adPlacement.setState(1);
-                interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
+                interstitialAd.setFullScreenContentCallback(new InterstitialLoadFullScreenCallback(this));
                 if (adLoadCallback != null) {
                     adLoadCallback.onAdLoaded(interstitialAd);
                 }
@@ -277,28 +276,27 @@ public class AdHelper {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                     if (nativeAdCallback != null) {
-                        // The callback must be a NumberDetailHelper; any other NativeAdCallback
-                        // makes this cast throw ClassCastException.
-                        NumberDetailActivity activity = ((NumberDetailHelper) nativeAdCallback).activity;
+                        // The callback carries the screen, its ad views and the ad it got.
+                        NativeAdCallback activity = nativeAdCallback;
                         // Stored on the activity before the lifecycle check, so this happens in
                         // both branches.
                         activity.nativeAd = nativeAd;
                         // Binding happens only on a live activity that is not being recreated;
                         // otherwise the ad is destroyed below.
-                        if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
+                        if (!activity.activity.isDestroyed() && !activity.activity.isFinishing() && !activity.activity.isChangingConfigurations()) {
                             NativeAd ad = activity.nativeAd;
                             NativeAdBigBinding binding = activity.nativeAdBinding;
                             if (ad != null) {
-                                binding.nativeAdView.setVisibility(View.VISIBLE);
-                                binding.loadingView.setVisibility(View.GONE);
-                                NativeAdView adView = binding.nativeAdView;
-                                MediaView mediaView = binding.adMedia;
-                                ImageView iconView = binding.adAppIcon;
-                                TextView headlineView = binding.adHeadline;
-                                TextView bodyView = binding.adBody;
-                                RatingBar ratingBar = binding.adStars;
-                                TextView ratingView = binding.adRating;
-                                Button callToActionView = binding.adCallToAction;
+                                binding.rootView.setVisibility(View.VISIBLE);
+                                binding.ivAdBg.setVisibility(View.GONE);
+                                NativeAdView adView = binding.rootView;
+                                MediaView mediaView = binding.mediaView;
+                                ImageView iconView = binding.ivIcon;
+                                TextView headlineView = binding.tvName;
+                                TextView bodyView = binding.tvDescription;
+                                RatingBar ratingBar = binding.rbRating;
+                                TextView ratingView = binding.tvScore;
+                                Button callToActionView = binding.btDownload;
                                 // The container is already shown and the loading view hidden. An
                                 // ad without media content gets no asset views bound.
                                 if (ad.getMediaContent() != null) {
@@ -358,7 +356,7 @@ public class AdHelper {
                                     }
                                     // Posted so it runs from the view's queue after every asset
                                     // view above has been assigned to adView.
-                                    adView.post(new BindNativeAdRunnable(adView, ad));
+                                    adView.post(new NativeAdAttacher(adView, ad));
                                 }
                             }
                         } else {

@@ -18,10 +18,10 @@ public class CallLocatorAdLoader extends AdLoadTask {
      * container shown only in onLoaded, so until then the placeholder stays as it was.
      */
     public void showBannerAd() {
-        AdHelper.loadBanner(activity.context, activity.binding.adContainer, Permissions.bannerAdId,
+        AdHelper.loadBanner(activity.context, activity.binding.adContainer, AdConfig.bannerAdId,
                 AdSize.MEDIUM_RECTANGLE, new AdLoadCallback() {
                     @Override
-                    public void onLoaded() {
+                    public void onAdLoaded() {
                         activity.placeholderBinding.rootView.setVisibility(View.GONE);
                         activity.binding.adContainer.setVisibility(View.VISIBLE);
                     }

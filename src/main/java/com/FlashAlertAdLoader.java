@@ -21,7 +21,7 @@ public class FlashAlertAdLoader extends AdLoadTask {
             @Override
             public void onAdFailed() {
                 FlashAlertActivity activity=FlashAlertAdLoader.this.activity;
-                activity.nativeAdBinding.adLayout.setVisibility(View.GONE);
+                activity.nativeAdBinding.clAd.setVisibility(View.GONE);
                 activity.binding.adContainer.setVisibility(View.VISIBLE);
             }
         });

@@ -100,8 +100,8 @@ public class InterstitialAdManager {
             // 广告缓存池已经用完，重新填充
             if (isCacheExhausted()) {
                 if (callback != null) {
-                    callback.c();
-                    callback.f();
+                    callback.onAdFailed();
+                    callback.onAdFinished();
                 }
                 // The callback has already been told nothing was shown; the cache is then refilled
                 // from the start with a forced load.
@@ -109,8 +109,8 @@ public class InterstitialAdManager {
                 fillCache(activity.getApplicationContext(), true);
             } else {
                 if (callback != null) {
-                    callback.c();
-                    callback.f();
+                    callback.onAdFailed();
+                    callback.onAdFinished();
                 }
             }
         }
@@ -134,7 +134,7 @@ public class InterstitialAdManager {
         // cache untouched.
         if (null == context || null == adUnitConfig || TextUtils.isEmpty(adUnitConfig.adUnitId)) {
             if (loadCallback != null) {
-                loadCallback.onLoadFailed(null);
+                loadCallback.onAdFailed(null);
             }
             return;
         }

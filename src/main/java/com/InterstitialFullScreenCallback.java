@@ -161,12 +161,12 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
             Context context = manager.contextRef.get();
             // Throws NullPointerException if there is no current request.
             Objects.requireNonNull(manager.getCurrentRequest());
-            String placement = manager.placementName;
+            String placement = manager.adPlacement;
 
             if (manager.currentAd != null) {
-                InterstitialAd ad = manager.currentAd.interstitialAd;
+                InterstitialAd ad = manager.currentAd.ad;
                 if (ad != null && ad.getResponseInfo() != null) {
-                    manager.currentAd.interstitialAd.getResponseInfo().getMediationAdapterClassName();
+                    manager.currentAd.ad.getResponseInfo().getMediationAdapterClassName();
                 }
             }
 
@@ -181,7 +181,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
         // Listeners are told in the same order on every event: callback, then adListener, then
         // loadCallback.
         if (manager.callback != null) {
-            manager.callback.onShown();
+            manager.callback.onAdShown();
         }
 
         if (manager.adListener != null) {
@@ -216,8 +216,8 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
         if (manager.callback != null) {
             // callback hears both the failure and a close. adListener only hears onAdClosed.
-            manager.callback.onShowFailed();
-            manager.callback.onClosed();
+            manager.callback.onAdFailed();
+            manager.callback.onAdFinished();
         }
 
         if (manager.adListener != null) {
@@ -249,7 +249,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
         if (manager.callback != null) {
             manager.callback.onDismissed();
-            manager.callback.onClosed();
+            manager.callback.onAdFinished();
         }
 
         if (manager.adListener != null) {
@@ -267,7 +267,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public void onAdImpression() {
         String tag = manager.TAG;
         if (manager.callback != null) {
-            manager.callback.onImpression();
+            manager.callback.onAdImpression();
         }
 
         if (manager.adListener != null) {
@@ -286,19 +286,19 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
         String tag = manager.TAG;
         if (manager.contextRef.get() != null) {
             Context context = manager.contextRef.get();
-            String placement = manager.placementName;
+            String placement = manager.adPlacement;
             Objects.requireNonNull(manager.getCurrentRequest());
             int offset = manager.sequenceOffset;
             if (manager.currentAd != null) {
-                InterstitialAd ad = manager.currentAd.interstitialAd;
+                InterstitialAd ad = manager.currentAd.ad;
                 if (ad != null && ad.getResponseInfo() != null) {
-                    manager.currentAd.interstitialAd.getResponseInfo().getMediationAdapterClassName();
+                    manager.currentAd.ad.getResponseInfo().getMediationAdapterClassName();
                 }
             }
         }
 
         if (manager.callback != null) {
-            manager.callback.onClicked();
+            manager.callback.onAdClicked();
         }
 
         if (manager.adListener != null) {

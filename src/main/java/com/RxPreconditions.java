@@ -24,6 +24,15 @@ import java.util.concurrent.Callable;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 public final class RxPreconditions {
     public static void checkArgument(boolean expression) {
         if (!expression) {
@@ -51,7 +60,7 @@ public final class RxPreconditions {
         if (Looper.myLooper() != handler.getLooper()) {
             Looper myLooper = Looper.myLooper();
             String name = myLooper != null ? myLooper.getThread().getName() : "null current looper";
-            throw new IllegalStateException(TextJoiner.join("Must be called on ", handler.getLooper().getThread().getName(), " thread, but got ", name, "."));
+            throw new IllegalStateException(String.join("", "Must be called on ", handler.getLooper().getThread().getName(), " thread, but got ", name, "."));
         }
     }
 
@@ -128,11 +137,11 @@ public final class RxPreconditions {
      * UndeliveredException, and listed types pass through as they are.
      */
     public static void onError(Throwable error) {
-        ValueConsumer<? super Throwable> handler = errorHandler;
+        Consumer<? super Throwable> handler = errorHandler;
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(error instanceof OnErrorMissingException) && !(error instanceof BackpressureException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof MultipleErrorsException)) {
-            error = new UndeliveredException(error);
+        } else if (!(error instanceof OnErrorNotImplementedException) && !(error instanceof MissingBackpressureException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof CompositeException)) {
+            error = new UndeliverableException(error);
         }
         // Returns only if the handler accepts the error. If the handler throws, that throwable and
         // then the original error both go to the thread's uncaught-exception handler.
@@ -154,10 +163,11 @@ public final class RxPreconditions {
     /**
      * Volatile so that a handler set on one thread is seen by onError on others.
      */
-    public static volatile ValueConsumer<? super Throwable> errorHandler;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
-    public static void setErrorHandler(ValueConsumer<? super Throwable> errorHandler) {
+    public static void setErrorHandler(Consumer<? super Throwable> errorHandler) {
         RxPreconditions.errorHandler = errorHandler;
+        RxJavaPlugins.setErrorHandler(errorHandler);
     }
 
     @Deprecated
@@ -200,18 +210,18 @@ public final class RxPreconditions {
     public static void loadInterstitial(Context context, AdPlacement adPlacement, RewardedAdLoadCallback2 loadCallback) {
         WeakReference weakContext = new WeakReference(context);
         if (weakContext.get() == null) {
-            loadCallback.onResult(null);
+            loadCallback.onAdFailed(null);
             return;
         }
         // The test-mode override runs before the ids are read below.
         if (AdHelper.isTestMode) {
-            adPlacement.secondaryId = "ca-app-pub-3940256099942544/5224354917";
-            adPlacement.tertiaryId = "ca-app-pub-3940256099942544/5224354917";
-            adPlacement.primaryId = "ca-app-pub-3940256099942544/5224354917";
+            adPlacement.secondUnitId = "ca-app-pub-3940256099942544/5224354917";
+            adPlacement.thirdUnitId = "ca-app-pub-3940256099942544/5224354917";
+            adPlacement.firstUnitId = "ca-app-pub-3940256099942544/5224354917";
         }
-        String apid = adPlacement.getApid();
-        String wpid = adPlacement.getWpid();
-        String vpid = adPlacement.getVpid();
+        String apid = adPlacement.getFirstUnitId();
+        String wpid = adPlacement.getSecondUnitId();
+        String vpid = adPlacement.getThirdUnitId();
         // The first non-empty id is used as the primary id, and all three are passed along as
         // well.
         AdHelper.loadRewardedAd(((Context) weakContext.get()).getApplicationContext(), AdHelper.firstNonEmpty(apid, wpid, vpid), apid, wpid, vpid, false, loadCallback);
@@ -220,7 +230,7 @@ public final class RxPreconditions {
     /**
      * Does nothing for a null activity, and the listener is not called.
      */
-    public static void loadBanner(Activity activity, ViewGroup adViewContainer, AdPlacement adPlacement, BannerLoadListener listener) {
+    public static void loadBanner(Activity activity, ViewGroup adViewContainer, AdPlacement adPlacement, AdLoadCallback listener) {
         WeakReference weakActivity = new WeakReference(activity);
         if (weakActivity.get() != null) {
             Activity currentActivity = (Activity) weakActivity.get();
@@ -241,11 +251,11 @@ public final class RxPreconditions {
     /**
      * Any throwable, including a null result, is passed through ThrowableUtils.wrap and thrown.
      */
-    public static TaskScheduler requireScheduler(Callable<TaskScheduler> scheduler) {
+    public static Scheduler requireScheduler(Callable<Scheduler> scheduler) {
         try {
-            return (TaskScheduler) Objects.requireNonNull(scheduler.call(), "Scheduler Callable result can't be null");
+            return (Scheduler) Objects.requireNonNull(scheduler.call(), "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
-            throw ThrowableUtils.wrap(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 

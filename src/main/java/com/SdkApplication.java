@@ -14,6 +14,8 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -160,7 +162,7 @@ public class SdkApplication extends Application {
     RemoteConfigManager.getInstance().fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
       @Override
       public void onComplete(@NonNull Task<Void> task) {
-        if (task.o()) {
+        if (task.isSuccessful()) {
           if (configLoaded){
             if (configCallback != null) {
               configCallback.onSuccess();
@@ -171,8 +173,8 @@ public class SdkApplication extends Application {
             // Uses the stored minimum fetch interval, falling back to
             // FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL when none is saved.
             fetchHandler.fetch(fetchHandler.metadata.prefs.getLong("minimum_fetch_interval_in_seconds", FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL))
-                .q(ImmediateExecutor.INSTANCE, FetchContinuation.INSTANCE)
-                .q(manager.executor, new ConfigContinuation(manager));
+                .onSuccessTask(ImmediateExecutor.INSTANCE, FetchContinuation.INSTANCE)
+                .onSuccessTask(manager.executor, new ConfigContinuation(manager));
           }
         }else {
           // 请求失败
@@ -182,7 +184,7 @@ public class SdkApplication extends Application {
         }
         // 通知所有回调
         for (ConfigCallback callback : activityCallbacks) {
-          if (task.o()) {
+          if (task.isSuccessful()) {
             callback.onSuccess();
           } else {
             callback.onFailure();

@@ -32,6 +32,9 @@ public final class NativeAdBigBinding implements ViewBinding {
   public final CardView cvFeature;
 
   @NonNull
+  public final ImageView ivAdBg;
+
+  @NonNull
   public final ImageView ivFeature;
 
   @NonNull
@@ -53,8 +56,8 @@ public final class NativeAdBigBinding implements ViewBinding {
   public final TextView tvScore;
 
   /**
-   * When built by bind(), rootView and nativeAdLayout are the same object. The icon card,
-   * background image and tag image have no field.
+   * When built by bind(), rootView and nativeAdLayout are the same object. The icon card and tag
+   * image have no field.
    */
   public NativeAdBigBinding(@NonNull NativeAdView rootView, @NonNull Button btDownload,
       @NonNull ConstraintLayout clAd, @NonNull CardView cvFeature, @NonNull CardView cvIcon,
@@ -66,6 +69,7 @@ public final class NativeAdBigBinding implements ViewBinding {
     this.btDownload = btDownload;
     this.clAd = clAd;
     this.cvFeature = cvFeature;
+    this.ivAdBg = ivAdBg;
     this.ivFeature = ivFeature;
     this.ivIcon = ivIcon;
     this.mediaView = mediaView;

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Listener of app-level lifecycle events raised by SdkApplication.
+ */
+public interface AppLifecycleListener {
+}
