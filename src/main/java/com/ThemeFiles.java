@@ -19,13 +19,13 @@ public class ThemeFiles {
     public static final List<ThemeEntity> themes = new ArrayList<>();
 
     public static File getContactVideoFile(ContactEntity contact) {
-        File file = new File(StringHelper.concat(new StringBuilder(), contact.themePath, "/video.mp4"));
+        File file = new File(contact.themePath + "/video.mp4");
         // A missing file yields null, never a File that does not exist.
         return file.exists() ? file : null;
     }
 
     public static File getThemeVideoFile(ThemeEntity theme) {
-        File file = new File(StringHelper.concat(new StringBuilder(), theme.path, "/video.mp4"));
+        File file = new File(theme.path + "/video.mp4");
         return file.exists() ? file : null;
     }
 

@@ -65,6 +65,7 @@ public class ThemeEntity
 	@Ignore
 	public ThemeEntity(@Nullable String path, String uri)
 	{
+		this.path = path;
 		this.uri = uri;
 	}
 	
