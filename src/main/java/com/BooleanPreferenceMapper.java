@@ -2,21 +2,23 @@ package com;
 
 import androidx.datastore.preferences.core.Preferences;
 
-public final class BooleanPreferenceMapper implements ValueTransform {
-    public final SettingsStore holder;
+import io.reactivex.rxjava3.functions.Function;
+
+public final class BooleanPreferenceMapper implements Function {
+    public final PreferencesStore holder;
 
     /**
      * Reads the flash alert flag from a preferences snapshot; an absent key counts as false.
      */
     @Override
     public final Object apply(Object obj) {
-        SettingsStore store = this.holder;
+        PreferencesStore store = this.holder;
         Preferences preferences = (Preferences) obj;
         Boolean value = preferences.get(store.flashAlertKey);
         return value != null && value;
     }
 
-    public BooleanPreferenceMapper(SettingsStore store) {
+    public BooleanPreferenceMapper(PreferencesStore store) {
         this.holder = store;
     }
 }

@@ -2,7 +2,9 @@ package com;
 
 import androidx.datastore.preferences.core.Preferences;
 
-public final class PreferenceValueMapper implements Mapper {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class PreferenceValueMapper implements Function {
 
     public final PreferencesStore source;
 
@@ -13,7 +15,7 @@ public final class PreferenceValueMapper implements Mapper {
     @Override
     public final Object apply(Object obj) {
         PreferencesStore source = this.source;
-        String value = ((Preferences) obj).get(source.dialCodeKey);
+        String value = ((Preferences) obj).get(source.countryCodeKey);
         // A missing dial code preference falls back to "+1".
         return value == null ? "+1" : value;
     }

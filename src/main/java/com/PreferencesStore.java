@@ -8,6 +8,13 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.rxjava3.RxPreferenceDataStoreBuilder;
 import androidx.datastore.rxjava3.RxDataStore;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 
 /**
@@ -59,27 +66,27 @@ public class PreferencesStore {
      * Emits again on every change to the file. There is no observeOn, so subscribers receive
      * values on a background thread.
      */
-    public DataStream<String> getDefaultCountry() {
+    public Flowable<String> getDefaultCountry() {
         return dataStore.data()
-                .subscribeOn(RxSchedulers.background)
+                .subscribeOn(Schedulers.io())
                 .map(new DefaultCountryMapper(this))
-                .subscribeOn(RxSchedulers.background);
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Unlike getDefaultCountry, values here are delivered on the main thread.
      */
-    public DataStream<String> getDefaultCountryAbbreviation() {
+    public Flowable<String> getDefaultCountryAbbreviation() {
         return dataStore.data()
-                .subscribeOn(RxSchedulers.background)
+                .subscribeOn(Schedulers.io())
                 .map(new PreferenceValueMapper(this))
-                .subscribeOn(RxSchedulers.background)
-                .observeOn(SchedulerProvider.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public DataStream<Boolean> isFlashAlertOn() {
+    public Flowable<Boolean> isFlashAlertOn() {
         return dataStore.data()
-                .subscribeOn(RxSchedulers.background)
+                .subscribeOn(Schedulers.io())
                 .map(new BooleanPreferenceMapper(this));
     }
 
@@ -87,10 +94,10 @@ public class PreferencesStore {
      * Defaults to 500 when unset. TorchController uses this value as the Timer period in
      * milliseconds, so it must stay positive.
      */
-    public DataStream<Integer> getFlashAlertFrequency() {
+    public Flowable<Integer> getFlashAlertFrequency() {
         return dataStore.data()
-                .subscribeOn(RxSchedulers.background)
-                .map(new MapFunction() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Throwable {
                         Integer number = ((Preferences) o).get(flashFrequencyKey);
@@ -102,13 +109,13 @@ public class PreferencesStore {
     /**
      * Read-modify-write on the current snapshot. The mutable copy keeps every other key unchanged.
      */
-    public AsyncValue<Preferences> setDefaultCountry(String country) {
-        return dataStore.updateDataAsync(new MapFunction() {
+    public Single<Preferences> setDefaultCountry(String country) {
+        return dataStore.updateDataAsync(new Function() {
             @Override
             public Object apply(Object o) throws Throwable {
                 MutablePreferences mutablePreferences = ((Preferences) o).toMutablePreferences();
                 mutablePreferences.set(countryKey, country);
-                return new ImmediateResult(mutablePreferences);
+                return Single.just(mutablePreferences);
             }
         });
     }
@@ -117,50 +124,50 @@ public class PreferencesStore {
      * The completed update is delivered on the main thread. The write itself is subscribed on the
      * background scheduler.
      */
-    public AsyncValue<Preferences> setDefaultCountryAbbreviation(String country) {
-        AsyncValue<Preferences> update = dataStore.updateDataAsync(new MapFunction() {
+    public Single<Preferences> setDefaultCountryAbbreviation(String country) {
+        Single<Preferences> update = dataStore.updateDataAsync(new Function() {
             @Override
             public Object apply(Object o) throws Throwable {
                 MutablePreferences mutablePreferences = ((Preferences) o).toMutablePreferences();
                 mutablePreferences.set(countryAbbreviationKey, country);
-                return new ImmediateResult(mutablePreferences);
+                return Single.just(mutablePreferences);
             }
-        }).subscribeOn(RxSchedulers.background);
-        TaskScheduler scheduler = SchedulerProvider.mainThread();
+        }).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        return new ObserveOnResult<>(update, scheduler);
+        return update.observeOn(scheduler);
     }
 
-    public AsyncValue<Preferences> setDefaultCountryCode(String country) {
-        AsyncValue<Preferences> update = dataStore.updateDataAsync(new MapFunction() {
+    public Single<Preferences> setDefaultCountryCode(String country) {
+        Single<Preferences> update = dataStore.updateDataAsync(new Function() {
                     @Override
                     public Object apply(Object o) throws Throwable {
                         MutablePreferences mutablePreferences = ((Preferences) o).toMutablePreferences();
                         mutablePreferences.set(countryCodeKey, country);
-                        return new ImmediateResult(mutablePreferences);
+                        return Single.just(mutablePreferences);
                     }
-                }).subscribeOn(RxSchedulers.background);
-        TaskScheduler scheduler = SchedulerProvider.mainThread();
+                }).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        return new ObserveOnResult<>(update, scheduler);
+        return update.observeOn(scheduler);
     }
 
     /**
      * No scheduler is set here, so the caller decides the threads.
      */
-    public AsyncValue<Preferences> setFlashAlertSwitch(boolean on) {
-        return dataStore.updateDataAsync(new MapFunction() {
+    public Single<Preferences> setFlashAlertSwitch(boolean on) {
+        return dataStore.updateDataAsync(new Function() {
             @Override
             public Object apply(Object o) throws Throwable {
                 MutablePreferences mutablePreferences = ((Preferences) o).toMutablePreferences();
                 mutablePreferences.set(flashAlertKey, on);
-                return new ImmediateResult(mutablePreferences);
+                return Single.just(mutablePreferences);
             }
         });
     }
 
-    public DataStream<Boolean> isShakeToStopFlash() {
-        return dataStore.data().subscribeOn(RxSchedulers.background)
+    public Flowable<Boolean> isShakeToStopFlash() {
+        return dataStore.data().subscribeOn(Schedulers.io())
                 .map(new ShakeToStopMapper(this));
     }
 
