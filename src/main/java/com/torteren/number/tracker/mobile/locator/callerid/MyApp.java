@@ -170,7 +170,7 @@ public class MyApp extends SdkApplication {
                 }
 
                 ContactDao contactDao = AppDatabase.getDatabase(MyApp.this).getContactDao();
-                ContactEntity entity = contactDao.findByName("default phone number");
+                ContactEntity entity = contactDao.findByPhone("default phone number");
                 // The default contact row is added only once. It points at the first theme's
                 // folder and is skipped when no theme was loaded.
                 if (entity == null) {
@@ -186,7 +186,7 @@ public class MyApp extends SdkApplication {
 
                 // This insert runs on every start and uses the first theme's path.
                 RewardEntity entity2 = new RewardEntity(ThemeFiles.themes.get(0).path);
-                AppDatabase.getDatabase(MyApp.this).getBlockLogDao().insert(entity2);
+                AppDatabase.getDatabase(MyApp.this).getRewardDao().insert(entity2);
 
                 AdPreloader.preload(MyApp.this);
 
