@@ -1,5 +1,9 @@
 package com;
 
+import com.airbnb.lottie.utils.Utils;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -19,15 +23,15 @@ public class AnimatablePointParser {
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             while (reader.hasNext()) {
-                Keyframe keyframe = KeyframeParser.parse(reader, animationComposition, DisplayUtils.dpScale(), ReadFloatAdapter.INSTANCE, reader.peek() == JsonReader.Token.BEGIN_OBJECT, false);
-                arrayList.add(new PathKeyframe(animationComposition, keyframe));
+                Keyframe keyframe = KeyframeParser.parse(reader, animationComposition, Utils.dpScale(), ReadFloatAdapter.INSTANCE, reader.peek() == JsonReader.Token.BEGIN_OBJECT, false);
+                arrayList.add(new PathSegmentKeyframe(animationComposition, keyframe));
             }
             reader.endArray();
             // Runs only after the whole array has been read, because it works on the complete
             // keyframe list.
             KeyframesParser.setEndFrames(arrayList);
         } else {
-            arrayList.add(new Keyframe(JsonParseUtils.readPoint(reader, DisplayUtils.dpScale())));
+            arrayList.add(new Keyframe(JsonParseUtils.parsePoint(reader, Utils.dpScale())));
         }
         return new AnimatablePathValue(arrayList);
     }
@@ -49,13 +53,13 @@ public class AnimatablePointParser {
                         reader.skipValue();
                         hasExpression = true;
                     } else {
-                        yValue = ViewUtils.parseFloat(reader, animationComposition);
+                        yValue = ValueParsers.parseFloat(reader, animationComposition);
                     }
                 } else if (reader.peek() == JsonReader.Token.STRING) {
                     reader.skipValue();
                     hasExpression = true;
                 } else {
-                    xValue = ViewUtils.parseFloat(reader, animationComposition);
+                    xValue = ValueParsers.parseFloat(reader, animationComposition);
                 }
             } else {
                 pathValue = parseKeyframes(reader, animationComposition);

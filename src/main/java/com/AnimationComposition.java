@@ -1,5 +1,13 @@
 package com;
 
+import com.airbnb.lottie.utils.Logger;
+
+import com.airbnb.lottie.model.Font;
+
+import com.airbnb.lottie.PerformanceTracker;
+
+import com.airbnb.lottie.LottieImageAsset;
+
 import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
@@ -31,7 +39,7 @@ public class AnimationComposition {
     public Map<String, Font> fonts;
     public List<LayerModel> layers;
     public List<FontCharacter> characters;
-    public Map<String, ImageAsset> images;
+    public Map<String, LottieImageAsset> images;
     public boolean hasDashPattern;
 
     public AnimationComposition() {

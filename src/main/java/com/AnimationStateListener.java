@@ -3,10 +3,10 @@ package com;
 /**
  * Keeps the layer's visibility in step with its visibility animation.
  */
-public final class AnimationStateListener implements FrameAnimation.Listener {
-    public final AnimatedLayer owner;
+public final class AnimationStateListener implements BaseKeyframeAnimation.AnimationListener {
+    public final BaseLayer owner;
 
-    public AnimationStateListener(AnimatedLayer animatedLayer) {
+    public AnimationStateListener(BaseLayer animatedLayer) {
         this.owner = animatedLayer;
     }
 
@@ -14,7 +14,7 @@ public final class AnimationStateListener implements FrameAnimation.Listener {
      * Any value other than exactly 1.0, even 0.99, hides the layer.
      */
     @Override
-    public final void onStateChanged() {
+    public final void onValueChanged() {
         // 动画值为 1 时可见
         this.owner.setVisible(this.owner.visibilityAnimation.getFloatValue() == 1.0f);
     }

@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.LottieImageAsset;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
@@ -8,5 +10,5 @@ import androidx.annotation.Nullable;
  * Supplies a bitmap for the given image asset, or null.
  */
 public interface BitmapProvider {
-  @Nullable Bitmap provide(ImageAsset asset);
+  @Nullable Bitmap provide(LottieImageAsset asset);
 }

@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;

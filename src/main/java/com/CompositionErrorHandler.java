@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
 import java.net.SocketException;
@@ -13,7 +15,7 @@ public final class CompositionErrorHandler implements Callback2 {
     public static final CompositionErrorHandler INSTANCE = new CompositionErrorHandler();
 
     @Override
-    public final void onError(Object obj) {
+    public final void onResult(Object obj) {
         // A non-Throwable argument throws ClassCastException.
         Throwable throwable = (Throwable) obj;
         // Network failures are only logged; anything else is treated as a parse failure
@@ -22,7 +24,7 @@ public final class CompositionErrorHandler implements Callback2 {
                 || throwable instanceof SSLException || throwable instanceof UnknownHostException
                 || throwable instanceof UnknownServiceException;
         if (isNetworkError) {
-            LogUtils.warn("Unable to load composition.", throwable);
+            Logger.warning("Unable to load composition.", throwable);
         } else {
             // Rethrown as unchecked, with the original kept as the cause. InterruptedIOException
             // above also covers socket timeouts.

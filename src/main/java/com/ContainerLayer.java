@@ -1,5 +1,11 @@
 package com;
 
+import com.airbnb.lottie.parser.DropShadowEffect;
+
+import com.airbnb.lottie.model.content.BlurEffect;
+
+import com.airbnb.lottie.model.KeyPath;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -15,26 +21,26 @@ public class ContainerLayer extends BaseLayer {
           contentGroup;
   public final Composition composition;
 
-  public ContainerLayer(Dispatcher dispatcher, LayerData layerModel, Composition composition) {
+  public ContainerLayer(Dispatcher dispatcher, LayerModel layerModel, Composition composition) {
     super(dispatcher,layerModel);
     this.composition = composition;
     // An empty shape group wraps the layer, so drawing, bounds and key paths all go through one
     // content group.
     ShapeGroup contentGroupModel = new ShapeGroup("__container", layerModel.name,false);
     contentGroup =  new ContentGroup(dispatcher, this, contentGroupModel);
-    contentGroup.setContents(Collections.emptyList(), Collections.emptyList());
+    contentGroup.collectChanges(Collections.emptyList(), Collections.emptyList());
   }
 
   @Override
   public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
     super.getBounds(outBounds, parentMatrix, applyParents);
-      contentGroup.getBounds(outBounds, boundsMatrix, applyParents);
+      contentGroup.mapRect(outBounds, boundsMatrix, applyParents);
   }
 
   @Override
   public void drawLayer(@NonNull Canvas canvas, Matrix parentMatrix, int parentAlpha) {
       // Matrix and alpha pass through unchanged.
-      contentGroup.draw(canvas, parentMatrix, parentAlpha);
+      contentGroup.drawWithMatrix(canvas, parentMatrix, parentAlpha);
   }
 
   @Nullable

@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public class ContentKeys {
   /**
    * List position fixes the key ids: nm is 0, r is 1 and hd is 2.

@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
@@ -34,6 +36,6 @@ public final class ContextBoundCallable implements Callable {
 			callContext = context;
 		}
 
-  		return ResourceLoader.load(callContext, resourceId, text);
+  		return LottieCompositionFactory.fromRawResSync(callContext, resourceId, text);
     }
 }

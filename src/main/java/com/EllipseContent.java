@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -11,7 +13,7 @@ import java.util.List;
  * Builds an ellipse path from the animated size and position. The path is cached until either of
  * them changes.
  */
-public class EllipseContent implements ContentGroup, BaseKeyframeAnimation.AnimationListener, ValueProvider {
+public class EllipseContent implements PathContent, BaseKeyframeAnimation.AnimationListener, ValueProvider {
   public final Path path = new Path();
   public final String name;
   public final Dispatcher drawable;
@@ -55,7 +57,7 @@ public class EllipseContent implements ContentGroup, BaseKeyframeAnimation.Anima
         // Only trim paths of type 1 are applied here. They also register as listeners, so trim
         // changes rebuild the path.
         if (trimPath.type == 1) {
-          pathsCollection.layers.add(trimPath);
+          pathsCollection.contents.add(trimPath);
           trimPath.listeners.add(this);
         }
       }
@@ -123,11 +125,11 @@ public class EllipseContent implements ContentGroup, BaseKeyframeAnimation.Anima
   }
 
   @Override
-  public <T> void setValueCallback(T property, @Nullable TaskListener<T> callback) {
+  public <T> void addValueCallback(T property, @Nullable TaskListener<T> callback) {
     // Only these two property keys are handled. Any other key is ignored.
-    if (property == TextDefaults.pointF3) {
+    if (property == TextDefaults.POINT_F_3) {
       size.valueCallback = (TaskListener<PointF>) callback;
-    } else if (property == TextDefaults.pointF5) {
+    } else if (property == TextDefaults.POINT_F_ZERO) {
       position.valueCallback = (TaskListener<PointF>) callback;
     }
   }

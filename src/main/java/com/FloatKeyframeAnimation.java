@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 import java.util.List;
 
 public class FloatKeyframeAnimation extends SingleKeyframeAnimation {

@@ -31,7 +31,7 @@ public class FontAssetManager {
         // Without a View there is no Context to get assets from. In that case assets stays null,
         // and users of it must handle that.
         if (!(callback instanceof View)) {
-            com.LogUtils.warn("LottieDrawable must be inside of a view for images to work.");
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }

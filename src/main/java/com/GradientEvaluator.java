@@ -1,5 +1,9 @@
 package com;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
+import com.airbnb.lottie.utils.GammaEvaluator;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -22,7 +26,7 @@ public class GradientEvaluator extends SingleKeyframeAnimation {
      * copy it to keep a frame.
      */
     @Override
-    public Object interpolateValue(Keyframe atTime, float f) {
+    public Object getValue(Keyframe atTime, float f) {
         GradientColorData gradientColor = this.reusableGradient;
         GradientColorData gradientColor2 = (GradientColorData) atTime.startValue;
         GradientColorData gradientColor3 = (GradientColorData) atTime.endValue;
@@ -32,7 +36,7 @@ public class GradientEvaluator extends SingleKeyframeAnimation {
         if (gradientColor2.colors.length == gradientColor3.colors.length) {
             for (int i = 0; i < gradientColor2.colors.length; i++) {
                 gradientColor.positions[i] = MiscUtils.lerp(gradientColor2.positions[i], gradientColor3.positions[i], f);
-                gradientColor.colors[i] = ViewUtils.evaluateColor(f, gradientColor2.colors[i], gradientColor3.colors[i]);
+                gradientColor.colors[i] = GammaEvaluator.evaluate(f, gradientColor2.colors[i], gradientColor3.colors[i]);
             }
             return this.reusableGradient;
         }

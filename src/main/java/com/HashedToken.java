@@ -6,13 +6,13 @@ import java.util.List;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public class HashedToken {
-    public final List<TokenItem> items;
+    public final List<ShapeGroup> items;
     public final char symbol;
     public final double weight;
     public final String label;
     public final String tag;
 
-    public HashedToken(List<TokenItem> list, char c, double d, double d2, String str, String str2) {
+    public HashedToken(List<ShapeGroup> list, char c, double d, double d2, String str, String str2) {
         this.items = list;
         this.symbol = c;
         this.weight = d2;

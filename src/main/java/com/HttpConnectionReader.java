@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.utils.Logger;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
@@ -57,7 +59,7 @@ public class HttpConnectionReader implements CloseableResource {
                     }
                 }
             } catch (IOException e) {
-                LogUtils.error("get error failed ", e);
+                Logger.error("get error failed ", e);
                 // Returns the exception's own message, which may be null.
                 return e.getMessage();
             }

@@ -13,7 +13,7 @@ public final class IntCallback implements Dispatcher.Listener {
     * Every update passes the same index, fixed at construction, to the dispatcher.
     */
    @Override
-   public final void onUpdate(AnimationComposition composition) {
-      this.onUpdate.setIndex(this.index);
+   public final void run(AnimationComposition composition) {
+      this.onUpdate.setFrame(this.index);
    }
 }

@@ -3,12 +3,12 @@ package com;
 import java.util.List;
 
 public class IntegerKeyframeAnimation2 extends BaseKeyframeAnimationHolder<Integer, Integer> {
-    public IntegerKeyframeAnimation2(List<AnimationKeyframe<Integer>> keyframes) {
+    public IntegerKeyframeAnimation2(List<Keyframe<Integer>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public KeyframeAnimationBase<Integer, Integer> createAnimation() {
+    public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
         return new IntValueAnimation(this.keyframes);
     }
 }

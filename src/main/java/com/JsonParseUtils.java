@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 
@@ -10,14 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class JsonParseUtils {
-    public static final JsonTokenReader.NameOptions POINT_NAMES = JsonTokenReader.NameOptions.of("x", "y");
+    public static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("x", "y");
 
     /**
      * Channels arrive as 0..1 fractions and are truncated to 0..255, e.g. 0.5 becomes 127. Any
      * fourth or later element is skipped, and alpha is always 255.
      */
     @ColorInt
-    public static int parseColor(JsonTokenReader reader) throws IOException {
+    public static int parseColor(JsonReader reader) throws IOException {
         reader.beginArray();
         int r = (int) (reader.nextDouble() * 255.0d);
         int g = (int) (reader.nextDouble() * 255.0d);
@@ -34,13 +36,13 @@ public class JsonParseUtils {
      * or bare numbers inside an array the caller has already opened. Each coordinate is multiplied
      * by scale, e.g. [3, 4] with scale 2 gives (6, 8).
      */
-    public static PointF parsePoint(JsonTokenReader reader, float scale) throws IOException {
+    public static PointF parsePoint(JsonReader reader, float scale) throws IOException {
         int ordinal = reader.peek().ordinal();
         if (ordinal == 0) {
             reader.beginArray();
             float x = (float) reader.nextDouble();
             float y = (float) reader.nextDouble();
-            while (reader.peek() != JsonTokenReader.Token.END_ARRAY) {
+            while (reader.peek() != JsonReader.Token.END_ARRAY) {
                 reader.skipValue();
             }
             reader.endArray();
@@ -84,10 +86,10 @@ public class JsonParseUtils {
      * An empty outer array yields an empty list. The loop ends at the first element that is not an
      * array.
      */
-    public static List<PointF> parsePoints(JsonTokenReader reader, float scale) throws IOException {
+    public static List<PointF> parsePoints(JsonReader reader, float scale) throws IOException {
         List<PointF> points = new ArrayList<>();
         reader.beginArray();
-        while (reader.peek() == JsonTokenReader.Token.BEGIN_ARRAY) {
+        while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             points.add(parsePoint(reader, scale));
             reader.endArray();
@@ -100,8 +102,8 @@ public class JsonParseUtils {
      * A number is used as is. An array contributes only its first element, e.g. [1.5, 0] gives
      * 1.5.
      */
-    public static float parseFloat(JsonTokenReader reader) throws IOException {
-        JsonTokenReader.Token token = reader.peek();
+    public static float parseFloat(JsonReader reader) throws IOException {
+        JsonReader.Token token = reader.peek();
         int ordinal = token.ordinal();
         if (ordinal == 0) {
             reader.beginArray();

@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -23,7 +25,7 @@ public class LayerParser {
     if (multiDimensional) {
       reader.beginObject();
     }
-    PointKeyframeList anchorPoint = null;
+    AnimatablePathValue anchorPoint = null;
     KeyframeProvider<PointF, PointF> position = null;
     ShapeKeyframeList scale = null;
     FloatKeyframeAnimation2 rotation = null;
@@ -98,8 +100,8 @@ public class LayerParser {
     if (anchorPoint != null && anchorPoint.isStatic() && anchorPoint.keyframes.get(0).startValue.equals(0, 0)) {
       anchorPoint = null;
     }
-    // StaticPointValue positions are kept even at 0,0.
-    if (position != null && !(position instanceof StaticPointValue) && position.isStatic()
+    // AnimatableSplitPointValue positions are kept even at 0,0.
+    if (position != null && !(position instanceof AnimatableSplitPointValue) && position.isStatic()
             && ((PointF) ((Keyframe) position.getKeyframes().get(0)).startValue).equals(0, 0)) {
       position = null;
     }

@@ -37,6 +37,6 @@ public class MutablePair<T> {
 
   @Override
   public String toString() {
-    return StringUtils.builder("Pair{").append(first).append(" ").append(second).append("}").toString();
+    return StringUtils.newBuilder("Pair{").append(first).append(" ").append(second).append("}").toString();
   }
 }

@@ -19,8 +19,8 @@ public class PathKeyframeAnimation2 extends SingleKeyframeAnimation<TextDocument
               keyframe.startValue,
               keyframe.endValue == null ? keyframe.startValue : keyframe.endValue,
               keyframeProgress,
-              getCurrentKeyframeProgress(),
-              linearProgress);
+              getInterpolatedProgress(),
+              progress);
     } else if (keyframeProgress == 1f && keyframe.endValue != null) {
       return keyframe.endValue;
     }

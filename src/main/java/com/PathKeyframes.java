@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class PathKeyframes {
     public final List<KeyframeData> keyframes;
-    public final List<a8<da, Path>> paths;
-    public final List<a8<Integer, Integer>> opacities;
+    public final List<BaseKeyframeAnimation<ShapeData, Path>> paths;
+    public final List<BaseKeyframeAnimation<Integer, Integer>> opacities;
 
     public PathKeyframes(List<KeyframeData> list) {
         this.keyframes = list;
@@ -22,8 +22,8 @@ public class PathKeyframes {
         this.opacities = new ArrayList<>(this.keyframes.size());
 
         for (int i = 0; i < this.keyframes.size(); ++i) {
-            this.paths.add(this.keyframes.get(i).b.a());
-            this.opacities.add(this.keyframes.get(i).c.a());
+            this.paths.add(this.keyframes.get(i).maskPath.createAnimation());
+            this.opacities.add(this.keyframes.get(i).opacity.createAnimation());
         }
     }
 }

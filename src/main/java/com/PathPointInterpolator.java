@@ -21,8 +21,8 @@ public class PathPointInterpolator extends SingleKeyframeAnimation {
     }
 
     @Override
-    public Object getValue(AnimationKeyframe keyframe, float animTime) {
-        AnimationKeyframe keyframe1 = keyframe;
+    public Object getValue(Keyframe keyframe, float animTime) {
+        Keyframe keyframe1 = keyframe;
         PathSegmentKeyframe keys = (PathSegmentKeyframe) keyframe1;
         Path anim = keys.path;
         // A keyframe without a path yields its start point unchanged.
@@ -32,7 +32,7 @@ public class PathPointInterpolator extends SingleKeyframeAnimation {
             TaskListener<PointF> dummyValueCallback = this.valueCallback;
             // A non-null value from valueCallback takes the place of path sampling.
             if (dummyValueCallback != null) {
-                PointF value = dummyValueCallback.resolveValue(keys.startFrame, keys.endFrame, keys.startValue, keys.endValue, getLinearProgress(), animTime, progress);
+                PointF value = dummyValueCallback.getValue(keys.startFrame, keys.endFrame, keys.startValue, keys.endValue, getLinearProgress(), animTime, progress);
                 if (value != null) {
                     return value;
                 }

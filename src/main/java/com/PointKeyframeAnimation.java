@@ -17,7 +17,7 @@ public class PointKeyframeAnimation extends SingleKeyframeAnimation {
   }
 
   @Override
-  public Object getKeyframeValue(Keyframe keyframe, float keyframeProgress) {
+  public Object getValue(Keyframe keyframe, float keyframeProgress) {
     // The same progress is used for both axes.
     return interpolateValue(keyframe, keyframeProgress, keyframeProgress, keyframeProgress);
   }
@@ -35,7 +35,7 @@ public class PointKeyframeAnimation extends SingleKeyframeAnimation {
     TaskListener<PointF> valueCallback = this.valueCallback;
     if (valueCallback != null) {
       PointF value =
-          valueCallback.getValueInternal(
+          valueCallback.getValue(
               keyframe.startFrame,
               keyframe.endFrame,
               startValue,

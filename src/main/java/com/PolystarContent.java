@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Convert a polystar shape to a path.
  */
-public class PolystarContent implements ContentGroup, BaseKeyframeAnimation.AnimationListener, ValueProvider {
+public class PolystarContent implements PathContent, BaseKeyframeAnimation.AnimationListener, ValueProvider {
     public final Path path = new Path();
     public final String name;
     public final Dispatcher lottieDrawable;
@@ -84,7 +86,7 @@ public class PolystarContent implements ContentGroup, BaseKeyframeAnimation.Anim
     }
 
     @Override
-    public void setContents(List<Changeable> contentsBefore, List<Changeable> contentsAfter) {
+    public void collectChanges(List<Changeable> contentsBefore, List<Changeable> contentsAfter) {
         // Only trim paths listed before this shape with type 1 are collected. Entries are appended
         // and never removed here, and each one also notifies this shape so a trim change rebuilds
         // the path.
@@ -136,7 +138,7 @@ public class PolystarContent implements ContentGroup, BaseKeyframeAnimation.Anim
         }
         // Trimming runs on the finished, closed outline, so it acts on the offset shape.
         path.close();
-        trimPaths.apply(path);
+        trimPaths.trimPaths(path);
 
         pathValid = true;
         return path;
@@ -247,7 +249,7 @@ public class PolystarContent implements ContentGroup, BaseKeyframeAnimation.Anim
         // rather than partialPointAmount.
         float partialPointRadius = 0;
         if (partialPointAmount != 0) {
-            partialPointRadius = StringUtils.lerp(outerRadius, innerRadius, partialPointAmount, innerRadius);
+            partialPointRadius = StringUtils.interpolate(outerRadius, innerRadius, partialPointAmount, innerRadius);
             x = (float) (partialPointRadius * Math.cos(currentAngle));
             y = (float) (partialPointRadius * Math.sin(currentAngle));
             path.moveTo(x, y);
@@ -336,19 +338,19 @@ public class PolystarContent implements ContentGroup, BaseKeyframeAnimation.Anim
     public <T> void addValueCallback(final T property, @Nullable final TaskListener<T> callback) {
         // Properties match by object identity, so only these exact constants take effect. A null
         // callback is stored as given.
-        if (property == com.TextDefaults.floatSix) {
+        if (property == com.TextDefaults.FLOAT_SIX) {
             points.valueCallback = (TaskListener<Float>) callback;
-        } else if (property == com.TextDefaults.floatSeven) {
+        } else if (property == com.TextDefaults.FLOAT_SEVEN) {
             rotation.valueCallback = (TaskListener<Float>) callback;
-        } else if (property == com.TextDefaults.pointF5) {
+        } else if (property == com.TextDefaults.POINT_F_ZERO) {
             position.valueCallback = (TaskListener<PointF>) callback;
-        } else if (property == com.TextDefaults.floatEight && innerRadius != null) {
+        } else if (property == com.TextDefaults.FLOAT_EIGHT && innerRadius != null) {
             innerRadius.valueCallback = (TaskListener<Float>) callback;
-        } else if (property == com.TextDefaults.floatNine) {
+        } else if (property == com.TextDefaults.FLOAT_NINE) {
             outerRadius.valueCallback = (TaskListener<Float>) callback;
-        } else if (property == com.TextDefaults.floatTen && innerRoundness != null) {
+        } else if (property == com.TextDefaults.FLOAT_TEN && innerRoundness != null) {
             innerRoundness.valueCallback = (TaskListener<Float>) callback;
-        } else if (property == com.TextDefaults.floatEleven) {
+        } else if (property == com.TextDefaults.FLOAT_ELEVEN) {
             outerRoundness.valueCallback = (TaskListener<Float>) callback;
         }
     }

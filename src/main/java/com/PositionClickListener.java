@@ -14,7 +14,7 @@ public final class PositionClickListener implements Dispatcher.Listener {
      * used.
      */
     @Override
-    public final void onComposition(AnimationComposition animationComposition) {
-        this.dispatcher.applyPosition(this.position);
+    public final void run(AnimationComposition animationComposition) {
+        this.dispatcher.setMinFrame(this.position);
     }
 }

@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public class PropertyKeys {
     /**
      * selectName returns the position in this list, so reordering the keys changes what each index

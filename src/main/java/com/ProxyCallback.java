@@ -14,7 +14,7 @@ public final class ProxyCallback implements Dispatcher.Listener {
     }
 
     @Override
-    public final void a(AnimationComposition animationComposition) {
-        owner.v(tag);
+    public final void run(AnimationComposition animationComposition) {
+        owner.setMinFrame(tag);
     }
 }

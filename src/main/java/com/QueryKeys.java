@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Key name options used when reading JSON.
  */
@@ -7,6 +9,6 @@ public class QueryKeys {
     /**
      * Options are built once when the class loads and shared by every reader.
      */
-    public static final JsonStream.Options efKey = JsonStream.Options.of("ef");
-    public static final JsonStream.Options tyKey = JsonStream.Options.of("ty", "v");
+    public static final JsonReader.Options efKey = JsonReader.Options.of("ef");
+    public static final JsonReader.Options tyKey = JsonReader.Options.of("ty", "v");
 }

@@ -12,10 +12,10 @@ public final class SelectionForwarder implements Dispatcher.Listener {
     }
 
 	@Override
-    public final void onSelectionEvent(AnimationComposition listener) {
+    public final void run(AnimationComposition listener) {
         // The event argument is ignored. Every event re-applies the same fixed range given at
         // construction.
-        listenerHolder.setRange(startIndex,this.signalCount);
+        listenerHolder.setMinAndMaxFrame(startIndex,this.signalCount);
     }
 
 }

@@ -40,7 +40,7 @@ public class ShapeData {
 
     @Override
     public String toString() {
-        return StringUtils.builder("ShapeData{numCurves=")
+        return StringUtils.newBuilder("ShapeData{numCurves=")
                 .append(curves.size())
                 .append("closed=")
                 .append(closed)

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Keyframes of shape data, interpolated by a ShapeAnimation.
  */
-public class ShapeKeyframeList extends BaseKeyframeAnimationHolder<ShapePathData, ShapePathData> {
-    public ShapeKeyframeList(List<AnimationKeyframe<ShapePathData>> list) {
+public class ShapeKeyframeList extends BaseKeyframeAnimationHolder<ScaleValue, ScaleValue> {
+    public ShapeKeyframeList(List<Keyframe<ScaleValue>> list) {
         super(list);
     }
 
     @Override
-    public FrameAnimation<ShapePathData, ShapePathData> createInterpolator() {
+    public BaseKeyframeAnimation<ScaleValue, ScaleValue> createAnimation() {
         return new ShapeAnimation(keyframes);
     }
 }

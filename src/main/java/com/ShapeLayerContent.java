@@ -14,7 +14,7 @@ public class ShapeLayerContent implements ContentModel {
 
    @Nullable
    @Override
-   public Changeable createContent(
+   public Changeable toContent(
            Dispatcher dispatcher, BaseLayer layer) {
       // Each call builds a new ShapeSmoothModifier bound to the given dispatcher and layer.
       return new ShapeSmoothModifier(dispatcher, layer, this);

@@ -1,12 +1,12 @@
 package com;
 
-public class ShapePathModel implements ShapeContentModel {
+public class ShapePathModel implements ContentModel {
     public final String name;
     public final int index;
-    public final ShapeDataValue shapeData;
+    public final PathKeyframeAnimation shapeData;
     public final boolean hidden;
 
-    public ShapePathModel(String name, int index, ShapeDataValue shapeData, boolean hidden) {
+    public ShapePathModel(String name, int index, PathKeyframeAnimation shapeData, boolean hidden) {
         this.name = name;
         this.index = index;
         this.shapeData = shapeData;
@@ -14,7 +14,7 @@ public class ShapePathModel implements ShapeContentModel {
     }
 
     @Override
-    public Changeable createContent(Dispatcher dispatcher, AnimationLayer layer) {
+    public Changeable toContent(Dispatcher dispatcher, BaseLayer layer) {
         // Each call creates a fresh content object bound to this model.
         return new ShapePathContent(dispatcher, layer, this);
     }

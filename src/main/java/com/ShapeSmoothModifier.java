@@ -11,15 +11,15 @@ import java.util.List;
  * Rounds the sharp corners of a shape, using a radius taken from an animation.
  * Shapes with two curves or less, or a radius of zero, are returned unchanged.
  */
-public class ShapeSmoothModifier implements Transformer, ValueAnimation.AnimationListener {
+public class ShapeSmoothModifier implements Transformer, BaseKeyframeAnimation.AnimationListener {
     public final Dispatcher drawable;
-    public final ValueAnimation<Float, Float> animation;
+    public final BaseKeyframeAnimation<Float, Float> animation;
 
     @Nullable
-    public ShapePath path;
+    public ShapeData path;
 
     public ShapeSmoothModifier(
-            Dispatcher drawable, DrawingLayer layer, ShapeLayerContent content) {
+            Dispatcher drawable, BaseLayer layer, ShapeLayerContent content) {
         this.drawable = drawable;
         this.animation = content.opacity.createAnimation();
         layer.addAnimation(animation);
@@ -27,8 +27,13 @@ public class ShapeSmoothModifier implements Transformer, ValueAnimation.Animatio
     }
 
     @Override
-    public void onDrawableInvalidated() {
+    public void onValueChanged() {
         this.drawable.invalidateSelf();
+    }
+
+    @Override
+    public String getName() {
+        return "Rounded Corners";
     }
 
     @Override
@@ -53,8 +58,8 @@ public class ShapeSmoothModifier implements Transformer, ValueAnimation.Animatio
     }
 
     @Override
-    public ShapePath transform(ShapePath input) {
-        final List<CurveSegment> curves = input.curves;
+    public ShapeData transform(ShapeData input) {
+        final List<CubicCurveData> curves = input.curves;
         final int size = curves.size();
         if (size <= 2) {
             return input;
@@ -71,7 +76,7 @@ public class ShapeSmoothModifier implements Transformer, ValueAnimation.Animatio
         // This counting pass must use the same corner test as the writing pass below. Otherwise
         // curveIter runs past smoothSize or leaves curves unused.
         for (int i = size - 1; i >= 0; i--) {
-            final CurveSegment edge = curves.get(i), prevEdge = curves.get(floorMod(i - 1, curves.size()));
+            final CubicCurveData edge = curves.get(i), prevEdge = curves.get(floorMod(i - 1, curves.size()));
 
             // On an open path the first corner is at initialPoint and has no incoming handle. It
             // counts as sharp only when handle1 also sits on that point.
@@ -91,26 +96,26 @@ public class ShapeSmoothModifier implements Transformer, ValueAnimation.Animatio
             }
         }
 
-        ShapePath smoothed = path;
+        ShapeData smoothed = path;
         // The cached output is reused while its curve count matches. The same object comes back
         // from every call, so its contents are overwritten on the next call.
         if (smoothed == null || smoothed.curves.size() != smoothSize) {
-            List<CurveSegment> points = new ArrayList<>(smoothSize);
+            List<CubicCurveData> points = new ArrayList<>(smoothSize);
             for (int i = 0; i < smoothSize; i++) {
-                points.add(new CurveSegment());
+                points.add(new CubicCurveData());
             }
-            smoothed = path = new ShapePath(new PointF(0, 0), false, points);
+            smoothed = path = new ShapeData(new PointF(0, 0), false, points);
         }
         smoothed.closed = oldClosed;
         smoothed.setInitialPoint(input.initialPoint.x, input.initialPoint.y);
-        List<CurveSegment> smoothedData = smoothed.curves;
+        List<CubicCurveData> smoothedData = smoothed.curves;
         boolean closed = input.closed;
 
         // The output may have more curves than the input, so it has its own index
         int curveIter = 0;
 
         for (int i = 0; i < curves.size(); i++) {
-            final CurveSegment edge = curves.get(i),
+            final CubicCurveData edge = curves.get(i),
                     prevEdge = curves.get(floorMod(i - 1, curves.size())),
                     prevEdge2 = curves.get(floorMod(i - 2, curves.size()));
             PointF prevAnchor = (i == 0 && !closed) ? input.initialPoint : prevEdge.vertex;
@@ -155,8 +160,8 @@ public class ShapeSmoothModifier implements Transformer, ValueAnimation.Animatio
 
                 // When curveIter is 0 this wraps to the last output curve, so the first corner
                 // ends the path's last curve.
-                CurveSegment previousOut = smoothedData.get(floorMod(curveIter - 1, smoothedData.size()));
-                CurveSegment currentOut = smoothedData.get(curveIter);
+                CubicCurveData previousOut = smoothedData.get(floorMod(curveIter - 1, smoothedData.size()));
+                CubicCurveData currentOut = smoothedData.get(curveIter);
 
                 // The curve before the corner now ends where the rounding starts, with its second
                 // handle on that point.
@@ -174,7 +179,7 @@ public class ShapeSmoothModifier implements Transformer, ValueAnimation.Animatio
                 // A sharp corner fills two output curves: the rounding and the following edge. The
                 // counting pass reserved both, so this index stays below smoothSize.
                 ++curveIter;
-                CurveSegment nextOut = smoothedData.get(curveIter);
+                CubicCurveData nextOut = smoothedData.get(curveIter);
 
                 currentOut.controlPoint2.set(endHandleX, endHandleY);
                 currentOut.vertex.set(endX, endY);
@@ -182,8 +187,8 @@ public class ShapeSmoothModifier implements Transformer, ValueAnimation.Animatio
                 nextOut.controlPoint1.set(endX, endY);
             } else {
                 // A corner that is not sharp keeps its vertex and takes one output curve.
-                CurveSegment previousOut = smoothedData.get(floorMod(curveIter - 1, smoothedData.size()));
-                CurveSegment currentOut = smoothedData.get(curveIter);
+                CubicCurveData previousOut = smoothedData.get(floorMod(curveIter - 1, smoothedData.size()));
+                CubicCurveData currentOut = smoothedData.get(curveIter);
                 previousOut.controlPoint2.set(prevEdge.vertex.x, prevEdge.vertex.y);
                 previousOut.vertex.set(prevEdge.vertex.x, prevEdge.vertex.y);
                 currentOut.controlPoint1.set(edge.vertex.x, edge.vertex.y);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  */
 public class ShapeTransformData implements ContentModel {
     @Nullable
-    public final PointKeyframeAnimation2 anchorPoint;
+    public final AnimatablePathValue anchorPoint;
     @Nullable
     public final KeyframeProvider<PointF, PointF> position;
     @Nullable
@@ -33,7 +33,7 @@ public class ShapeTransformData implements ContentModel {
         this(null, null, null, null, null, null, null, null, null);
     }
 
-    public ShapeTransformData(@Nullable PointKeyframeAnimation2 anchorPoint, @Nullable KeyframeProvider<PointF, PointF> position, @Nullable ShapeKeyframeList scale, @Nullable FloatKeyframeAnimation2 rotation, @Nullable IntegerKeyframeAnimation2 opacity, @Nullable FloatKeyframeAnimation2 startOpacity, @Nullable FloatKeyframeAnimation2 endOpacity, @Nullable FloatKeyframeAnimation2 skew, @Nullable FloatKeyframeAnimation2 skewAngle) {
+    public ShapeTransformData(@Nullable AnimatablePathValue anchorPoint, @Nullable KeyframeProvider<PointF, PointF> position, @Nullable ShapeKeyframeList scale, @Nullable FloatKeyframeAnimation2 rotation, @Nullable IntegerKeyframeAnimation2 opacity, @Nullable FloatKeyframeAnimation2 startOpacity, @Nullable FloatKeyframeAnimation2 endOpacity, @Nullable FloatKeyframeAnimation2 skew, @Nullable FloatKeyframeAnimation2 skewAngle) {
         this.anchorPoint = anchorPoint;
         this.position = position;
         this.scale = scale;

@@ -14,6 +14,6 @@ public final class StringCallback implements Dispatcher.Listener {
 
     @Override
     public final void run(AnimationComposition animationComposition) {
-        this.owner.applyKey(this.key);
+        this.owner.setMaxFrame(this.key);
     }
 }

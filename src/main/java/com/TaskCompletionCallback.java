@@ -1,5 +1,7 @@
 package com;
 
+import com.airbnb.lottie.model.KeyPath;
+
 /**
  * Holds the arguments for a later addCallback on the dispatcher.
  */
@@ -15,7 +17,7 @@ public final class TaskCompletionCallback implements Dispatcher.Listener {
      * used.
      */
     @Override
-    public final void onCompositionLoaded(AnimationComposition animationComposition) {
+    public final void run(AnimationComposition animationComposition) {
         this.owner.addCallback(this.request, this.payload, this.listener);
     }
 

@@ -35,7 +35,7 @@ public interface TextDefaults {
   Float FLOAT_ZERO = 0f;
   PointF POINT_F_ZERO = new PointF();
 
-  DocumentValue DOCUMENT = new DocumentValue();
+  ScaleValue DOCUMENT = new ScaleValue();
 
   // More float constants
   Float FLOAT_1 = 1f;

@@ -72,7 +72,7 @@ public class TextDocument {
     // The sum is a float and the cast drops its fraction, so sizes that differ only in the
     // fraction can hash alike.
     result = (int) (31 * result + size);
-    result = 31 * result + ListTypeHelper.hashOf(justification);
+    result = 31 * result + EnumOrdinals.ordinal(justification);
     result = 31 * result + tracking;
     // Raw bits keep 0.0 and -0.0 apart, as well as different NaN bit patterns.
     long temp = Float.floatToRawIntBits(lineHeight);

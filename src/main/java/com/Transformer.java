@@ -4,5 +4,5 @@ package com;
  * Produces a new outline from the one it is given.
  */
 public interface Transformer extends Changeable {
-    ShapeOutline transform(ShapeOutline shapeOutline);
+    ShapeData transform(ShapeData shapeOutline);
 }

@@ -1,6 +1,6 @@
 package com;
 
 /**
- * Joins ValueSource and Changeable and declares no members of its own.
+ * Joins KeyPathElement and Changeable and declares no members of its own.
  */
-public interface ValueProvider extends ValueSource, Changeable {}
+public interface ValueProvider extends KeyPathElement, Changeable {}

@@ -1,15 +1,17 @@
 package com;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class VectorKeyframeParser implements ValueParser {
     public static final VectorKeyframeParser INSTANCE = new VectorKeyframeParser();
 
     @Override
-    public Object parse(JsonStream jsonReader, float f) throws IOException {
+    public Object parse(JsonReader jsonReader, float f) throws IOException {
         // Accepts a bare pair or an array. Only the first two numbers are used, and the rest are
         // skipped.
-        boolean isArray = jsonReader.peek() == JsonStream.Token.BEGIN_ARRAY;
+        boolean isArray = jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             jsonReader.beginArray();
         }

@@ -11,7 +11,7 @@ public final class ViewUpdateListener implements Dispatcher.Listener {
      * Starts the dispatcher as soon as the composition is ready.
      */
     @Override
-    public final void onCompositionReady(AnimationComposition animationComposition) {
-        this.animationView.start();
+    public final void run(AnimationComposition animationComposition) {
+        this.animationView.playAnimation();
     }
 }
