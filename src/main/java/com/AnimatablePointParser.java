@@ -1,10 +1,9 @@
 package com;
 
-import com.airbnb.lottie.utils.Utils;
+import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
-
-import android.graphics.PointF;
+import com.airbnb.lottie.utils.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -1,13 +1,5 @@
 package com;
 
-import com.airbnb.lottie.utils.Logger;
-
-import com.airbnb.lottie.model.Font;
-
-import com.airbnb.lottie.PerformanceTracker;
-
-import com.airbnb.lottie.LottieImageAsset;
-
 import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
@@ -15,6 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashSet;
 import java.util.List;

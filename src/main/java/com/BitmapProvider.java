@@ -1,10 +1,10 @@
 package com;
 
-import com.airbnb.lottie.LottieImageAsset;
-
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieImageAsset;
 
 /**
  * Supplies a bitmap for the given image asset, or null.

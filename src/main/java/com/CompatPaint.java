@@ -1,7 +1,5 @@
 package com;
 
-import com.airbnb.lottie.utils.MiscUtils;
-
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -9,6 +7,8 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class CompatPaint extends Paint {
 

@@ -1,17 +1,15 @@
 package com;
 
-import com.airbnb.lottie.parser.DropShadowEffect;
-
-import com.airbnb.lottie.model.content.BlurEffect;
-
-import com.airbnb.lottie.model.KeyPath;
-
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.BlurEffect;
+import com.airbnb.lottie.parser.DropShadowEffect;
 
 import java.util.Collections;
 import java.util.List;

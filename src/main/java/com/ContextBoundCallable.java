@@ -1,8 +1,8 @@
 package com;
 
-import com.airbnb.lottie.LottieCompositionFactory;
-
 import android.content.Context;
+
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;

@@ -1,11 +1,11 @@
 package com;
 
-import com.airbnb.lottie.model.KeyPath;
-
 import android.graphics.Path;
 import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.List;
 

@@ -1,8 +1,7 @@
 package com;
 
-import com.airbnb.lottie.utils.MiscUtils;
-
 import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,10 +1,10 @@
 package com;
 
-import com.airbnb.lottie.utils.Logger;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -1,11 +1,11 @@
 package com;
 
-import com.airbnb.lottie.parser.moshi.JsonReader;
-
 import android.graphics.Color;
 import android.graphics.PointF;
 
 import androidx.annotation.ColorInt;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.ArrayList;

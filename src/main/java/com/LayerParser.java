@@ -1,8 +1,8 @@
 package com;
 
-import com.airbnb.lottie.parser.moshi.JsonReader;
-
 import android.graphics.PointF;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 

@@ -1,9 +1,9 @@
 package com;
 
-import com.airbnb.lottie.utils.Utils;
-
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+
+import com.airbnb.lottie.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
