@@ -8,6 +8,11 @@ import androidx.annotation.RestrictTo;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
 
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +36,7 @@ public class AnimationComposition {
     public Map<String, Font> fonts;
     public List<LayerModel> layers;
     public List<FontCharacter> characters;
-    public Map<String, ImageAsset> images;
+    public Map<String, LottieImageAsset> images;
     public boolean hasDashPattern;
 
     public AnimationComposition() {

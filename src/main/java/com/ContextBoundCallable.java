@@ -2,6 +2,8 @@ package com;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -34,6 +36,6 @@ public final class ContextBoundCallable implements Callable {
 			callContext = context;
 		}
 
-  		return ResourceLoader.load(callContext, resourceId, text);
+  		return LottieCompositionFactory.fromRawResSync(callContext, resourceId, text);
     }
 }

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -57,7 +59,7 @@ public class HttpConnectionReader implements CloseableResource {
                     }
                 }
             } catch (IOException e) {
-                LogUtils.error("get error failed ", e);
+                Logger.error("get error failed ", e);
                 // Returns the exception's own message, which may be null.
                 return e.getMessage();
             }
