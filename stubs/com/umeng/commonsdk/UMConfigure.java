@@ -1,17 +1,15 @@
+// Stand-in for the Umeng analytics SDK (com.umeng.umsdk:common), whose bytecode fails verification
+// under Robolectric: the called member only. Nothing is sent anywhere.
 package com.umeng.commonsdk;
 
 import android.content.Context;
-import android.util.Log;
 
-/**
- * Stand-in for the Umeng analytics SDK's configuration entry point (the real SDK's bytecode fails
- * verification under Robolectric). It only records that analytics was set up.
- */
 public class UMConfigure {
-    public static boolean initialized;
+    public static String appKey;
+    public static String channel;
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        initialized = true;
-        Log.d("UMConfigure", "init " + channel);
+        UMConfigure.appKey = appKey;
+        UMConfigure.channel = channel;
     }
 }
