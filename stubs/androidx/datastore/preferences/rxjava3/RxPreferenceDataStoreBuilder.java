@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
 import androidx.datastore.rxjava3.RxDataStore;
 
 import java.util.Map;
@@ -25,7 +26,7 @@ public class RxPreferenceDataStoreBuilder {
     @SuppressWarnings("unchecked")
     public RxDataStore<Preferences> build() {
         // Keys compare by name only, so an untyped key reads back under the caller's typed key.
-        MutablePreferences stored = new MutablePreferences();
+        MutablePreferences stored = PreferencesFactory.createEmpty().toMutablePreferences();
         for (Map.Entry<String, ?> entry : file.getAll().entrySet()) {
             stored.set(new Preferences.Key<Object>(entry.getKey()), entry.getValue());
         }
