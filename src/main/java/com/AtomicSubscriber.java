@@ -1,5 +1,6 @@
 package com;
 
+import io.reactivex.rxjava3.operators.QueueSubscription;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * items through it.
  */
 @SuppressWarnings("serial")
-public abstract class AtomicSubscriber<T> extends AtomicInteger implements Subscriber<T> {
+public abstract class AtomicSubscriber<T> extends AtomicInteger implements QueueSubscription<T> {
     @Override
     public final boolean offer(T item) {
         throw new UnsupportedOperationException("Should not be called!");

@@ -1,5 +1,7 @@
 package com;
 
+import org.reactivestreams.Publisher;
+
 /**
  * @param <T> the value type
  */

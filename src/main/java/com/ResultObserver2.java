@@ -8,7 +8,7 @@ public interface ResultObserver2<T> {
 
     void onComplete();
 
-    void onSubscribe(SubscriptionToken token);
+    void onSubscribe(Disposable token);
 
     void onSuccess(T t);
 }

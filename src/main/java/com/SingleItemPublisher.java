@@ -1,10 +1,12 @@
 package com;
 
+import java.util.concurrent.Callable;
+
 /**
  * 发射一个值后成功完成, 这种发射可以通过调用{@code call()}获得.
  * @param <T> 发射的value
  */
-public final class SingleItemPublisher<T> extends Flowable<T> implements CallableSupplier<T> {
+public final class SingleItemPublisher<T> extends Flowable<T> implements Callable<T> {
     public final T value;
 
     public SingleItemPublisher(T value) {
