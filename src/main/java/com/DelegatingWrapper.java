@@ -2,6 +2,8 @@ package com;
 
 import androidx.annotation.NonNull;
 
+import java.util.Objects;
+
 /**
  * Holds one Delegate fixed at construction.
  */
@@ -9,7 +11,7 @@ public class DelegatingWrapper {
     public final Delegate delegate;
 
     public DelegatingWrapper(@NonNull Delegate delegate) {
-        Checks.checkNotNull(delegate, "delegate");
+        Objects.requireNonNull(delegate, "delegate");
         this.delegate = delegate;
     }
 }

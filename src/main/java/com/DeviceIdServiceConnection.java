@@ -34,7 +34,7 @@ public class DeviceIdServiceConnection implements ServiceConnection {
         }
         // A null binder clears helper, yet the listener is still told the service connected.
         deviceIdManager.helper = deviceIdInterface;
-        ServiceHelper.Listener listener = deviceIdManager.listener;
+        ServiceHelper.Callback2 listener = deviceIdManager.listener;
         if (listener != null) {
             listener.onResult("Deviceid Service Connected", deviceIdManager);
         }

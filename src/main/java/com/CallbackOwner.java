@@ -1,0 +1,8 @@
+package com;
+
+/** Owner of a no-argument callback. */
+public interface CallbackOwner {
+    interface Callback {
+        void onCallback();
+    }
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** What a {@link DelegatingWrapper} holds. */
+public interface Delegate {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** What went wrong, as carried by a {@link BaseException}. */
+public interface ExceptionCause {
+}

@@ -1,0 +1,5 @@
+package com;
+
+/** One styled span of a {@link TextStyleState}. */
+public class TextStyleItem {
+}
