@@ -1,5 +1,10 @@
 package com;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberType;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -7,10 +12,10 @@ import java.util.Objects;
 public class PhoneGeocoder {
     public static PhoneGeocoder instance = null;
     public TextResourceLoader geocoder = null;
-    public final NumberNormalizer phoneUtil;
+    public final PhoneNumberUtil phoneUtil;
 
     public PhoneGeocoder(String str) {
-        this.phoneUtil = NumberNormalizer.getInstance();
+        this.phoneUtil = PhoneNumberUtil.getInstance();
         this.geocoder = new TextResourceLoader(str);
     }
 
@@ -30,8 +35,8 @@ public class PhoneGeocoder {
      * region where the number is valid. If two regions accept it, the result is "". If none do,
      * "ZZ" remains and also gives "".
      */
-    public final String describeRegion(PhoneNumberInput number, Locale locale) {
-        List<String> arrayList = this.phoneUtil.getRegionCodesForCountryCode(number.countryCode);
+    public final String describeRegion(PhoneNumber number, Locale locale) {
+        List<String> arrayList = this.phoneUtil.getRegionCodesForCountryCode(number.getCountryCode());
         String country;
         if (arrayList.size() == 1) {
             return getCountryName(arrayList.get(0), locale);
@@ -48,18 +53,18 @@ public class PhoneGeocoder {
         return getCountryName(country, locale);
     }
 
-    public String getDescriptionForNumber(PhoneNumberInput number, Locale locale) {
-        int numberType = this.phoneUtil.getNumberType(number);
+    public String getDescriptionForNumber(PhoneNumber number, Locale locale) {
+        PhoneNumberType numberType = this.phoneUtil.getNumberType(number);
         String nationalNumber;
         String countryName;
         // Numbers of type 12 get an empty description.
-        if (numberType == 12) {
+        if (numberType == PhoneNumberType.UNKNOWN) {
             return "";
         }
         boolean isMobileType;
         // Only types 1, 2 and 3 are looked up in the geocoding data. Every other type gets just a
         // country name.
-        if (numberType != 1 && numberType != 2 && numberType != 3) {
+        if (numberType != PhoneNumberType.FIXED_LINE && numberType != PhoneNumberType.MOBILE && numberType != PhoneNumberType.FIXED_LINE_OR_MOBILE) {
             isMobileType = false;
         } else {
             isMobileType = true;
@@ -69,7 +74,7 @@ public class PhoneGeocoder {
         }
         String language = locale.getLanguage();
         String country = locale.getCountry();
-        String mobileToken = NumberNormalizer.getCountryMobileToken(number.countryCode);
+        String mobileToken = PhoneNumberUtil.getCountryMobileToken(number.getCountryCode());
         String significantNumber = this.phoneUtil.getNationalSignificantNumber(number);
         // With no token, or a number that does not start with it, the number is looked up
         // unchanged.
@@ -78,11 +83,11 @@ public class PhoneGeocoder {
         } else {
             // Look the number up again without its mobile token.
             nationalNumber = significantNumber.substring(mobileToken.length());
-            String regionCode = this.phoneUtil.getRegionCodeForCountryCode(number.countryCode);
-            PhoneNumberInput strippedNumber;
+            String regionCode = this.phoneUtil.getRegionCodeForCountryCode(number.getCountryCode());
+            PhoneNumber strippedNumber;
             try {
                 strippedNumber = this.phoneUtil.parse(nationalNumber, regionCode);
-            } catch (PhoneNumberParseException e) {
+            } catch (NumberParseException e) {
                 // If the stripped digits do not parse, the original number is looked up.
                 strippedNumber = number;
             }
@@ -95,7 +100,7 @@ public class PhoneGeocoder {
         return describeRegion(number, locale);
     }
 
-    public TextResource lookupNumber(int i, Locale locale, long phoneNumber) {
+    public PhoneLocator lookupNumber(int i, Locale locale, long phoneNumber) {
         TextResourceLoader loader = this.geocoder;
         String language = locale.getLanguage();
         Objects.requireNonNull(loader);
@@ -104,7 +109,7 @@ public class PhoneGeocoder {
             // 2025550100 gives 202 + 1000 = 1202.
             i = ((int)(phoneNumber / 10000000L)) + 1000;
         }
-        TextResource table = loader.getTable(i, language, "", "");
+        PhoneLocator table = loader.getTable(i, language, "", "");
         return table;
     }
 

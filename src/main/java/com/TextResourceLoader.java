@@ -1,5 +1,7 @@
 package com;
 
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -48,16 +50,16 @@ public class TextResourceLoader {
         }
     }
 
-    public String getText(PhoneNumberInput pni, String languageCode, String countryCode,
+    public String getText(PhoneNumber pni, String languageCode, String countryCode,
                           String variant) {
         int fileId;
-        if (pni.type == 1) {
+        if (pni.getCountryCode() == 1) {
             // Type 1 numbers choose a file by their leading digits plus 1000. For example,
             // 12345678901 / 10000000 = 1234, which gives file id 2234.
-            fileId = (int) (pni.number / 10000000L) + 1000;
+            fileId = (int) (pni.getNationalNumber() / 10000000L) + 1000;
         } else {
             // Every other type uses the type value itself as the file id.
-            fileId = pni.type;
+            fileId = pni.getCountryCode();
         }
         String result = null;
         PhoneLocator table = getTable(fileId, languageCode, countryCode, variant);
