@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -71,7 +74,7 @@ public final class ActiveResources {
 
     @SuppressWarnings("all")
     public void cleanupReference(@NonNull ResourceWeakReference weakReference) {
-        ResourceValue<?> resource;
+        Resource<?> resource;
         synchronized (this) {
             activeResources.remove(weakReference.key);
             // The map entry is removed either way. Only cacheable references that still hold a
@@ -91,14 +94,14 @@ public final class ActiveResources {
     public static final class ResourceWeakReference extends WeakReference<EngineResource<?>> {
         public final Key key;
         @Nullable
-        public ResourceValue<?> resource;
+        public Resource<?> resource;
         public final boolean isCacheable;
 
         public ResourceWeakReference(@NonNull Key key, @NonNull EngineResource<?> referent, @NonNull ReferenceQueue<? super EngineResource<?>> queue, boolean isActiveResourceRetentionAllowed) {
             super(referent, queue);
             Objects.requireNonNull(key, "Argument must not be null");
             this.key = key;
-            ResourceValue<?> targetResource;
+            Resource<?> targetResource;
             // The resource is held strongly only when it is memory-cacheable and retention is
             // allowed. Otherwise it stays null, and cleanup returns nothing.
             if (referent.isMemoryCacheable && isActiveResourceRetentionAllowed) {

@@ -1,5 +1,10 @@
 package com;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
+import java.io.File;
+
 /**
  * Holds the encoder, data and options for one disk cache write. All three are final and set only
  * in the constructor.
@@ -13,5 +18,10 @@ public class DataCacheWriter<DataType> implements DiskCache.Writer {
         this.encoder = fileEncoder;
         this.data = datatype;
         this.options = options;
+    }
+
+    @Override
+    public boolean write(File file) {
+        return encoder.encode(data, file, options);
     }
 }

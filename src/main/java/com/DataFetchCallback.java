@@ -3,11 +3,16 @@ package com;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 public class DataFetchCallback implements DataFetcher.DataCallback<Object> {
     public final FetchRunner runner;
-    public final LoadData.Entry loadData;
+    public final LoadData<?> loadData;
 
-    public DataFetchCallback(FetchRunner runner, LoadData.Entry loadData) {
+    public DataFetchCallback(FetchRunner runner, LoadData<?> loadData) {
         this.runner = runner;
         this.loadData = loadData;
     }
@@ -16,7 +21,7 @@ public class DataFetchCallback implements DataFetcher.DataCallback<Object> {
     public void onLoadFailed(@NonNull Exception e) {
         // Identity check: a callback from an earlier request that has since been replaced is
         // ignored.
-        LoadData.Entry current = runner.loadData;
+        LoadData<?> current = runner.loadData;
         // 只处理仍是当前请求的回调
         if (current != null && current == loadData) {
             DataFetcherGenerator.FetcherReadyCallback callback = runner.callback;
@@ -28,7 +33,7 @@ public class DataFetchCallback implements DataFetcher.DataCallback<Object> {
 
     @Override
     public void onDataReady(@Nullable Object data) {
-        LoadData.Entry current = runner.loadData;
+        LoadData<?> current = runner.loadData;
         if (current != null && current == loadData) {
             DiskCacheStrategy strategy = runner.helper.diskCacheStrategy;
             // Cacheable data is kept and the work rescheduled so it is written to the data cache

@@ -3,6 +3,20 @@ package com;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.manager.ConnectivityMonitorFactory;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.List;
 import java.util.Map;
 
@@ -18,8 +32,8 @@ public final class GlideBuilder {
     public BitmapPool bitmapPool;
     public ArrayPool arrayPool;
     public MemoryCache memoryCache;
-    public EngineExecutor sourceExecutor;
-    public EngineExecutor diskCacheExecutor;
+    public GlideExecutor sourceExecutor;
+    public GlideExecutor diskCacheExecutor;
     public DiskCache.Factory diskCacheFactory;
     public MemorySizeCalculator memorySizeCalculator;
     public ConnectivityMonitorFactory connectivityMonitorFactory;
@@ -30,7 +44,7 @@ public final class GlideBuilder {
     @Nullable
     public RequestManagerRetriever.RequestManagerFactory requestManagerFactory;
 
-    public EngineExecutor animationExecutor;
+    public GlideExecutor animationExecutor;
 
     /**
      * Nullable: no default listeners are created here.
@@ -53,7 +67,7 @@ public final class GlideBuilder {
     /**
      * An empty anonymous factory, so every call uses the interface's default behavior.
      */
-    public Glide.RequestOptionsFactory defaultRequestOptionsFactory = new Glide.RequestOptionsFactory() {};
+    public Glide.RequestOptionsFactory defaultRequestOptionsFactory = new Glide.RequestOptionsFactory() { public RequestOptions build() { return new RequestOptions(); } };
 
     public static final class LogHolder { }
 

@@ -3,6 +3,9 @@ package com;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 
 /**
@@ -12,5 +15,5 @@ public interface ResourceDecoder<T, Z> {
     boolean canDecode(@NonNull T source, @NonNull Options options) throws IOException;
 
     @Nullable
-    ResourceValue<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
 }
