@@ -3,16 +3,19 @@ package com;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import org.osmdroid.util.PointAccepter;
+import org.osmdroid.views.overlay.PaintList;
+
 /**
  * Collects coordinates two floats per point and draws them in groups of four floats, one segment
  * per group, once the buffer fills or finish() is called.
  */
-public class LineRenderer implements ProgressListener
+public class LineRenderer implements PointAccepter
 {
     public final float[] points;
     public ColorList colorBuffer;
     public Canvas canvas;
-    public PaintProvider paints;
+    public PaintList paints;
     public int size;
 
     /**
@@ -23,7 +26,7 @@ public class LineRenderer implements ProgressListener
     }
 
     @Override
-    public void addPoint(final long lat, final long lon) {
+    public void add(final long lat, final long lon) {
         final float[] points = this.points;
         int pos = this.size;
         points[pos++] = (float)lat;
@@ -37,12 +40,12 @@ public class LineRenderer implements ProgressListener
     }
 
     @Override
-    public void reset() {
+    public void init() {
         this.size = 0;
     }
 
     @Override
-    public void finish() {
+    public void end() {
         flush();
     }
 
@@ -108,7 +111,7 @@ public class LineRenderer implements ProgressListener
                             // One color per point, so the segment starting at float j uses color
                             // j/2. For example, j=8 uses color 4.
                             final int color1 = colorBuffer.values[j / 2];
-                            canvas.drawLine(startLat, startLon, endLat, endLon, paints.getLinePaint(color1,
+                            canvas.drawLine(startLat, startLon, endLat, endLon, paints.getPaint(color1,
                                     startLat, startLon, endLat, endLon));
                         }
                     }

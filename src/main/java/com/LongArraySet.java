@@ -1,9 +1,11 @@
 package com;
 
+import org.osmdroid.util.MapTileContainer;
+
 /**
  * Only the first size entries of values count, and values may be null while empty.
  */
-public class LongArraySet implements LongContainer {
+public class LongArraySet implements MapTileContainer {
 
 	public long[] values;
 	public int size;

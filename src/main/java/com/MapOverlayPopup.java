@@ -70,7 +70,7 @@ public abstract class MapOverlayPopup {
         }
         this.view = null;
         this.mapView = null;
-        boolean debugEnabled = ((MapSettings) AppUtils.getMapSettings()).debugEnabled;
+        boolean debugEnabled = AppUtils.getMapConfig().isDebugMode();
     }
 
     public void show(Object data, GeoPoint position, int offsetX, int offsetY) {

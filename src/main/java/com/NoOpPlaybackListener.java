@@ -1,22 +1,24 @@
 package com;
 
+import org.osmdroid.util.PointAccepter;
+
 /**
  * Every callback throws NullPointerException, so this listener must never receive events.
  */
-public class NoOpPlaybackListener implements ProgressListener {
+public class NoOpPlaybackListener implements PointAccepter {
 
     @Override
-    public void onProgress(long progress, long estimatedParkTime) {
+    public void add(long progress, long estimatedParkTime) {
         throw null;
     }
 
     @Override
-    public void onPause() {
+    public void init() {
         throw null;
     }
 
     @Override
-    public void onStop() {
+    public void end() {
         throw null;
     }
 }

@@ -1,18 +1,21 @@
 package com;
 
+import org.osmdroid.util.PointAccepter;
+import org.osmdroid.util.PointL;
+
 /**
  * Collapses runs of points that share a time or a value, passing on only
  * the extremes and the end point of each run.
  */
-public class RangeDeduper implements ProgressListener {
+public class RangeDeduper implements PointAccepter {
 
     /** Set by {@link RangeDeduper#restart}; the next point is passed on unchanged. */
     public boolean pending;
     /** Most recent point received. */
-    public final TimedValue last = new TimedValue();
+    public final PointL last = new PointL();
 
     /** First point of the current run, used by {@link RangeDeduper#flushPending}. */
-    public final TimedValue previous = new TimedValue();
+    public final PointL previous = new PointL();
     /** 0 = no run, 1 = run with a fixed {@link TimedValue#time}, 2 = run with a fixed {@link TimedValue#value} */
     public int mode;
     /**
@@ -22,29 +25,29 @@ public class RangeDeduper implements ProgressListener {
     public long rangeMin;
     public long rangeMax;
 
-    public final ProgressListener downstream;
+    public final PointAccepter downstream;
 
-    public RangeDeduper(final ProgressListener progressListener) {
+    public RangeDeduper(final PointAccepter progressListener) {
         downstream = progressListener;
     }
 
     @Override
-    public void accept(final long time, final long value) {
+    public void add(final long time, final long value) {
         // The first point after a restart is passed on without comparison, because last still
         // holds a point from before the restart.
         if (pending) {
             pending = false;
-            downstream.accept(time, value);
-            last.time = time;
-            last.value = value;
+            downstream.add(time, value);
+            last.x = time;
+            last.y = value;
             return;
         }
 
         // An exact repeat of the last point is dropped and leaves the run unchanged.
-        if(last.time == time && last.value == value) {
+        if(last.x == time && last.y == value) {
             return;
         }
-        if(last.time == time) {
+        if(last.x == time) {
             if(mode == 1) {
                 if(rangeMin > value) {
                     rangeMin = value;
@@ -60,10 +63,10 @@ public class RangeDeduper implements ProgressListener {
                 previous.set(last);
                 // The run is seeded from both points. Example: last (5, 10), new (5, 3) gives
                 // rangeMin 3 and rangeMax 10.
-                rangeMin = Math.min(value, last.value);
-                rangeMax = Math.max(value, last.value);
+                rangeMin = Math.min(value, last.y);
+                rangeMax = Math.max(value, last.y);
             }
-        } else if(last.value ==  value) {
+        } else if(last.y ==  value) {
             if(mode == 2) {
                 if(rangeMin > time) {
                     rangeMin = time;
@@ -75,40 +78,40 @@ public class RangeDeduper implements ProgressListener {
                 flushPending();
                 mode = 2;
                 previous.set(last);
-                rangeMin = Math.min(time, last.time);
-                rangeMax = Math.max(time, last.time);
+                rangeMin = Math.min(time, last.x);
+                rangeMax = Math.max(time, last.x);
             }
         } else {
             // The point differs in both time and value, so any open run is closed before this
             // point is passed on.
             flushPending();
-            downstream.accept(time, value);
+            downstream.add(time, value);
         }
         // Run points also update last, so flushPending emits the true end of the run.
-        last.time = time;
-        last.value = value;
+        last.x = time;
+        last.y = value;
     }
 
     @Override
-    public void restart() {
+    public void init() {
         pending = true;
         mode = 0;
-        downstream.restart();
+        downstream.init();
     }
 
     @Override
-    public void finish() {
+    public void end() {
         flushPending();
-        downstream.finish();
+        downstream.end();
     }
 
     /** Emits the extremes of the current run that lie outside its first and last points, then the last point. */
     public final void flushPending() {
         switch(mode) {
             case 1: {
-                long mm1 = previous.time;
-                long mm2 = previous.value;
-                long mM1 = last.value;
+                long mm1 = previous.x;
+                long mm2 = previous.y;
+                long mM1 = last.y;
                 // Orders the first and last values so each extreme is checked against the nearer
                 // bound. Example: run at time 5 with values 10, 2, 8, 7 emits (5, 2) and then (5,
                 // 7). Point 10 went out when it arrived.
@@ -116,28 +119,28 @@ public class RangeDeduper implements ProgressListener {
                     long x = mm2; mm2 = mM1; mM1 = x;
                 }
                 if(rangeMin < mm2) {
-                    downstream.accept(mm1, rangeMin);
+                    downstream.add(mm1, rangeMin);
                 }
                 if(rangeMax > mM1) {
-                    downstream.accept(mm1, rangeMax);
+                    downstream.add(mm1, rangeMax);
                 }
-                downstream.accept(mm1, last.value);
+                downstream.add(mm1, last.y);
                 break;
             }
             case 2: {
-                long mm1 = previous.value;
-                long mm2 = previous.time;
-                long mM1 = last.time;
+                long mm1 = previous.y;
+                long mm2 = previous.x;
+                long mM1 = last.x;
                 if(mm2 > mM1) {
                     long x = mm2; mm2 = mM1; mM1 = x;
                 }
                 if(rangeMin < mm2) {
-                    downstream.accept(rangeMin, mm1);
+                    downstream.add(rangeMin, mm1);
                 }
                 if(rangeMax > mM1) {
-                    downstream.accept(rangeMax, mm1);
+                    downstream.add(rangeMax, mm1);
                 }
-                downstream.accept(last.time, mm1);
+                downstream.add(last.x, mm1);
                 break;
             }
         }
