@@ -9,6 +9,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import org.osmdroid.tileprovider.ExpirableBitmapDrawable;
+import org.osmdroid.tileprovider.IMapTileProviderCallback;
+import org.osmdroid.tileprovider.modules.MapTileApproximater;
+import org.osmdroid.tileprovider.tilesource.ITileSource;
+import org.osmdroid.util.MapTileIndex;
+import org.osmdroid.util.TileLooper;
+
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.HashMap;
@@ -18,9 +25,9 @@ import java.util.LinkedHashSet;
  * Base for tile caches. It keeps decoded tiles in memory with a state per tile, and sends messages
  * to its registered handlers.
  */
-public abstract class AbstractTileCache implements TileProviderCallback {
+public abstract class AbstractTileCache implements IMapTileProviderCallback {
 
-	public abstract class ScaledTileTask extends TileLoop {
+	public abstract class ScaledTileTask extends TileLooper {
 		public boolean active;
 		public int zoomDiff;
 		public int tileSize;
@@ -34,17 +41,17 @@ public abstract class AbstractTileCache implements TileProviderCallback {
 		public abstract void buildTile(long pMapTileIndex, int pZoomLevel, int pTileSize);
 
 		@Override
-		public void flushScaledTiles() {
+		public void finaliseLoop() {
 			// Drains the map one entry at a time. Each bitmap goes in with state -3, so putTile
 			// drops it when the cache already holds a tile with a higher state.
 			while (!scaledTiles.isEmpty()) {
 				final long tileIndex = scaledTiles.keySet().iterator().next();
 				final Bitmap bitmap = scaledTiles.remove(tileIndex);
-				final TileDrawable scaledTile = new TileDrawable(bitmap);
+				final ExpirableBitmapDrawable scaledTile = new ExpirableBitmapDrawable(bitmap);
 
 				putTile(tileIndex, scaledTile, -3);
-				if (((DefaultMapConfig) MapConfig.getInstance()).debugTileProviders) {
-					TileIndex.describe(tileIndex);
+				if (AppUtils.getMapConfig().isDebugTileProviders()) {
+					MapTileIndex.toString(tileIndex);
 					textPaint.setTextSize(40);
 					final Canvas canvas = new Canvas(bitmap);
 					canvas.drawText("scaled", 50, 50, textPaint);
@@ -53,9 +60,9 @@ public abstract class AbstractTileCache implements TileProviderCallback {
 		}
 
 		@Override
-		public void updateZoomDiff() {
+		public void initialiseLoop() {
 			// calculate zoom difference
-			this.zoomDiff = Math.abs(targetZoom - zoomLevel);
+			this.zoomDiff = Math.abs(mTileZoomLevel - zoomLevel);
 			// Each zoom step halves the side a source tile covers: 256 px with zoomDiff 2 gives 64
 			// px.
 			this.scaledTileSize = this.tileSize >> this.zoomDiff;
@@ -64,7 +71,7 @@ public abstract class AbstractTileCache implements TileProviderCallback {
 		}
 
 		@Override
-		public void requestTile(long pMapTileIndex, int pZoomLevel, int pTileSizePx) {
+		public void handleTile(long pMapTileIndex, int pZoomLevel, int pTileSizePx) {
 			if (!this.active)
 				return;
 			// Only cache misses are built. An OutOfMemoryError while building just leaves that
@@ -90,10 +97,10 @@ public abstract class AbstractTileCache implements TileProviderCallback {
 		public void buildTile(long pMapTileIndex, int pZoomLevel, int pTileSizePx) {
 			// Shifting x and y right by zoomDiff gives the ancestor: tile (13, 6) with zoomDiff 2
 			// maps to (3, 1).
-			final long parentTileIndex = TileIndex.getTileIndex(zoomLevel, TileIndex.getX(pMapTileIndex) >> zoomDiff, TileIndex.getY(pMapTileIndex) >> zoomDiff);
+			final long parentTileIndex = MapTileIndex.getTileIndex(zoomLevel, MapTileIndex.getX(pMapTileIndex) >> zoomDiff, MapTileIndex.getY(pMapTileIndex) >> zoomDiff);
 			final Drawable parentTile = memoryCache.get(parentTileIndex);
 			if (parentTile instanceof BitmapDrawable) {
-				final Bitmap bitmap = TileApproximator.approximateFromLowerZoom(
+				final Bitmap bitmap = MapTileApproximater.approximateTileFromLowerZoom(
 						(BitmapDrawable) parentTile, pMapTileIndex, zoomDiff);
 				if (bitmap != null) {
 					scaledTiles.put(pMapTileIndex, bitmap);
@@ -120,12 +127,12 @@ public abstract class AbstractTileCache implements TileProviderCallback {
 			Canvas canvas = null;
 			Bitmap bitmap = null;
 			// Top-left descendant: tile (3, 1) with zoomDiff 1 covers (6, 2) through (7, 3).
-			final int px = TileIndex.getX(pMapTileIndex) << zoomDiff;
-			final int py = TileIndex.getY(pMapTileIndex) << zoomDiff;
+			final int px = MapTileIndex.getX(pMapTileIndex) << zoomDiff;
+			final int py = MapTileIndex.getY(pMapTileIndex) << zoomDiff;
 			final int n = 1 << zoomDiff;
 			for (int dx = 0; dx < n; dx++) {
 				for (int dy = 0; dy < n; dy++) {
-					final long mapTileIndex = TileIndex.getTileIndex(zoomLevel, px + dx, py + dy);
+					final long mapTileIndex = MapTileIndex.getTileIndex(zoomLevel, px + dx, py + dy);
 					final Drawable tile = memoryCache.get(mapTileIndex);
 					if (tile instanceof BitmapDrawable) {
 						final Bitmap tileBitmap = ((BitmapDrawable) tile).getBitmap();
@@ -133,7 +140,7 @@ public abstract class AbstractTileCache implements TileProviderCallback {
 							// The bitmap is only allocated once a source tile is found, and
 							// missing cells stay light gray.
 							if (bitmap == null) {
-								bitmap = TileApproximator.createTileBitmap(tileSize);
+								bitmap = MapTileApproximater.getTileBitmap(tileSize);
 								canvas = new Canvas(bitmap);
 								canvas.drawColor(Color.LTGRAY);
 							}
@@ -151,14 +158,14 @@ public abstract class AbstractTileCache implements TileProviderCallback {
 		}
 	}
 
-	public MapTileSource tileSource;
+	public ITileSource tileSource;
 
 	public final Collection<Handler> handlers = new LinkedHashSet<>();
 
 	public boolean enabled = true;
 	public final TileMemoryCache memoryCache = new TileMemoryCache();
 
-	public AbstractTileCache(final MapTileSource pTileSource) {
+	public AbstractTileCache(final ITileSource pTileSource) {
 		// sendMessageToHandlers skips this null entry.
 		handlers.add(null);
 		tileSource = pTileSource;
@@ -181,10 +188,10 @@ public abstract class AbstractTileCache implements TileProviderCallback {
 		}
 		final Drawable currentDrawable = memoryCache.get(mapTileIndex);
 		// A stored tile is only replaced by one with equal or higher state.
-		if (currentDrawable != null && TileDrawable.getState(currentDrawable) > deltaState) {
+		if (currentDrawable != null && ExpirableBitmapDrawable.getState(currentDrawable) > deltaState) {
 			return;
 		}
-		TileDrawable.setState(drawable, deltaState);
+		ExpirableBitmapDrawable.setState(drawable, deltaState);
 		memoryCache.put(mapTileIndex, drawable);
 	}
 

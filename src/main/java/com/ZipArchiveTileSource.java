@@ -1,5 +1,8 @@
 package com;
 
+import org.osmdroid.tileprovider.tilesource.ITileSource;
+import org.osmdroid.util.MapTileIndex;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,12 +29,12 @@ public class ZipArchiveTileSource implements TileArchive {
     }
 
     @Override
-    public InputStream getTileStream(MapTileSource tileSource, long tileIndex) {
+    public InputStream getTileStream(ITileSource tileSource, long tileIndex) {
         InputStream tileInputStream = null;
         try {
             // A direct lookup uses the tile source's own path for the tile.
             if (!searchByEntries) {
-                String entryPath = tileSource.getTilePath(tileIndex);
+                String entryPath = tileSource.getTileRelativeFilenameString(tileIndex);
                 ZipEntry entry = zipFile.getEntry(entryPath);
                 if (entry != null) {
                     tileInputStream = zipFile.getInputStream(entry);
@@ -55,7 +58,7 @@ public class ZipArchiveTileSource implements TileArchive {
             }
         } catch (IOException e) {
             // An I/O failure returns null, the same as a missing tile.
-            TileIndex.describe(tileIndex);
+            MapTileIndex.toString(tileIndex);
         }
         // The stream is returned open for the caller to close.
         return tileInputStream;
@@ -75,9 +78,9 @@ public class ZipArchiveTileSource implements TileArchive {
     }
 
     public final String buildEntryPath(long tileIndex, String folder) {
-        int z = TileIndex.getZoom(tileIndex);
-        int x = TileIndex.getX(tileIndex);
-        int y = TileIndex.getY(tileIndex);
+        int z = MapTileIndex.getZoom(tileIndex);
+        int x = MapTileIndex.getX(tileIndex);
+        int y = MapTileIndex.getY(tileIndex);
         // Folder "tiles", zoom 5, x 17, y 10 gives "tiles/5/17/10.png".
         return folder + "/" + z + "/" + x + "/" + y + ".png";
     }
