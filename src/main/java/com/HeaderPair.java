@@ -33,6 +33,6 @@ public final class HeaderPair {
 
   @Override
   public String toString() {
-    return StringUtils.appendField(StringUtils.createBuilder("Header[name=").append(name).append(",value="), value, "]");
+    return StringUtils.appendAndBuild(StringUtils.newBuilder("Header[name=").append(name).append(",value="), value, "]");
   }
 }

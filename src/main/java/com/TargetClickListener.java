@@ -15,6 +15,6 @@ public final class TargetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConfirmDialogBuilder confirmDialogBuilder = this.target;
-        confirmDialogBuilder.clickListener.onClick(confirmDialogBuilder);
+        confirmDialogBuilder.onPositiveClickListener.onPositiveClick(confirmDialogBuilder);
     }
 }
