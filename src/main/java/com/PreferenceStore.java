@@ -2,7 +2,7 @@ package com;
 
 import android.content.SharedPreferences;
 
-/** Gives the SharedPreferences a {@link SharedPreferenceEntry} reads and writes. */
+/** Where a {@link SharedPreferenceEntry} keeps its value. */
 public interface PreferenceStore {
     SharedPreferences getPreferences();
 }
