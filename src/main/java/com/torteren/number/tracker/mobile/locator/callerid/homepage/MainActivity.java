@@ -40,6 +40,7 @@ public class MainActivity extends BaseActivity {
         countryPrefs = PreferencesStore.getInstance(this);
 
         binding.iconImage.setOnClickListener(new DrawerToggleListener(this));
+        // Cards and drawer entries are wired below as their screens come into the build.
 
         TextCallback textCallback = new TextCallback(this);
         viewDisposable.add(countryPrefs.getDefaultCountry()
