@@ -8,6 +8,7 @@ import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.ActivityTransitionRequest;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ActivityTransitionRequestCreator implements Parcelable.Creator {
 
@@ -16,24 +17,24 @@ public final class ActivityTransitionRequestCreator implements Parcelable.Creato
         String str = null;
         ArrayList list2 = null;
         ArrayList list = null;
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str3 = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char b = (char) header;
             if (b == 1) {
-                list = ParcelReader.createTypedList(parcel, header, ActivityTransition.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, header, ActivityTransition.CREATOR);
             } else if (b == 2) {
-                str3 = ParcelReader.createString(parcel, header);
+                str3 = SafeParcelReader.createString(parcel, header);
             } else if (b == 3) {
-                list2 = ParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
+                list2 = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
             } else if (b != 4) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = ParcelReader.createString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ActivityTransitionRequest(list, str3, list2, str);
     }
 

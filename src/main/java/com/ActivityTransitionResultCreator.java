@@ -8,6 +8,7 @@ import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field 1 is read as transition events and field 2 as a bundle. Other ids are skipped, and any
@@ -16,22 +17,22 @@ import java.util.ArrayList;
 public final class ActivityTransitionResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList transitions = null;
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char c = (char) header;
             if (c == 1) {
-                transitions = ParcelReader.readTypedList(parcel, header, ActivityTransitionEvent.CREATOR);
+                transitions = SafeParcelReader.createTypedList(parcel, header, ActivityTransitionEvent.CREATOR);
             } else if (c != 2) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                bundle = ParcelReader.readBundle(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             }
         }
         // Checks that reading stopped at the end offset given by the header.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ActivityTransitionResult(transitions, bundle);
     }
 

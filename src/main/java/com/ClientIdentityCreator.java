@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ClientIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header and returns the parcel position where this object's fields end.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int intField = 0;
         String stringField = null;
         while (parcel.dataPosition() < end) {
@@ -18,15 +19,15 @@ public final class ClientIdentityCreator implements Parcelable.Creator {
             // unknown ids are skipped.
             char fieldId = (char) header;
             if (fieldId == 1) {
-                intField = ParcelReader.readInt(parcel, header);
+                intField = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                stringField = ParcelReader.readString(parcel, header);
+                stringField = SafeParcelReader.createString(parcel, header);
             }
         }
         // Verifies that reading stopped exactly at the object's end position.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ClientIdentity(intField, stringField);
     }
 

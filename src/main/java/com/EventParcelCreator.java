@@ -5,23 +5,25 @@ import android.os.Parcelable;
 
 import com.google.android.gms.measurement.internal.zzas;
 import com.google.android.gms.measurement.internal.zzau;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class EventParcelCreator implements Parcelable.Creator {
     public static void writeToParcel(zzau event, Parcel parcel, int flags) {
-        final int start = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, event.zza, false);
-        ParcelWriter.writeParcelable(parcel, 3, event.zzb, flags, false);
-        ParcelWriter.writeString(parcel, 4, event.zzc, false);
+        final int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, event.zza, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, event.zzb, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, event.zzc, false);
         long zzd = event.zzd;
         // field 5 header with an 8-byte length
         parcel.writeInt(524293);
         parcel.writeLong(zzd);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelReader.readHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         zzas payload = null;
         String secondString = null;
@@ -35,22 +37,22 @@ public final class EventParcelCreator implements Parcelable.Creator {
                 if (c != '\u0003') {
                     if (c != '\u0004') {
                         if (c != '\u0005') {
-                            ParcelReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            longValue = ParcelReader.readLong(parcel, header);
+                            longValue = SafeParcelReader.readLong(parcel, header);
                         }
                     } else {
-                        secondString = ParcelReader.readString(parcel, header);
+                        secondString = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    payload = ParcelReader.readParcelable(parcel, header, zzas.CREATOR);
+                    payload = SafeParcelReader.createParcelable(parcel, header, zzas.CREATOR);
                 }
             } else {
-                firstString = ParcelReader.readString(parcel, header);
+                firstString = SafeParcelReader.createString(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzau(firstString, payload, secondString, longValue);
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Feature from a parcel. Each field header is read, then its value is read by field id.
@@ -12,7 +13,7 @@ public final class FeatureParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // z is where this object's data ends, and the loop reads fields until it gets there.
-        int z = ParcelReader.readHeader(parcel);
+        int z = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         // These are the values used when a field is absent: a null name, 0 and -1.
@@ -23,17 +24,17 @@ public final class FeatureParcelCreator implements Parcelable.Creator {
             // passed on with each read.
             char c = (char) readInt;
             if (c == 1) {
-                str = ParcelReader.readString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 2) {
-                i = ParcelReader.readInt(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             } else if (c != 3) {
                 // Unknown field ids are skipped, so a parcel with extra fields still reads.
-                ParcelReader.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                j = ParcelReader.readLong(parcel, readInt);
+                j = SafeParcelReader.readLong(parcel, readInt);
             }
         }
-        ParcelReader.checkEnd(parcel, z);
+        SafeParcelReader.ensureAtEnd(parcel, z);
         return new Feature(str, i, j);
     }
 

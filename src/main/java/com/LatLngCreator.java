@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LatLngCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = ParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Missing fields leave latitude or longitude at 0.0.
     double latitude = 0.0d;
     double longitude = 0.0d;
@@ -19,14 +20,14 @@ public final class LatLngCreator implements Parcelable.Creator {
       // Field 2 is read as latitude and field 3 as longitude. Any other id is skipped, so extra
       // fields are tolerated.
       if (fieldId == 2) {
-        latitude = ParcelReader.readDouble(parcel, header);
+        latitude = SafeParcelReader.readDouble(parcel, header);
       } else if (fieldId != 3) {
-        ParcelReader.skipUnknownField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        longitude = ParcelReader.readDouble(parcel, header);
+        longitude = SafeParcelReader.readDouble(parcel, header);
       }
     }
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new LatLng(latitude, longitude);
   }
 

@@ -11,7 +11,7 @@ public final class MeasurementPnSupplier implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the field makes sure FlagRegistry is initialized.
-        FlagSource source = FlagRegistry.source;
+        Flag source = FlagRegistry.baseFlag;
         return zzpn.zzd();
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a MethodInvocation from a parcel of tagged fields that may arrive in any order.
@@ -17,7 +18,7 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the parcel position reaches this end offset.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Field 9 defaults to -1 when absent. All other fields default to 0 or null.
         int intField9 = -1;
         int intField1 = 0;
@@ -34,41 +35,41 @@ public final class MethodInvocationCreator implements Parcelable.Creator {
             // header of 0x00080005 selects field 5.
             switch ((char) header) {
                 case 1:
-                    intField1 = ParcelReader.readInt(parcel, header);
+                    intField1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    intField2 = ParcelReader.readInt(parcel, header);
+                    intField2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    intField3 = ParcelReader.readInt(parcel, header);
+                    intField3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    longField4 = ParcelReader.readLong(parcel, header);
+                    longField4 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    longField5 = ParcelReader.readLong(parcel, header);
+                    longField5 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    stringField6 = ParcelReader.readString(parcel, header);
+                    stringField6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    stringField7 = ParcelReader.readString(parcel, header);
+                    stringField7 = SafeParcelReader.createString(parcel, header);
                     break;
                 // '\b' and '\t' are field ids 8 and 9.
                 case '\b':
-                    intField8 = ParcelReader.readInt(parcel, header);
+                    intField8 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\t':
-                    intField9 = ParcelReader.readInt(parcel, header);
+                    intField9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Ids this reader does not know are skipped rather than failing, so extra
                     // fields do not break parsing.
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MethodInvocation(intField1, intField2, intField3, longField4, longField5, stringField6, stringField7, intField8, intField9);
     }
 }

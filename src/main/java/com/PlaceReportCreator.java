@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.location.places.PlaceReport;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creates PlaceReport instances from a Parcel.
@@ -12,7 +13,7 @@ public final class PlaceReportCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     // The returned value marks where this object's data ends in the parcel.
-    int headerPosition = SafeParcelReader.beginHeader(in);
+    int headerPosition = SafeParcelReader.validateObjectHeader(in);
     String str = null;
     String str2 = null;
     String str3 = null;
@@ -29,20 +30,20 @@ public final class PlaceReportCreator implements Parcelable.Creator {
             if (((char) header) != 4) {
               SafeParcelReader.skipUnknownField(in, header);
             } else {
-              str3 = SafeParcelReader.readStringValue(in, header);
+              str3 = SafeParcelReader.createString(in, header);
             }
           } else {
-            str2 = SafeParcelReader.readStringValue(in, header);
+            str2 = SafeParcelReader.createString(in, header);
           }
         } else {
-          str = SafeParcelReader.readStringValue(in, header);
+          str = SafeParcelReader.createString(in, header);
         }
       } else {
-        i = SafeParcelReader.readIntValue(in, header);
+        i = SafeParcelReader.readInt(in, header);
       }
     }
 
-    SafeParcelReader.endHeader(in, headerPosition);
+    SafeParcelReader.ensureAtEnd(in, headerPosition);
     return new PlaceReport(i, str, str2, str3);
   }
 

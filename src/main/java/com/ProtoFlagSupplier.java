@@ -9,8 +9,8 @@ public final class ProtoFlagSupplier implements FlagSupplier {
     public static final ProtoFlagSupplier INSTANCE = new ProtoFlagSupplier();
 
     @Override
-    public final Object getValue() {
-        Flag flag = FlagRegistry.current;
+    public final Object get() {
+        Flag flag = FlagRegistry.baseFlag;
         return zzop.zzd();
     }
 }

@@ -9,8 +9,8 @@ public final class ServiceSupplierA implements FlagSupplier {
     public static final ServiceSupplierA INSTANCE = new ServiceSupplierA();
 
     @Override
-    public final Object zza() {
-        FlagSource flagSource = FlagRegistry.defaultFlag;
-        return Boolean.valueOf(zzoj.zzo());
+    public final Object get() {
+        Flag flagSource = FlagRegistry.baseFlag;
+        return Long.valueOf(zzoj.zzo());
     }
 }

@@ -6,8 +6,8 @@ public final class ServiceSupplierB implements FlagSupplier {
     public static final ServiceSupplierB INSTANCE = new ServiceSupplierB();
 
     @Override
-    public final Object zza() {
-        FlagSource flagSource = FlagRegistry.defaultFlag;
+    public final Object get() {
+        Flag flagSource = FlagRegistry.baseFlag;
         // The int cast truncates any wider value before boxing.
         return Integer.valueOf((int) zzoj.zzz());
     }

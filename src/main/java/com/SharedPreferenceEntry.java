@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /** 通过SharedPreferences获得加载以及保存Entry */
 public final class SharedPreferenceEntry {
   public boolean initialized;
@@ -16,7 +18,7 @@ public final class SharedPreferenceEntry {
 
   public SharedPreferenceEntry(PreferenceStore preferences, String key) {
     this.preferences = preferences;
-    RxPreconditions.requireNonEmpty(key);
+    Preconditions.checkNotEmpty(key);
     this.key = key;
   }
 

@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.location.SleepClassifyEvent;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SleepClassifyEventCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int field1 = 0;
         int field2 = 0;
         int field3 = 0;
@@ -23,38 +24,38 @@ public final class SleepClassifyEventCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch((char)header) {
                 case '\u0001':
-                    field1 = ParcelReader.readInt(parcel, header);
+                    field1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    field2 = ParcelReader.readInt(parcel, header);
+                    field2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0003':
-                    field3 = ParcelReader.readInt(parcel, header);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0004':
-                    field4 = ParcelReader.readInt(parcel, header);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0005':
-                    field5 = ParcelReader.readInt(parcel, header);
+                    field5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0006':
-                    field6 = ParcelReader.readInt(parcel, header);
+                    field6 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0007':
-                    field7 = ParcelReader.readInt(parcel, header);
+                    field7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\b':
-                    field8 = ParcelReader.readBoolean(parcel, header);
+                    field8 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\t':
-                    field9 = ParcelReader.readInt(parcel, header);
+                    field9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SleepClassifyEvent(field1, field2, field3, field4, field5, field6, field7, field8, field9);
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.location.SleepSegmentEvent;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a SleepSegmentEvent from a parcel, reading one field per header until the object's data
@@ -13,7 +14,7 @@ public final class SleepSegmentEventCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // z is the position where this object's data ends.
-        int z = ParcelReader.readHeader(parcel);
+        int z = SafeParcelReader.validateObjectHeader(parcel);
         // Any field that is absent from the parcel stays 0.
         long j = 0;
         long j2 = 0;
@@ -26,27 +27,27 @@ public final class SleepSegmentEventCreator implements Parcelable.Creator {
             // and ids 3 to 5 are ints, passed to the constructor in id order.
             switch ((char) readInt) {
                 case 1:
-                    j = ParcelReader.readLong(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 2:
-                    j2 = ParcelReader.readLong(parcel, readInt);
+                    j2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    i2 = ParcelReader.readInt(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    i3 = ParcelReader.readInt(parcel, readInt);
+                    i3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Unknown ids are skipped, so data with extra fields still reads.
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, z);
+        SafeParcelReader.ensureAtEnd(parcel, z);
         return new SleepSegmentEvent(j, j2, i, i2, i3);
     }
 

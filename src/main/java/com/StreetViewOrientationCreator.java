@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field 2 is tilt and field 3 is bearing. Unknown fields are skipped, and a missing field stays 0.
@@ -11,7 +12,7 @@ import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 public final class StreetViewOrientationCreator implements Parcelable.Creator<StreetViewPanoramaOrientation> {
     @Override // android.os.Parcelable.Creator
     public final StreetViewPanoramaOrientation createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float tilt = 0.0f;
         float bearing = 0.0f;
         while (parcel.dataPosition() < end) {
@@ -20,15 +21,15 @@ public final class StreetViewOrientationCreator implements Parcelable.Creator<St
             // char.
             char fieldId = (char) header;
             if (fieldId == 2) {
-                tilt = ParcelReader.readFloat(parcel, header);
+                tilt = SafeParcelReader.readFloat(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                bearing = ParcelReader.readFloat(parcel, header);
+                bearing = SafeParcelReader.readFloat(parcel, header);
             }
         }
         // The read position is checked against the declared end after the loop finishes.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StreetViewPanoramaOrientation(tilt, bearing);
     }
 

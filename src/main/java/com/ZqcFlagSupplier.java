@@ -9,8 +9,8 @@ public final class ZqcFlagSupplier implements FlagSupplier {
     public static final ZqcFlagSupplier INSTANCE = new ZqcFlagSupplier();
 
     @Override
-    public final Object getValue() {
-        Flag flag = FlagRegistry.current;
+    public final Object get() {
+        Flag flag = FlagRegistry.baseFlag;
         return zzqc.zzb();
     }
 }
