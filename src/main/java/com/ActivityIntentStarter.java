@@ -2,11 +2,12 @@ package com;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.google.android.gms.common.internal.zag;
 
 /**
  * Starts the given intent for a result when it is not null.
  */
-public final class ActivityIntentStarter extends IntentRedirect {
+public final class ActivityIntentStarter extends zag {
 	public final Intent intent;
 	public final Activity activity;
 	public final int requestCode;
@@ -18,7 +19,7 @@ public final class ActivityIntentStarter extends IntentRedirect {
 	}
 
 	@Override
-	public final void redirect() {
+	public final void zaa() {
 		// A null intent does nothing. Otherwise the result comes back to the activity's
 		// onActivityResult with requestCode.
 		if (this.intent != null) {

@@ -16,15 +16,15 @@ public final class ActivityTransitionComparator implements Comparator {
       // A null argument throws NullPointerException with the message "null reference".
       Objects.requireNonNull(activityTransition, "null reference");
       Objects.requireNonNull(activityTransition2, "null reference");
-      int c = activityTransition.c();
-      int c2 = activityTransition2.c();
+      int c = activityTransition.getActivityType();
+      int c2 = activityTransition2.getActivityType();
       if (c != c2) {
          // Returns -1 or 1 instead of subtracting, so extreme int values cannot overflow and flip
          // the sign.
          return c < c2 ? -1 : 1;
       }
-      int e = activityTransition.e();
-      int e2 = activityTransition2.e();
+      int e = activityTransition.getTransitionType();
+      int e2 = activityTransition2.getTransitionType();
       if (e == e2) {
          return 0;
       }

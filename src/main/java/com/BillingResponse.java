@@ -13,6 +13,6 @@ public final class BillingResponse {
     @Override
     public String toString() {
         // Shows the code as returned by zzb.zzl, followed by the debug message.
-        return StringUtils.concatParts("Response Code: ", zzb.zzl(responseCode), ", Debug Message: ", debugMessage);
+        return "Response Code: " + zzb.zzl(responseCode) + ", Debug Message: " + debugMessage;
     }
 }

@@ -5,8 +5,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.common.zzb;
 import com.google.android.gms.internal.common.zzc;
+import com.google.android.gms.common.internal.zzz;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class CertDataStub extends zzb implements CertData {
+public abstract class CertDataStub extends zzb implements zzz {
     public static final int defaultType = 0;
 
     public CertDataStub() {
@@ -17,7 +19,7 @@ public abstract class CertDataStub extends zzb implements CertData {
     public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i == 1) {
             // Subclasses must also be TypeOption, or this cast throws.
-            m60 wrappedData = ((TypeOption) this).getWrappedData();
+            IObjectWrapper wrappedData = ((TypeOption) this).getWrappedData();
             // The no-exception header must come before the payload, because the caller reads it
             // first.
             parcel2.writeNoException();

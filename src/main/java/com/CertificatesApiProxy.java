@@ -9,18 +9,19 @@ import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
 import com.google.android.gms.internal.common.zza;
 import com.google.android.gms.internal.common.zzc;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy. The descriptor passed to the base class must equal the one the remote service
  * expects.
  */
-public final class CertificatesApiProxy extends zza implements CertificatesApi {
+public final class CertificatesApiProxy extends zza implements CertificateChecker {
     public CertificatesApiProxy(final IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.IGoogleCertificatesApi");
     }
 
     @Override
-    public final boolean checkCertificate(final zzs query, final m60 wrapper) throws RemoteException {
+    public final boolean checkCertificate(final zzs query, final IObjectWrapper wrapper) throws RemoteException {
         final Parcel data = this.zza();
         // Write order must match the order the service reads: query first, then wrapper.
         zzc.zzd(data, query);
@@ -34,7 +35,7 @@ public final class CertificatesApiProxy extends zza implements CertificatesApi {
     }
 
     @Override
-    public final zzq fetchCertificates(final zzo request) throws RemoteException {
+    public final zzq queryCertificate(final zzo request) throws RemoteException {
         final Parcel data = this.zza();
         zzc.zzd(data, request);
         final Parcel reply = this.zzB(6, data);
@@ -44,7 +45,7 @@ public final class CertificatesApiProxy extends zza implements CertificatesApi {
     }
 
     @Override
-    public final boolean isValidationEnabled() throws RemoteException {
+    public final boolean isReady() throws RemoteException {
         final Parcel reply = this.zzB(7, this.zza());
         final boolean result = zzc.zzg(reply);
         reply.recycle();

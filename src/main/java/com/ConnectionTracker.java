@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
+import com.google.android.gms.common.internal.zzs;
 
 public class ConnectionTracker {
 	@NonNull
@@ -63,7 +64,7 @@ public class ConnectionTracker {
 	public void unbindService(@NonNull Context context, @NonNull ServiceConnection serviceConnection) {
 		// Guarded and untracked connections are unbound directly. Errors from an already unbound
 		// connection are swallowed.
-		if (serviceConnection instanceof GuardedServiceConnection || !this.serviceConnections.containsKey(serviceConnection)) {
+		if (serviceConnection instanceof zzs || !this.serviceConnections.containsKey(serviceConnection)) {
 			try {
 				context.unbindService(serviceConnection);
 			} catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused) {
@@ -96,7 +97,7 @@ public class ConnectionTracker {
 			}
 		}
 
-		if (!(serviceConnection instanceof GuardedServiceConnection)) {
+		if (!(serviceConnection instanceof zzs)) {
 
 			// Key and value are the same object, so the map acts as a set of tracked connections.
 			ServiceConnection serviceConnection2 = (ServiceConnection) this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);

@@ -15,7 +15,7 @@ public final class DetectedActivityComparator implements Comparator {
         Objects.requireNonNull(detectedActivity2, "null reference");
         // The arguments are swapped, so b sorts in descending order. Ties are broken by c() in
         // ascending order.
-        int compareTo = Integer.valueOf(detectedActivity2.b).compareTo(Integer.valueOf(detectedActivity.b));
-        return compareTo == 0 ? Integer.valueOf(detectedActivity.c()).compareTo(Integer.valueOf(detectedActivity2.c())) : compareTo;
+        int compareTo = Integer.valueOf(detectedActivity2.getConfidence()).compareTo(Integer.valueOf(detectedActivity.getConfidence()));
+        return compareTo == 0 ? Integer.valueOf(detectedActivity.getType()).compareTo(Integer.valueOf(detectedActivity2.getType())) : compareTo;
     }
 }

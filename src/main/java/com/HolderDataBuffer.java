@@ -1,9 +1,10 @@
 package com;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.data.AbstractDataBuffer;
 
 @Deprecated
-public class HolderDataBuffer extends BaseDataBuffer {
+public class HolderDataBuffer extends AbstractDataBuffer {
     public HolderDataBuffer(DataHolder dataHolder) {
         super(dataHolder);
     }
