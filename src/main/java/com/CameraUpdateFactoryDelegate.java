@@ -8,6 +8,7 @@ import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy. Each method writes its arguments in a fixed order and sends a fixed transaction
@@ -25,7 +26,7 @@ public final class CameraUpdateFactoryDelegate extends zza implements ICameraDel
     Parcel parcel = zza();
     parcel.writeFloat(initialZoom);
     // The reply parcel is read back into an object wrapper.
-    return StringUtils.readObjectWrapper(zzH(4, parcel));
+    return IObjectWrapper.Stub.asInterface(zzH(4, parcel).readStrongBinder());
   }
 
   @Override
@@ -34,7 +35,7 @@ public final class CameraUpdateFactoryDelegate extends zza implements ICameraDel
     // LatLng is written before zoom because the remote side reads parameters in that same order.
     zzc.zze(parcel, latLng);
     parcel.writeFloat(zoom);
-    return StringUtils.readObjectWrapper(zzH(9, parcel));
+    return IObjectWrapper.Stub.asInterface(zzH(9, parcel).readStrongBinder());
   }
 
   @Override
@@ -42,7 +43,7 @@ public final class CameraUpdateFactoryDelegate extends zza implements ICameraDel
     Parcel parcel = zza();
     parcel.writeFloat(xPixel);
     parcel.writeFloat(yPixel);
-    return StringUtils.readObjectWrapper(zzH(3, parcel));
+    return IObjectWrapper.Stub.asInterface(zzH(3, parcel).readStrongBinder());
   }
 
   @Override
@@ -51,13 +52,13 @@ public final class CameraUpdateFactoryDelegate extends zza implements ICameraDel
     Parcel parcel = zza();
     zzc.zze(parcel, latLngBounds);
     parcel.writeInt(padding);
-    return StringUtils.readObjectWrapper(zzH(10, parcel));
+    return IObjectWrapper.Stub.asInterface(zzH(10, parcel).readStrongBinder());
   }
 
   @Override
   public final IObjectWrapper newLatLng(LatLng latlng) throws RemoteException {
     Parcel parcel = zza();
     zzc.zze(parcel, latlng);
-    return StringUtils.readObjectWrapper(zzH(8, parcel));
+    return IObjectWrapper.Stub.asInterface(zzH(8, parcel).readStrongBinder());
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.internal.maps.zzaa;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface to the map; every call can throw RemoteException when the remote side fails.
@@ -18,7 +19,7 @@ public interface GoogleMapDelegate extends IInterface {
     /**
      * Camera updates and listeners cross the binder wrapped as WrappedObject.
      */
-    void moveCamera(@NonNull WrappedObject update) throws RemoteException;
+    void moveCamera(@NonNull IObjectWrapper update) throws RemoteException;
 
     zzaa addMarker(MarkerOptions markerOptions) throws RemoteException;
 
@@ -31,5 +32,5 @@ public interface GoogleMapDelegate extends IInterface {
 
     void setTrafficEnabled(boolean enabled) throws RemoteException;
 
-    void setMapListener(@NonNull WrappedObject listener) throws RemoteException;
+    void setMapListener(@NonNull IObjectWrapper listener) throws RemoteException;
 }

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy for IMapViewDelegate. Each call sends a fixed transaction code that must match the
@@ -46,14 +47,14 @@ public final class MapViewDelegateProxy extends zza implements MapViewDelegate {
    @Override
    public final void getMapAsync(RemoteResultCallback iOnMapReadyCallback) throws RemoteException {
       Parcel data = this.zza();
-      zzc.zzg(data, iOnMapReadyCallback);
+      zzc.zzf(data, iOnMapReadyCallback);
       this.zzc(9, data);
    }
 
    @Override
-   public final WrappedObject getView() throws RemoteException {
+   public final IObjectWrapper getView() throws RemoteException {
       // The view comes back as an object wrapper read from the reply.
-      return StringUtils.readWrapper(this.zzH(8, this.zza()));
+      return IObjectWrapper.Stub.asInterface(this.zzH(8, this.zza()).readStrongBinder());
    }
 
    @Override

@@ -5,16 +5,17 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.maps.zzaa;
+import com.google.android.gms.internal.maps.zzx;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Wraps a remote marker; every RemoteException is rethrown unchecked as MapRemoteException.
  */
 public final class MarkerWrapper {
-    public final zzaa remote;
+    public final zzx remote;
 
-    public MarkerWrapper(zzaa zzaa) {
+    public MarkerWrapper(zzx zzaa) {
         this.remote = zzaa;
     }
 
@@ -22,7 +23,7 @@ public final class MarkerWrapper {
         try {
             this.remote.zzn();
         } catch (RemoteException e) {
-            throw new MapRemoteException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -32,7 +33,7 @@ public final class MarkerWrapper {
             try {
                 this.remote.zzu(latLng);
             } catch (RemoteException e) {
-                throw new MapRemoteException(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
@@ -50,7 +51,7 @@ public final class MarkerWrapper {
         try {
             return this.remote.zzC(((MarkerWrapper) obj).remote);
         } catch (RemoteException e) {
-            throw new MapRemoteException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -59,7 +60,7 @@ public final class MarkerWrapper {
         try {
             return this.remote.zzg();
         } catch (RemoteException e) {
-            throw new MapRemoteException(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -1,12 +1,13 @@
 package com;
 
 import java.util.Objects;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class NonNullHolder {
-    public final ValueWrapper value;
+    public final IObjectWrapper value;
 
-    public NonNullHolder(ValueWrapper value) {
+    public NonNullHolder(IObjectWrapper value) {
         // A null value fails here with a NullPointerException whose message is "null reference".
-        this.value = (ValueWrapper) Objects.requireNonNull(value, "null reference");
+        this.value = (IObjectWrapper) Objects.requireNonNull(value, "null reference");
     }
 }

@@ -3,12 +3,13 @@ package com;
 import androidx.annotation.NonNull;
 
 import java.util.Objects;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class NonNullWrapper {
-    public final ObjectWrapper value;
+    public final IObjectWrapper value;
 
-    public NonNullWrapper(@NonNull ObjectWrapper objectWrapper) {
+    public NonNullWrapper(@NonNull IObjectWrapper objectWrapper) {
         // A null argument throws NullPointerException with the message "null reference".
-        this.value = (ObjectWrapper) Objects.requireNonNull(objectWrapper, "null reference");
+        this.value = (IObjectWrapper) Objects.requireNonNull(objectWrapper, "null reference");
     }
 }

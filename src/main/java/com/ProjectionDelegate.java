@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface that converts between screen points and map coordinates. Every call may throw
@@ -13,8 +14,8 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public interface ProjectionDelegate extends IInterface {
     @NonNull
-    LatLng fromScreenLocation(@NonNull RemoteObjectHandle wrapper) throws RemoteException;
+    LatLng fromScreenLocation(@NonNull IObjectWrapper wrapper) throws RemoteException;
 
     @NonNull
-    RemoteObjectHandle toScreenLocation(@NonNull LatLng latLng) throws RemoteException;
+    IObjectWrapper toScreenLocation(@NonNull LatLng latLng) throws RemoteException;
 }

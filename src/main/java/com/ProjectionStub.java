@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ProjectionStub extends zza implements ProjectionDelegate {
     public ProjectionStub(IBinder iBinder) {
@@ -16,9 +17,9 @@ public final class ProjectionStub extends zza implements ProjectionDelegate {
     }
 
     @Override
-    public final LatLng fromScreenLocation(ObjectWrapper objectWrapper) throws RemoteException {
+    public final LatLng fromScreenLocation(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel data = zza();
-        zzc.zzg(data, objectWrapper);
+        zzc.zzf(data, objectWrapper);
         Parcel reply = zzH(1, data);
         LatLng latLng = (LatLng) zzc.zza(reply, LatLng.CREATOR);
         // The reply is recycled only after the LatLng has been read from it.
@@ -27,9 +28,9 @@ public final class ProjectionStub extends zza implements ProjectionDelegate {
     }
 
     @Override
-    public final ObjectWrapper toScreenLocation(LatLng latLng) throws RemoteException {
+    public final IObjectWrapper toScreenLocation(LatLng latLng) throws RemoteException {
         Parcel data = zza();
         zzc.zze(data, latLng);
-        return StringUtils.toObjectWrapper(zzH(2, data));
+        return IObjectWrapper.Stub.asInterface(zzH(2, data).readStrongBinder());
     }
 }

@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.maps.zza;
 import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy for the interface named in the descriptor. Each method sends a fixed transaction
@@ -23,7 +24,7 @@ public final class StreetViewFragmentProxy extends zza implements StreetViewFrag
     public final void setStreetViewLoadedCallback(ServiceBinderInterface callback) throws RemoteException {
         // Sends transaction 12 with the callback as its only argument.
         Parcel data = zza();
-        zzc.zzg(data, callback);
+        zzc.zzf(data, callback);
         zzc(12, data);
     }
 
@@ -50,15 +51,15 @@ public final class StreetViewFragmentProxy extends zza implements StreetViewFrag
     }
 
     @Override
-    public final ObjectWrapper onCreateView(ObjectWrapper inflater, ObjectWrapper container, Bundle bundle) throws RemoteException {
+    public final IObjectWrapper onCreateView(IObjectWrapper inflater, IObjectWrapper container, Bundle bundle) throws RemoteException {
         // Arguments are written in this order (inflater, container, bundle); the remote side reads
         // them in the same order.
         Parcel data = zza();
-        zzc.zzg(data, inflater);
-        zzc.zzg(data, container);
+        zzc.zzf(data, inflater);
+        zzc.zzf(data, container);
         zzc.zze(data, bundle);
         // The reply of transaction 4 is turned into the returned ObjectWrapper.
-        return StringUtils.readObjectWrapper(zzH(4, data));
+        return IObjectWrapper.Stub.asInterface(zzH(4, data).readStrongBinder());
     }
 
     @Override
@@ -104,9 +105,9 @@ public final class StreetViewFragmentProxy extends zza implements StreetViewFrag
     }
 
     @Override
-    public final void initialize(ObjectWrapper wrapper, StreetViewPanoramaOptions options, Bundle bundle) throws RemoteException {
+    public final void initialize(IObjectWrapper wrapper, StreetViewPanoramaOptions options, Bundle bundle) throws RemoteException {
         Parcel data = zza();
-        zzc.zzg(data, wrapper);
+        zzc.zzf(data, wrapper);
         zzc.zze(data, (Parcelable) null);
         zzc.zze(data, bundle);
         zzc(2, data);

@@ -19,7 +19,7 @@ public final class UiSettingsProxy extends zza implements ProjectionHolder {
     @Override
     public final void setBooleanSetting(boolean enabled) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzd(parcel, enabled);
+        zzc.zzc(parcel, enabled);
         zzc(18, parcel);
     }
 }
