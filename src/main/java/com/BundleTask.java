@@ -1,8 +1,9 @@
 package com;
 
 import android.os.Bundle;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
-public final class BundleTask implements DeferredTask {
+public final class BundleTask implements ListAdapterBridge {
     public final LifecycleFragmentDelegate owner;
     public final Bundle bundle;
 
@@ -15,8 +16,8 @@ public final class BundleTask implements DeferredTask {
      * When attached, passes the saved bundle to the delegate's restoreState.
      */
     @Override
-    public final void attach(CreatedDelegate createdDelegate) {
-        this.owner.delegate.restoreState(this.bundle);
+    public final void attach(LifecycleDelegate createdDelegate) {
+        this.owner.delegate.onCreate(this.bundle);
     }
 
     /**

@@ -3,15 +3,17 @@ package com;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
  * Adapts g20.b connection failures to a ConnectionListener, passing the ConnectionResult through
  * unchanged.
  */
-public final class ConnectionFailedForwarder implements g20.b {
-    public final ConnectionListener listener;
+public final class ConnectionFailedForwarder implements BaseGmsClient.BaseOnConnectionFailedListener {
+    public final OnConnectionFailedListener listener;
 
-    public ConnectionFailedForwarder(ConnectionListener connectionListener) {
+    public ConnectionFailedForwarder(OnConnectionFailedListener connectionListener) {
         listener = connectionListener;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class DynamiteLoader implements DynamiteModule.b {
+public final class DynamiteLoader implements DynamiteModule.VersionPolicy {
     public DynamiteLoader() {
     }
 
@@ -13,15 +13,15 @@ public final class DynamiteLoader implements DynamiteModule.b {
      * a nonzero result sets c to -1; if both are zero, c keeps its default.
      */
     @Override
-    public final DynamiteModule.b.b_2 a(Context context, String str, DynamiteModule.b.a versions) throws DynamiteModule.a {
-        DynamiteModule.b.b_2 result = new DynamiteModule.b.b_2();
-        result.b = versions.a(context, str, true);
-        if (result.b != 0) {
-            result.c = 1;
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.remoteVersion = versions.zzb(context, str, true);
+        if (result.remoteVersion != 0) {
+            result.selection = 1;
         } else {
-            result.a = versions.b(context, str);
-            if (result.a != 0) {
-                result.c = -1;
+            result.localVersion = versions.zza(context, str);
+            if (result.localVersion != 0) {
+                result.selection = -1;
             }
         }
         return result;

@@ -6,14 +6,15 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.google.android.gms.internal.base.zaq;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 @SuppressLint("HandlerLeak")
 public final class ErrorResolutionHandler extends zaq {
 
-    public final PlayServicesAvailability apiAvailability;
+    public final GoogleApiAvailability apiAvailability;
     public final Context appContext;
 
-    public ErrorResolutionHandler(PlayServicesAvailability apiAvailability, Context context) {
+    public ErrorResolutionHandler(GoogleApiAvailability apiAvailability, Context context) {
 
         // Falls back to the main looper when built on a thread without a looper, so construction
         // still succeeds there.
@@ -29,11 +30,10 @@ public final class ErrorResolutionHandler extends zaq {
         if (msg.what != 1) {
             return;
         }
-        int checkGooglePlayServicesAvailable = apiAvailability.checkAvailability(this.appContext);
+        int checkGooglePlayServicesAvailable = apiAvailability.isGooglePlayServicesAvailable(this.appContext);
         // A notification is posted only for errors the user can resolve.
         if (apiAvailability.isUserResolvableError(checkGooglePlayServicesAvailable)) {
-            this.apiAvailability.showErrorNotification(this.appContext, checkGooglePlayServicesAvailable, null,
-                    this.apiAvailability.getErrorResolutionIntent(this.appContext, checkGooglePlayServicesAvailable, 0, "n"));
+            this.apiAvailability.showErrorNotification(this.appContext, checkGooglePlayServicesAvailable);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.dynamite.DynamiteModule;
 /**
  * {@link DynamiteModule.b.a} implementation that reports a fixed version.
  */
-public final class FixedModuleVersionSelector implements DynamiteModule.b.a {
+public final class FixedModuleVersionSelector implements DynamiteModule.VersionPolicy.IVersions {
 
     /**
      * The version this selector reports.
@@ -22,12 +22,12 @@ public final class FixedModuleVersionSelector implements DynamiteModule.b.a {
      * Always reports 0, whatever context, name or flag is passed.
      */
     @Override
-    public final int a(Context context, String str, boolean flag) {
+    public final int zzb(Context context, String str, boolean flag) {
         return 0;
     }
 
     @Override
-    public final int b(Context context, String str) {
+    public final int zza(Context context, String str) {
         return this.version;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 public final class FrameContentBinder implements ListAdapterBridge {
     @Override
@@ -32,10 +33,10 @@ public final class FrameContentBinder implements ListAdapterBridge {
     }
 
     @Override
-    public final void attach(DelegateHost viewHolder) {
+    public final void attach(LifecycleDelegate viewHolder) {
         // Clearing first stops repeated attaches from stacking views; each attach inflates a fresh
         // view and ignores its argument.
         container.removeAllViews();
-        container.addView(presenter.delegate.createView(inflater, parent, savedState));
+        container.addView(presenter.delegate.onCreateView(inflater, parent, savedState));
     }
 }

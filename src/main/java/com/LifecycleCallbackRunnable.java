@@ -36,7 +36,7 @@ public final class LifecycleCallbackRunnable implements Runnable {
             this.callback.onStop();
         }
         if (this.owner.state >= 5) {
-            Objects.requireNonNull(this.callback);
+            this.callback.onDestroy();
         }
     }
 

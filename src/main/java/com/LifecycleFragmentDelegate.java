@@ -15,12 +15,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.LinkedList;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.internal.zac;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
 
 /**
  * Until the delegate exists, lifecycle work is queued in pendingTasks, and each new task asks init
  * to create the delegate.
  */
-public abstract class LifecycleFragmentDelegate<T extends LifecycleTarget> {
+public abstract class LifecycleFragmentDelegate<T extends LifecycleDelegate> {
 
     public final LifecycleHelper<T> helper;
     @Nullable
@@ -35,7 +39,7 @@ public abstract class LifecycleFragmentDelegate<T extends LifecycleTarget> {
         helper = new LifecycleHelper<>(this);
     }
 
-    public abstract void init(@NonNull LifecycleHelper<T> helper);
+    public abstract void init(@NonNull OnDelegateCreatedListener<T> helper);
 
     @NonNull
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -57,7 +61,7 @@ public abstract class LifecycleFragmentDelegate<T extends LifecycleTarget> {
     }
 
     public void onCreate(){
-        runOrQueue(null, new OnCreateTask(this));
+        runOrQueue(null, new BundleTask(this, null));
     }
 
     public void onPause(){
@@ -107,12 +111,12 @@ public abstract class LifecycleFragmentDelegate<T extends LifecycleTarget> {
      * content.
      */
     public static void showPlayServicesError(@NonNull FrameLayout layout) {
-        int availability = ApiAvailability.INSTANCE.checkAvailability(layout.getContext());
+        int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(layout.getContext());
         Context context = layout.getContext();
 
-        final String errorString = ErrorStrings.getErrorString(context, availability);
-        final String actionString = ErrorStrings.getActionString(context, availability);
-        final Object intent = ApiAvailability.INSTANCE.getResolutionIntent(context, availability, null);
+        final String errorString = zac.zad(context, availability);
+        final String actionString = zac.zac(context, availability);
+        final Object intent = GoogleApiAvailability.getInstance().getErrorResolutionIntent(context, availability, null);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         LinearLayout linearLayout = new LinearLayout(layout.getContext());
         linearLayout.setOrientation(LinearLayout.VERTICAL);

@@ -22,7 +22,7 @@ public class SignatureHasher {
     @Deprecated
     public static byte[] getSha1Signature(@NonNull Context context, @NonNull String packageName) throws PackageManager.NameNotFoundException {
         // getPackageInfo throws NameNotFoundException when the package is not installed.
-        final PackageInfo packageInfo = ContextHolder.from(context).context.getPackageManager().getPackageInfo(packageName,
+        final PackageInfo packageInfo = AppManagerHolder.getManager(context).getPackageInfo(packageName,
                 PackageManager.GET_SIGNATURES);
         // A package with several signatures yields null rather than one of them.
         if (packageInfo.signatures == null || packageInfo.signatures.length != 1) {

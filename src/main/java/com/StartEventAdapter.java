@@ -1,5 +1,7 @@
 package com;
 
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 public final class StartEventAdapter implements ListAdapterBridge {
     public final LifecycleFragmentDelegate delegate;
 
@@ -11,7 +13,7 @@ public final class StartEventAdapter implements ListAdapterBridge {
      * The owner argument is ignored, and onStart goes to the inner delegate.
      */
     @Override
-    public final void attach(DelegateHost owner) {
+    public final void attach(LifecycleDelegate owner) {
         this.delegate.delegate.onStart();
     }
 

@@ -15,6 +15,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import javax.annotation.Nullable;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.signin.SignInOptions;
 
 /**
  * Holds the account, scopes and package names for a client. requiredScopes is the union of scopes
@@ -28,12 +30,12 @@ public final class h20 {
     public final Set<Scope> scopes;
     public final String realClientPackageName;
     public Integer sessionId;
-    public final po0 signInOptions;
-    public final Map<gy<?>, EmptyHolder2> serviceOptions;
+    public final SignInOptions signInOptions;
+    public final Map<Api<?>, EmptyHolder2> serviceOptions;
     @Nullable
     public final View viewForPopups;
 
-    public h20(@Nullable Account account, @NonNull Set scopes, @NonNull Map serviceOptions, int gravityForPopups, @Nullable View viewForPopups, @NonNull String packageName, @NonNull String realClientPackageName, @Nullable po0 options) {
+    public h20(@Nullable Account account, @NonNull Set scopes, @NonNull Map serviceOptions, int gravityForPopups, @Nullable View viewForPopups, @NonNull String packageName, @NonNull String realClientPackageName, @Nullable SignInOptions options) {
         this.account = account;
         // A null set becomes an empty set. Otherwise the caller's set is wrapped rather than
         // copied, so later changes to it show through.
@@ -64,7 +66,7 @@ public final class h20 {
 
         @NonNull
         public h20 build() {
-            return new h20(account, scopes, null, 0, null, packageName, realClientPackageName, po0.a);
+            return new h20(account, scopes, null, 0, null, packageName, realClientPackageName, SignInOptions.zaa);
         }
     }
 }
