@@ -3,14 +3,16 @@ package com;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
- * Passes both connection callbacks unchanged to the wrapped ConnectionHandler2.
+ * Passes both connection callbacks unchanged to the wrapped ConnectionCallbacks.
  */
-public final class ConnectionForwarder implements ServiceClient.ConnectionListener {
-    public final ConnectionHandler2 delegate;
+public final class ConnectionForwarder implements BaseGmsClient.BaseConnectionCallbacks {
+    public final ConnectionCallbacks delegate;
 
-    public ConnectionForwarder(ConnectionHandler2 delegate) {
+    public ConnectionForwarder(ConnectionCallbacks delegate) {
         this.delegate = delegate;
     }
 

@@ -11,14 +11,14 @@ import com.google.android.gms.common.ConnectionResult;
 /**
  * Turns a binder connection reply into a ConnectionResult for subclasses.
  */
-public abstract class ConnectionHandler extends CallbackProxy {
+public abstract class ConnectionHandler extends RegistrationHolder {
     @Nullable
     public final Bundle extras;
-    public final ServiceClient client;
+    public final RemoteServiceClient client;
     public final int errorCode;
 
     @BinderThread
-    public ConnectionHandler(ServiceClient serviceClient, int errorCode, Bundle bundle) {
+    public ConnectionHandler(RemoteServiceClient serviceClient, int errorCode, Bundle bundle) {
         super(serviceClient, Boolean.TRUE);
         this.client = serviceClient;
         this.errorCode = errorCode;
@@ -36,11 +36,11 @@ public abstract class ConnectionHandler extends CallbackProxy {
         if (this.errorCode == 0) {
             if (!canResolve()) {
                 // The client state is moved to 1 before the result is delivered.
-                ServiceClient.updateState(this.client, 1, null);
+                RemoteServiceClient.updateState(this.client, 1, null);
                 onConnectionResult(new ConnectionResult(8, null));
             }
         } else {
-            ServiceClient.updateState(this.client, 1, null);
+            RemoteServiceClient.updateState(this.client, 1, null);
             Bundle bundle = this.extras;
             // The resolution PendingIntent comes from the "pendingIntent" extra, and is null when
             // there are no extras.

@@ -4,7 +4,7 @@ import androidx.annotation.BinderThread;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class FallbackConnectionCallbacks extends ClientCallbackProxy {
+public final class FallbackConnectionCallbacks extends ConnectionHandler {
 	   public final RemoteServiceClient client;
 
 	    @BinderThread

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
  */
 public final class RequestHolder extends ServiceCallbacks {
     @Nullable
-    public PlayServicesClient request;
+    public RemoteServiceClient request;
     public final int requestCode;
 
-    public RequestHolder(@NonNull PlayServicesClient request, int requestCode) {
+    public RequestHolder(@NonNull RemoteServiceClient request, int requestCode) {
         this.request = request;
         this.requestCode = requestCode;
     }

@@ -14,23 +14,25 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.internal.zzn;
+import com.google.android.gms.common.internal.zzs;
 
 /**
  * One binding to a service that is shared by every ServiceConnection in connections. Connect and
  * disconnect events are forwarded to each of them.
  */
-public final class ServiceBinding implements ServiceConnection, GuardedServiceConnection {
+public final class ServiceBinding implements ServiceConnection, zzs {
     // 1 = connected, 2 = disconnected, 3 = binding in progress
     public int state;
     @Nullable
     public IBinder binder;
-    public final ConnectionConfig serviceConnectionCallback;
+    public final zzn serviceConnectionCallback;
     public final Map connections;
     public ComponentName componentName;
     public final ServiceConnectionManager connectionManager;
     public boolean bound;
 
-    public ServiceBinding(ServiceConnectionManager connectionManager, ConnectionConfig callback) {
+    public ServiceBinding(ServiceConnectionManager connectionManager, zzn callback) {
         this.connectionManager = connectionManager;
         serviceConnectionCallback = callback;
         connections = new HashMap();
@@ -50,9 +52,9 @@ public final class ServiceBinding implements ServiceConnection, GuardedServiceCo
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder(originalPolicy).permitUnsafeIntentLaunch().build());
         }
         try {
-            b50 tracker = this.connectionManager.statusMonitor;
+            ConnectionTracker tracker = this.connectionManager.statusMonitor;
             Context context = this.connectionManager.context;
-            bound = tracker.d(context, serviceAction, serviceConnectionCallback.a(context), this, serviceConnectionCallback.d, true, configurableExecutor);
+            bound = tracker.bindInternal(context, serviceAction, serviceConnectionCallback.zzc(context), this, serviceConnectionCallback.zza(), true, configurableExecutor);
             if (bound) {
                 // Message 1 tagged with this config acts as a timeout after maxDelayMs. Both
                 // connection callbacks remove it.
@@ -62,7 +64,7 @@ public final class ServiceBinding implements ServiceConnection, GuardedServiceCo
                 state = 2;
                 try {
                     // An IllegalArgumentException from the cleanup unbind is ignored.
-                    tracker.c(context, this);
+                    tracker.unbindService(context, this);
                 } catch (IllegalArgumentException ignored) {
                 }
             }

@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzn;
 
 /**
  * Shares one ServiceBinding per ConnectionConfig among all ServiceConnections bound with that
@@ -39,9 +41,9 @@ public final class ServiceConnectionManager extends ServiceManager {
   }
 
   @Override
-  public final boolean bindService(ConnectionConfig config, ServiceConnection connection,
+  public final boolean bindService(zzn config, ServiceConnection connection,
                                    String tag, @Nullable Executor executor) {
-    RxPreconditions.requireNonNullMessage(connection, "ServiceConnection must not be null");
+    Preconditions.checkNotNull(connection, "ServiceConnection must not be null");
     boolean bounded;
     // Lookup and insert happen under one lock, so concurrent binds for the same config end up on a
     // single binding.
