@@ -23,7 +23,7 @@ public abstract class ApiCallCallback {
 
     public abstract void runRemoteCall(ApiRequest<?> apiRequest) throws DeadObjectException;
 
-    public abstract void notifyResult(@NonNull ResultHandler resultHandler, boolean success);
+    public abstract void notifyResult(@NonNull ResultCallback2 resultHandler, boolean success);
 
     public static Status statusFromRemoteException(RemoteException exception) {
         // Builds a message from the simple class name and localized message, for example

@@ -1,5 +1,7 @@
 package com;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Disconnects the signed-out client, giving a reason built from the client class name.
  */
@@ -12,7 +14,7 @@ public final class DisconnectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ApiDefinition.ApiKeyClient apiKeyClientV = this.callback.connection.client;
+        Api.Client apiKeyClientV = this.callback.connection.client;
         apiKeyClientV.disconnect(apiKeyClientV.getClass().getName().concat(" disconnecting because it was signed out."));
     }
 }
