@@ -7,12 +7,21 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.internal.IMapFragmentDelegate;
+import com.google.android.gms.maps.internal.zzca;
+import com.google.android.gms.maps.internal.zzf;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class FragmentMapDelegate extends LifecycleFragmentDelegate {
 
   public final Fragment fragment;
 
-  public OnDelegateReadyListener listener;
+  public OnDelegateCreatedListener listener;
 
   public Activity activity;
   public final List pendingCallbacks = new ArrayList<>();
@@ -22,7 +31,7 @@ public final class FragmentMapDelegate extends LifecycleFragmentDelegate {
   }
 
   @Override
-  public final void init(OnDelegateReadyListener listener) {
+  public final void init(OnDelegateCreatedListener listener) {
     this.listener = listener;
     flushPending();
   }
@@ -37,10 +46,10 @@ public final class FragmentMapDelegate extends LifecycleFragmentDelegate {
     }
     try {
       MapsInitializer.initialize(activity);
-      MapDelegateCreator creator =
-          MapViewDelegateFactory.create(activity, null);
-      RemoteMapFragment remoteFragment = creator.zzh(new ObjectWrapper<>(activity));
-      listener.onDelegateReady(new MapFragmentWrapper(fragment, remoteFragment));
+      zzf creator =
+          zzca.zza(activity, null);
+      IMapFragmentDelegate remoteFragment = creator.zzf(ObjectWrapper.wrap(activity));
+      listener.onDelegateCreated(new MapFragmentWrapper(fragment, remoteFragment));
 
       // Callbacks queued before the delegate existed are handed over, then cleared so none is
       // added twice.
@@ -50,8 +59,8 @@ public final class FragmentMapDelegate extends LifecycleFragmentDelegate {
       pendingCallbacks.clear();
     } catch (RemoteException e) {
       // Remote failures are rethrown unchecked.
-      throw new MapRemoteException(e);
-    } catch (ServicesException e) {
+      throw new RuntimeRemoteException(e);
+    } catch (GooglePlayServicesNotAvailableException e) {
       // services unavailable: leave the delegate unset
     }
   }
