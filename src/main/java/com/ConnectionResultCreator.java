@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds the object field by field from a header-delimited parcel, in any field order.
@@ -14,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ConnectionResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         IBinder iBinder = null;
         ConnectionResult connectionResult = null;
         int intValue = 0;
@@ -25,23 +24,23 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
             // The low 16 bits of each field header carry the field id.
             char c = (char) header;
             if (c == 1) {
-                intValue = SafeParcelReader.readInt(parcel, header);
+                intValue = ParcelReader.readInt(parcel, header);
             } else if (c == 2) {
-                iBinder = SafeParcelReader.readIBinder(parcel, header);
+                iBinder = ParcelReader.readBinder(parcel, header);
             } else if (c == 3) {
-                connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                connectionResult = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
             } else if (c == 4) {
-                firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                firstFlag = ParcelReader.readBoolean(parcel, header);
             } else if (c != 5) {
                 // Unknown ids are skipped, so added fields do not break reading.
-                SafeParcelReader.skipUnknownField(parcel, header);
+                ParcelReader.skipUnknownField(parcel, header);
             } else {
-                secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                secondFlag = ParcelReader.readBoolean(parcel, header);
             }
         }
         // Called with the end position taken from the header, once the field loop has reached or
         // passed it.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.finishHeader(parcel, end);
         return new zav(intValue, iBinder, connectionResult, firstFlag, secondFlag);
     }
 

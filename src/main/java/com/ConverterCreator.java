@@ -5,13 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zaa;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConverterCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields until the end offset, using the low 16 bits of each header as the field id.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateHeader(parcel);
         int i = 0;
         StringToIntConverter stringToIntConverter = null;
         while (parcel.dataPosition() < end) {
@@ -21,16 +20,16 @@ public final class ConverterCreator implements Parcelable.Creator {
             // are skipped and missing fields stay 0 or null.
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                 } else {
-                    stringToIntConverter = SafeParcelReader.createParcelable(parcel, header, StringToIntConverter.CREATOR);
+                    stringToIntConverter = ParcelReader.readParcelable(parcel, header, StringToIntConverter.CREATOR);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, header);
+                i = ParcelReader.readInt(parcel, header);
             }
         }
         // Checks that reading stopped exactly at the end offset.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new zaa(i, stringToIntConverter);
     }
 

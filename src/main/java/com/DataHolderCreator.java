@@ -6,13 +6,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DataHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // readHeader gives the end position; the loop reads fields until it is reached.
-        int z = SafeParcelReader.validateObjectHeader(parcel);
+        int z = ParcelReader.readHeader(parcel);
         String[] strArr = null;
         CursorWindow[] cursorWindowArr = null;
         Bundle bundle = null;
@@ -24,23 +23,23 @@ public final class DataHolderCreator implements Parcelable.Creator {
             // The char cast keeps the low 16 bits as the field id, e.g. 0x00100003 gives id 3.
             char b = (char) readInt;
             if (b == 1) {
-                strArr = SafeParcelReader.createStringArray(parcel, readInt);
+                strArr = ParcelReader.createStringArray(parcel, readInt);
             } else if (b == 2) {
-                cursorWindowArr = SafeParcelReader.createTypedArray(parcel, readInt, CursorWindow.CREATOR);
+                cursorWindowArr = ParcelReader.createTypedArray(parcel, readInt, CursorWindow.CREATOR);
             } else if (b == 3) {
-                i2 = SafeParcelReader.readInt(parcel, readInt);
+                i2 = ParcelReader.readInt(parcel, readInt);
             } else if (b == 4) {
-                bundle = SafeParcelReader.createBundle(parcel, readInt);
+                bundle = ParcelReader.createBundle(parcel, readInt);
             } else if (b != 1000) {
                 // Unknown ids are skipped rather than rejected, so extra fields do not fail the
                 // read.
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                ParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                i = ParcelReader.readInt(parcel, readInt);
             }
         }
         // Throws if reading stopped short of or overran the header's end.
-        SafeParcelReader.ensureAtEnd(parcel, z);
+        ParcelReader.ensureAtEnd(parcel, z);
         DataHolder dataHolder = new DataHolder(i, strArr, cursorWindowArr, i2, bundle);
         dataHolder.l();
         return dataHolder;

@@ -7,12 +7,11 @@ import com.google.android.gms.internal.location.zzdh;
 import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.ArrayList;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GeofencingRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        final int end = SafeParcelReader.validateObjectHeader(parcel);
+        final int end = ParcelReader.readHeader(parcel);
         ArrayList items = null;
         String label = "";
         int index = 0;
@@ -24,22 +23,22 @@ public final class GeofencingRequestCreator implements Parcelable.Creator {
                 if (c != '\u0002') {
                     if (c != '\u0003') {
                         if (c != '\u0004') {
-                            SafeParcelReader.skipUnknownField(parcel, header);
+                            ParcelReader.skipField(parcel, header);
                         } else {
-                            tag = SafeParcelReader.createString(parcel, header);
+                            tag = ParcelReader.readString(parcel, header);
                         }
                     } else {
-                        label = SafeParcelReader.createString(parcel, header);
+                        label = ParcelReader.readString(parcel, header);
                     }
                 } else {
-                    index = SafeParcelReader.readInt(parcel, header);
+                    index = ParcelReader.readInt(parcel, header);
                 }
             } else {
-                items = SafeParcelReader.createTypedList(parcel, header, zzdh.CREATOR);
+                items = ParcelReader.readTypedList(parcel, header, zzdh.CREATOR);
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new GeofencingRequest(items, index, label, tag);
     }
 

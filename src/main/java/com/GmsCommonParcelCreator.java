@@ -4,13 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.zzq;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GmsCommonParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.z(parcel);
         boolean flag = false;
         String str = null;
         int i = 0;
@@ -19,23 +18,23 @@ public final class GmsCommonParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    flag = SafeParcelReader.readBoolean(parcel, header);
+                    flag = ParcelReader.o(parcel, header);
                     break;
                 case '\u0002':
-                    str = SafeParcelReader.createString(parcel, header);
+                    str = ParcelReader.i(parcel, header);
                     break;
                 case '\u0003':
-                    i = SafeParcelReader.readInt(parcel, header);
+                    i = ParcelReader.u(parcel, header);
                     break;
                 case '\u0004':
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    i2 = ParcelReader.u(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.y(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.n(parcel, end);
         return new zzq(flag, str, i, i2);
     }
 

@@ -6,12 +6,11 @@ import android.os.WorkSource;
 
 import com.google.android.gms.internal.location.zzd;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         // The work source defaults to an empty instance, not null.
         WorkSource workSource = new WorkSource();
         String moduleId = null;
@@ -38,78 +37,78 @@ public final class LocationRequestCreator implements Parcelable.Creator {
             // unknown id.
             switch (((char) header)) {
                 case 1: {
-                    priority = SafeParcelReader.readInt(parcel, header);
+                    priority = ParcelReader.readInt(parcel, header);
                     // continue resumes the while loop. Only the default case falls out of the
                     // switch.
                     continue;
                 }
                 case 2: {
-                    intervalMillis = SafeParcelReader.readLong(parcel, header);
+                    intervalMillis = ParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 3: {
-                    minUpdateIntervalMillis = SafeParcelReader.readLong(parcel, header);
+                    minUpdateIntervalMillis = ParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 5: {
-                    durationMillis = SafeParcelReader.readLong(parcel, header);
+                    durationMillis = ParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 6: {
-                    maxUpdates = SafeParcelReader.readInt(parcel, header);
+                    maxUpdates = ParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 7: {
-                    minUpdateDistance = SafeParcelReader.readFloat(parcel, header);
+                    minUpdateDistance = ParcelReader.readFloat(parcel, header);
                     continue;
                 }
                 case 8: {
-                    maxUpdateDelayMillis = SafeParcelReader.readLong(parcel, header);
+                    maxUpdateDelayMillis = ParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 9: {
-                    waitForAccurateLocation = SafeParcelReader.readBoolean(parcel, header);
+                    waitForAccurateLocation = ParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 10: {
-                    expirationMillis = SafeParcelReader.readLong(parcel, header);
+                    expirationMillis = ParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 11: {
-                    maxUpdateAgeMillis = SafeParcelReader.readLong(parcel, header);
+                    maxUpdateAgeMillis = ParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 12: {
-                    granularity = SafeParcelReader.readInt(parcel, header);
+                    granularity = ParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 13: {
-                    throttleBehavior = SafeParcelReader.readInt(parcel, header);
+                    throttleBehavior = ParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 14: {
-                    moduleId = SafeParcelReader.createString(parcel, header);
+                    moduleId = ParcelReader.readString(parcel, header);
                     continue;
                 }
                 case 15: {
-                    bypass = SafeParcelReader.readBoolean(parcel, header);
+                    bypass = ParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 16: {
-                    workSource = SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR);
+                    workSource = ParcelReader.readParcelable(parcel, header, WorkSource.CREATOR);
                     continue;
                 }
                 case 17: {
-                    impersonation = SafeParcelReader.createParcelable(parcel, header, zzd.CREATOR);
+                    impersonation = ParcelReader.readParcelable(parcel, header, zzd.CREATOR);
                     continue;
                 }
                 default: {
                     // Skipping unknown fields keeps parcels with extra fields readable.
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.finishObject(parcel, end);
         // The constructor's argument order differs from the field id order, so match each value by
         // name when editing.
         return new LocationRequest(priority, intervalMillis, minUpdateIntervalMillis, maxUpdateDelayMillis, durationMillis, expirationMillis, maxUpdates, minUpdateDistance, waitForAccurateLocation, maxUpdateAgeMillis, granularity, throttleBehavior, moduleId, bypass, workSource, impersonation);

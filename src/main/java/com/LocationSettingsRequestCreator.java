@@ -7,12 +7,11 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 
 import java.util.ArrayList;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationSettingsRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         ArrayList requests = null;
         boolean field2 = false;
         boolean field3 = false;
@@ -25,18 +24,18 @@ public final class LocationSettingsRequestCreator implements Parcelable.Creator 
             char fieldId = (char)header;
 
             if (fieldId == 1) {
-                requests = SafeParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
+                requests = ParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
             } else if (fieldId == 2) {
-                field2 = SafeParcelReader.readBoolean(parcel, header);
+                field2 = ParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                field3 = SafeParcelReader.readBoolean(parcel, header);
+                field3 = ParcelReader.readBoolean(parcel, header);
             } else {
                 // Unknown ids are skipped, so extra fields do not break parsing.
-                SafeParcelReader.skipUnknownField(parcel, header);
+                ParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new LocationSettingsRequest(requests, field2, field3);
     }
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds MarkerOptions from a parcel of tagged fields, which may appear in any order.
@@ -15,7 +14,7 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the parcel position where this object's fields end.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         String title = null;
         String snippet = null;
@@ -39,55 +38,55 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
             switch ((char) readInt) {
                 // If an id repeats, the last value read wins.
                 case 2:
-                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    latLng = ParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    title = SafeParcelReader.createString(parcel, readInt);
+                    title = ParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    snippet = SafeParcelReader.createString(parcel, readInt);
+                    snippet = ParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    iconBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    iconBinder = ParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 6:
-                    anchorU = SafeParcelReader.readFloat(parcel, readInt);
+                    anchorU = ParcelReader.readFloat(parcel, readInt);
                     break;
                 case 7:
-                    anchorV = SafeParcelReader.readFloat(parcel, readInt);
+                    anchorV = ParcelReader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    draggable = SafeParcelReader.readBoolean(parcel, readInt);
+                    draggable = ParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    visible = SafeParcelReader.readBoolean(parcel, readInt);
+                    visible = ParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
-                    flat = SafeParcelReader.readBoolean(parcel, readInt);
+                    flat = ParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 11:
-                    rotation = SafeParcelReader.readFloat(parcel, readInt);
+                    rotation = ParcelReader.readFloat(parcel, readInt);
                     break;
                 case 12:
-                    infoWindowAnchorU = SafeParcelReader.readFloat(parcel, readInt);
+                    infoWindowAnchorU = ParcelReader.readFloat(parcel, readInt);
                     break;
                 case 13:
-                    infoWindowAnchorV = SafeParcelReader.readFloat(parcel, readInt);
+                    infoWindowAnchorV = ParcelReader.readFloat(parcel, readInt);
                     break;
                 case 14:
-                    alpha = SafeParcelReader.readFloat(parcel, readInt);
+                    alpha = ParcelReader.readFloat(parcel, readInt);
                     break;
                 case 15:
-                    zIndex = SafeParcelReader.readFloat(parcel, readInt);
+                    zIndex = ParcelReader.readFloat(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not break reading.
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end position.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the MarkerOptions constructor parameters.
         return new MarkerOptions(latLng, title, snippet, iconBinder, anchorU, anchorV, draggable, visible, flat, rotation, infoWindowAnchorU, infoWindowAnchorV, alpha, zIndex);
     }

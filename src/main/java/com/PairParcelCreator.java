@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.location.places.internal.zzao;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * A Parcel creator for zzao instances holding two int values.
@@ -14,7 +13,7 @@ public final class PairParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // End position of the serialized object
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.z(parcel);
 
         // A field missing from the parcel stays 0.
         int startPosition = 0;
@@ -28,20 +27,20 @@ public final class PairParcelCreator implements Parcelable.Creator {
             // Casting to char keeps the low 16 bits of the header, which hold the field id.
             switch ((char) header) {
                 case 1:
-                    startPosition = SafeParcelReader.readInt(parcel, header);
+                    startPosition = ParcelReader.u(parcel, header);
                     break;
                 case 2:
-                    endPosition = SafeParcelReader.readInt(parcel, header);
+                    endPosition = ParcelReader.u(parcel, header);
                     break;
                 // Skipping unknown ids lets a parcel written with extra fields still be read.
                 default:
                     // Skip over unknown fields
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.y(parcel, header);
             }
         }
 
         // Ensure that the entire object has been consumed
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.n(parcel, end);
 
         return new zzao(startPosition, endPosition);
     }

@@ -11,7 +11,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a PlaceEntity from a parcel made of id-tagged fields.
@@ -37,71 +36,71 @@ public final class PlaceEntityCreator implements Parcelable.Creator {
         String str4 = null;
         String str5 = null;
         String str6 = null;
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The low 16 bits of each header int are the field id. Ids 2, 3, 0xc, 0xd, 0x10, 0x12
             // and any unknown id are skipped, so readers tolerate fields they do not know.
             switch ((char) readInt) {
                 case 0x1:
-                    str5 = SafeParcelReader.createString(parcel, readInt);
+                    str5 = ParcelReader.readString(parcel, readInt);
                     break;
                 case 0x4:
-                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    latLng = ParcelReader.readParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 0x5:
                     // There are two floats: id 5 goes to f2 and id 0xa goes to f. They sit in
                     // different constructor positions, so they must not be swapped.
-                    f2 = SafeParcelReader.readFloat(parcel, readInt);
+                    f2 = ParcelReader.readFloat(parcel, readInt);
                     break;
                 case 0x6:
-                    latLngBounds = SafeParcelReader.createParcelable(parcel, readInt, LatLngBounds.CREATOR);
+                    latLngBounds = ParcelReader.readParcelable(parcel, readInt, LatLngBounds.CREATOR);
                     break;
                 case 0x7:
-                    str4 = SafeParcelReader.createString(parcel, readInt);
+                    str4 = ParcelReader.readString(parcel, readInt);
                     break;
                 case 0x8:
-                    uri = SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
+                    uri = ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 case 0x9:
-                    flag = SafeParcelReader.readBoolean(parcel, readInt);
+                    flag = ParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 0xa:
-                    f = SafeParcelReader.readFloat(parcel, readInt);
+                    f = ParcelReader.readFloat(parcel, readInt);
                     break;
                 case 0xb:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    i = ParcelReader.readInteger(parcel, readInt);
                     break;
                 case 0xe:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    str = ParcelReader.readString(parcel, readInt);
                     break;
                 case 0xf:
-                    str3 = SafeParcelReader.createString(parcel, readInt);
+                    str3 = ParcelReader.readString(parcel, readInt);
                     break;
                 case 0x11:
-                    arrayList = SafeParcelReader.createStringList(parcel, readInt);
+                    arrayList = ParcelReader.readStringList(parcel, readInt);
                     break;
                 case 0x13:
-                    str2 = SafeParcelReader.createString(parcel, readInt);
+                    str2 = ParcelReader.readString(parcel, readInt);
                     break;
                 case 0x14:
-                    arrayList2 = SafeParcelReader.createIntegerList(parcel, readInt);
+                    arrayList2 = ParcelReader.readIntegerList(parcel, readInt);
                     break;
                 case 0x15:
-                    placeAttributes = SafeParcelReader.createParcelable(parcel, readInt, zzal.CREATOR);
+                    placeAttributes = ParcelReader.readParcelable(parcel, readInt, zzal.CREATOR);
                     break;
                 case 0x16:
-                    placeExtras = SafeParcelReader.createParcelable(parcel, readInt, zzai.CREATOR);
+                    placeExtras = ParcelReader.readParcelable(parcel, readInt, zzai.CREATOR);
                     break;
                 case 0x17:
-                    str6 = SafeParcelReader.createString(parcel, readInt);
+                    str6 = ParcelReader.readString(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         // The argument order does not follow id order. Id 1 comes first, then 0x14, then 0x13,
         // then 0xe, 0xf and 0x11, then 4 through 0xb, and finally 0x15 to 0x17. Keep this mapping
         // exact when adding fields.

@@ -6,26 +6,25 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.location.places.PlacePhotoMetadataResult;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PlacePhotoMetadataResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Status status = null;
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = ParcelReader.readHeader(parcel);
         DataHolder dataHolder = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = parcel.readInt();
             char c = (char) readHeader;
             if (c == '\u0001') {
-                status = SafeParcelReader.createParcelable(parcel, readHeader, Status.CREATOR);
+                status = ParcelReader.readParcelable(parcel, readHeader, Status.CREATOR);
             } else if (c != '\u0002') {
-                SafeParcelReader.skipUnknownField(parcel, readHeader);
+                ParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                dataHolder = SafeParcelReader.createParcelable(parcel, readHeader, DataHolder.CREATOR);
+                dataHolder = ParcelReader.readParcelable(parcel, readHeader, DataHolder.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        ParcelReader.ensureEnd(parcel, validateObjectHeader);
         return new PlacePhotoMetadataResult(status, dataHolder);
     }
 

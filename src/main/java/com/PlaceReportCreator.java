@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.location.places.PlaceReport;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creates PlaceReport instances from a Parcel.
@@ -13,7 +12,7 @@ public final class PlaceReportCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     // The returned value marks where this object's data ends in the parcel.
-    int headerPosition = SafeParcelReader.validateObjectHeader(in);
+    int headerPosition = SafeParcelReader.beginHeader(in);
     String str = null;
     String str2 = null;
     String str3 = null;
@@ -30,20 +29,20 @@ public final class PlaceReportCreator implements Parcelable.Creator {
             if (((char) header) != 4) {
               SafeParcelReader.skipUnknownField(in, header);
             } else {
-              str3 = SafeParcelReader.createString(in, header);
+              str3 = SafeParcelReader.readStringValue(in, header);
             }
           } else {
-            str2 = SafeParcelReader.createString(in, header);
+            str2 = SafeParcelReader.readStringValue(in, header);
           }
         } else {
-          str = SafeParcelReader.createString(in, header);
+          str = SafeParcelReader.readStringValue(in, header);
         }
       } else {
-        i = SafeParcelReader.readInt(in, header);
+        i = SafeParcelReader.readIntValue(in, header);
       }
     }
 
-    SafeParcelReader.ensureAtEnd(in, headerPosition);
+    SafeParcelReader.endHeader(in, headerPosition);
     return new PlaceReport(i, str, str2, str3);
   }
 

@@ -7,7 +7,6 @@ import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zan;
 
 import java.util.ArrayList;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields are keyed by id: 1 is an int, 2 a typed list, 3 a string. Any other id is skipped.
@@ -19,25 +18,25 @@ public final class ResponseFieldCreator implements Parcelable.Creator {
         int i = 0;
         ArrayList arrayList = null;
         String str = null;
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The cast keeps the low 16 bits of the header int as the field id. The whole int is
             // still passed to the readers.
             char c = (char) readInt;
             if (c == 1) {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                i = ParcelReader.readInteger(parcel, readInt);
             } else if (c != 2) {
                 if (c != 3) {
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipField(parcel, readInt);
                 } else {
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    str = ParcelReader.readString(parcel, readInt);
                 }
             } else {
-                arrayList = SafeParcelReader.createTypedList(parcel, readInt, zal.CREATOR);
+                arrayList = ParcelReader.readTypedList(parcel, readInt, zal.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new zan(i, arrayList, str);
     }
 

@@ -4,13 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the end offset; the field id is the low 16 bits of each header.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateHeader(parcel);
         int i = 0;
         String str = null;
         while (parcel.dataPosition() < end) {
@@ -20,15 +19,15 @@ public final class ScopeCreator implements Parcelable.Creator {
             // 0 or null.
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                 } else {
-                    str = SafeParcelReader.createString(parcel, header);
+                    str = ParcelReader.readString(parcel, header);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, header);
+                i = ParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new Scope(i, str);
     }
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a Status from a parcel made of tagged fields that ends at the offset given in the
@@ -15,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         String statusMessage = null;
         PendingIntent pendingIntent = null;
         ConnectionResult connectionResult = null;
@@ -28,28 +27,28 @@ public final class StatusCreator implements Parcelable.Creator {
             // 1000 is the version code.
             switch ((char) readInt) {
                 case 1:
-                    statusCode = SafeParcelReader.readInt(parcel, readInt);
+                    statusCode = ParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    statusMessage = SafeParcelReader.createString(parcel, readInt);
+                    statusMessage = ParcelReader.readString(parcel, readInt);
                     break;
                 case 3:
-                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = ParcelReader.readParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                    connectionResult = ParcelReader.readParcelable(parcel, readInt, ConnectionResult.CREATOR);
                     break;
                 case 1000:
-                    versionCode = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = ParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels that carry extra fields can still be
                     // read.
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.checkEnd(parcel, end);
         return new Status(versionCode, statusCode, statusMessage, pendingIntent, connectionResult);
     }
 

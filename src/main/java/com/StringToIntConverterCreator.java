@@ -7,7 +7,6 @@ import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zac;
 
 import java.util.ArrayList;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a StringToIntConverter from a tagged parcel that ends at the header's offset.
@@ -15,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringToIntConverterCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         int versionCode = 0;
         ArrayList entries = null;
         while (parcel.dataPosition() < end) {
@@ -24,18 +23,18 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
             // entry list.
             switch ((char) readInt) {
                 case 1:
-                    versionCode = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = ParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    entries = SafeParcelReader.createTypedList(parcel, readInt, zac.CREATOR);
+                    entries = ParcelReader.readTypedList(parcel, readInt, zac.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not stop parsing.
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.checkEnd(parcel, end);
         // If field 2 is absent, entries stays null.
         return new StringToIntConverter(versionCode, entries);
     }

@@ -5,26 +5,25 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.StrokeStyle;
 import com.google.android.gms.maps.model.StyleSpan;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StyleSpanCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = ParcelReader.validateHeader(parcel);
         StrokeStyle strokeStyle = null;
         double d = 0.0d;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char b = (char) header;
             if (b == '\u0002') {
-                strokeStyle = (StrokeStyle) SafeParcelReader.createParcelable(parcel, header, StrokeStyle.CREATOR);
+                strokeStyle = (StrokeStyle) ParcelReader.createParcelable(parcel, header, StrokeStyle.CREATOR);
             } else if (b != '\u0003') {
-                SafeParcelReader.skipUnknownField(parcel, header);
+                ParcelReader.skipField(parcel, header);
             } else {
-                d = SafeParcelReader.readDouble(parcel, header);
+                d = ParcelReader.readDouble(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new StyleSpan(strokeStyle, d);
     }
 

@@ -5,12 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.TileOverlayOptions;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TileOverlayOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        final int end = SafeParcelReader.validateObjectHeader(parcel);
+        final int end = ParcelReader.readHeader(parcel);
         IBinder binder = null;
         float firstValue;
         // When a field is absent, both floats stay 0, firstFlag stays false and secondFlag stays
@@ -24,33 +23,33 @@ public final class TileOverlayOptionsCreator implements Parcelable.Creator {
             switch ((char) header) {
                 default: {
                     // Unknown field ids are skipped, so newer parcels still read.
-                    SafeParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     continue;
                 }
                 case 2: {
-                    binder = SafeParcelReader.readIBinder(parcel, header);
+                    binder = ParcelReader.readBinder(parcel, header);
                     continue;
                 }
                 case 3: {
-                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
+                    firstFlag = ParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 4: {
-                    firstValue = SafeParcelReader.readFloat(parcel, header);
+                    firstValue = ParcelReader.readFloat(parcel, header);
                     continue;
                 }
                 case 5: {
-                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
+                    secondFlag = ParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 6: {
                     // There is no continue here, but the switch ends, so the loop goes on the same
                     // way.
-                    secondValue = SafeParcelReader.readFloat(parcel, header);
+                    secondValue = ParcelReader.readFloat(parcel, header);
                 }
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new TileOverlayOptions(binder, firstFlag, firstValue, secondFlag, secondValue);
     }
 

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.images.WebImage;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class WebImageCreator implements Parcelable.Creator {
   public WebImageCreator() {}
@@ -13,7 +12,7 @@ public final class WebImageCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     Uri uri = null;
-    int end = SafeParcelReader.validateObjectHeader(parcel);
+    int end = ParcelReader.validateObjectHeader(parcel);
     int version = 0;
     int width = 0;
     int height = version;
@@ -26,21 +25,21 @@ public final class WebImageCreator implements Parcelable.Creator {
       switch ((char)header)
       {
       case '\002': 
-        uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR); break;
+        uri = ParcelReader.createParcelable(parcel, header, Uri.CREATOR); break;
       case '\003': 
-        width = SafeParcelReader.readInt(parcel, header);
+        width = ParcelReader.readInt(parcel, header);
         break;
       case '\004': 
-        height = SafeParcelReader.readInt(parcel, header);
+        height = ParcelReader.readInt(parcel, header);
         break;
       case '\001': 
-        version = SafeParcelReader.readInt(parcel, header);
+        version = ParcelReader.readInt(parcel, header);
         break;
       default: 
-        SafeParcelReader.skipUnknownField(parcel, header);
+        ParcelReader.skipUnknownField(parcel, header);
       }
     }
-    SafeParcelReader.ensureAtEnd(parcel, end);
+    ParcelReader.ensureAtEnd(parcel, end);
     return new WebImage(version, uri, width, height);
   }
 
