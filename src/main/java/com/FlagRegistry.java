@@ -1,5 +1,7 @@
 package com;
 
+import com.google.android.gms.internal.measurement.zzoj;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public final class FlagRegistry {
     public static final List<Flag> flags = Collections.synchronizedList(new ArrayList<>());
-    public static final Flag baseFlag = register("measurement.ad_id_cache_time", 10000L, 10000L, null);
+    public static final Flag baseFlag = register("measurement.ad_id_cache_time", 10000L, 10000L, () -> zzoj.zzb());
 
     public static Flag register(String name, Object defaultValue, Object constantValue, FlagSupplier supplier) {
         Flag flag = new Flag(name, defaultValue, constantValue, supplier);

@@ -18,9 +18,4 @@ public abstract class TypeOption extends CertDataStub {
     public IObjectWrapper getWrappedData() {
         return ObjectWrapper.wrap(getBytes());
     }
-
-    @Override
-    public int hashCode() {
-        return hash;
-    }
 }
