@@ -7,6 +7,10 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.Timer;
 
 /**
@@ -19,7 +23,7 @@ public class TorchController {
     public CameraManager cameraManager;
     public boolean torchOn;
     public boolean pollingStarted;
-    public DisposableTask subscription;
+    public Disposable subscription;
     public Timer timer;
     public CameraManager.TorchCallback torchCallback;
 
@@ -79,7 +83,7 @@ public class TorchController {
         // many milliseconds.
         if (!pollingStarted) {
             subscription = PreferencesStore.getInstance(context).getFlashAlertFrequency()
-                    .subscribe(new ValueConsumer<Integer>() {
+                    .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Throwable {
                             // Disposed after the first value, so later preference changes do not
@@ -92,14 +96,14 @@ public class TorchController {
                                 pollingStarted = true;
                                 if (timer != null)
                                     timer.cancel();
-                                BlinkTask task = new BlinkTask(this);
+                                BlinkTask task = new BlinkTask(TorchController.this);
                                 timer = new Timer();
                                 // A delay of 0 runs the first tick at once. A period of zero or
                                 // less makes Timer throw IllegalArgumentException.
                                 timer.schedule(task, 0, integer);
                             }
                         }
-                    }, RxCallbacks.defaultErrorHandler, RxCallbacks.emptyAction);
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
     }
 }
