@@ -1,5 +1,6 @@
 package com.torteren.number.tracker.mobile.locator.callerid.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import com.torteren.number.tracker.mobile.locator.callerid.R;
+
 /**
  * Binding for the flash alert screen. Its fields are final and set once in the constructor.
  */
@@ -19,7 +22,10 @@ public final class ActivityFlashAlertBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout adContainer;
+
+    @NonNull
+    public final ImageView backIcon;
 
     @NonNull
     public final View topView;
@@ -80,7 +86,8 @@ public final class ActivityFlashAlertBinding implements ViewBinding {
             @NonNull TextView alertTitle, @NonNull TextView soundTitle,
             @NonNull TextView vibrateTitle) {
         this.rootView = rootView;
-        this.container = container;
+        this.adContainer = container;
+        this.backIcon = headerIcon;
         this.topView = topView;
         this.middleView = middleView;
         this.bottomView = bottomView;
@@ -101,4 +108,20 @@ public final class ActivityFlashAlertBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityFlashAlertBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_flash_alert, null, false));
+    }
+
+    @NonNull
+    public static ActivityFlashAlertBinding bind(@NonNull View v) {
+        return new ActivityFlashAlertBinding((ConstraintLayout) v, v.findViewById(R.id.fl_ad), v.findViewById(R.id.nsv),
+                v.findViewById(R.id.v_line1), v.findViewById(R.id.v_line2), v.findViewById(R.id.v_line3),
+                v.findViewById(R.id.iv_flash_switch), v.findViewById(R.id.iv_flash_alert), v.findViewById(R.id.iv_flash_logo),
+                v.findViewById(R.id.iv_shake), v.findViewById(R.id.iv_back), v.findViewById(R.id.iv_shake_switch),
+                NativeAdBigBinding.bind(v.findViewById(R.id.native_ad)), v.findViewById(R.id.v_footer), v.findViewById(R.id.seek_bar),
+                v.findViewById(R.id.tv_frequency), v.findViewById(R.id.tv_title), v.findViewById(R.id.tv_flash_alert),
+                v.findViewById(R.id.tv_frequency_value), v.findViewById(R.id.tv_test), v.findViewById(R.id.tv_shake),
+                v.findViewById(R.id.tv_sound), v.findViewById(R.id.tv_vibrate));
+    }
 }

@@ -14,22 +14,23 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.NativeAdBinder;
-import com.gj1;
-import com.j01;
 import com.PermissionRequester;
-import com.nj1;
 import com.PermissionDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityFlashAlertBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.NativeAdBigBinding;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.FlashAlertAdLoader;
 import com.PreferencesStore;
 import com.TorchController;
 import com.SetFlashOnTask;
 import com.SetFrequencyTask;
 import com.SensorProximityListener;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.Timer;
 
@@ -62,12 +63,12 @@ public class FlashAlertActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     binding = ActivityFlashAlertBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
-    StatusBarHelper.with(this).init();
+    ImmersionBar.with(this).init();
     // The handler is created in onCreate on the main thread, so stopFlashTask runs there too.
     handler = new Handler();
 
     nativeAdBinding = binding.nativeAd;
-    NativeAdBinder.bind(this, nativeAdBinding.nativeAdView, nativeAdBinding.nameText, nativeAdBinding.descriptionText, nativeAdBinding.iconImage, nativeAdBinding.featureImage, nativeAdBinding.downloadButton);
+    NativeAdBinder.bind(this, nativeAdBinding.rootView, nativeAdBinding.tvName, nativeAdBinding.tvDescription, nativeAdBinding.ivIcon, nativeAdBinding.ivFeature, nativeAdBinding.btDownload);
 
     new FlashAlertAdLoader(this).loadAd();
 
@@ -82,7 +83,7 @@ public class FlashAlertActivity extends BaseActivity {
 
     permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
       @Override
-      public void onGranted(String[] permissions) {
+      public void onDeniedForever(String[] permissions) {
         new PermissionDialog(selfActivity, new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -95,21 +96,21 @@ public class FlashAlertActivity extends BaseActivity {
       }
 
       @Override
-      public void onDenied() {
+      public void onGranted() {
         boolean sel = !binding.flashIcon.isSelected();
         binding.flashIcon.setSelected(sel);
         flashManager.setFlashAlertSwitch(sel);
       }
 
       @Override
-      public void onPermanentlyDenied(String[] permissions) {
+      public void onDenied(String[] permissions) {
         binding.alertIcon.setSelected(false);
       }
     });
 
     // This reverses the slider mapping, so 450 ms gives progress 5. Integer division drops values
     // between steps: 475 ms also gives progress 5, while the label still reads 475ms.
-    flashManager.getFlashAlertFrequency().c(j01.a()).d(new gj1<Integer>() {
+    flashManager.getFlashAlertFrequency().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
       @Override
       public void accept(Integer frequency) throws Throwable {
         // Results arrive asynchronously and may come after the activity is gone, so view updates
@@ -119,14 +120,14 @@ public class FlashAlertActivity extends BaseActivity {
           binding.titleText.setText(frequency + "ms");
         }
       }
-    }, nj1.d, nj1.b);
+    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
     binding.flashIcon.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
           @Override
-          public void onGranted(String[] permissions) {
+          public void onDeniedForever(String[] permissions) {
             new PermissionDialog(selfActivity, new View.OnClickListener() {
               @Override
               public void onClick(View v) {
@@ -139,14 +140,14 @@ public class FlashAlertActivity extends BaseActivity {
           }
 
           @Override
-          public void onDenied() {
+          public void onGranted() {
             boolean sel = !binding.flashIcon.isSelected();
             binding.flashIcon.setSelected(sel);
             flashManager.setFlashAlertSwitch(sel);
           }
 
           @Override
-          public void onPermanentlyDenied(String[] permissions) {
+          public void onDenied(String[] permissions) {
             binding.alertIcon.setSelected(false);
           }
         });
@@ -158,7 +159,7 @@ public class FlashAlertActivity extends BaseActivity {
       public void onClick(View v) {
         permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
           @Override
-          public void onGranted(String[] permissions) {
+          public void onDeniedForever(String[] permissions) {
             new PermissionDialog(selfActivity, new View.OnClickListener() {
               @Override
               public void onClick(View v) {
@@ -171,14 +172,14 @@ public class FlashAlertActivity extends BaseActivity {
           }
 
           @Override
-          public void onDenied() {
+          public void onGranted() {
             boolean sel = !binding.vibrateIcon.isSelected();
             binding.vibrateIcon.setSelected(sel);
             flashManager.dataStore.updateDataAsync(new SetFlashOnTask(flashManager, sel));
           }
 
           @Override
-          public void onPermanentlyDenied(String[] permissions) {
+          public void onDenied(String[] permissions) {
             binding.vibrateIcon.setSelected(false);
           }
         });
@@ -210,7 +211,7 @@ public class FlashAlertActivity extends BaseActivity {
       public void onClick(View v) {
         permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
           @Override
-          public void onGranted(String[] permissions) {
+          public void onDeniedForever(String[] permissions) {
             new PermissionDialog(selfActivity, new View.OnClickListener() {
               @Override
               public void onClick(View v) {
@@ -223,7 +224,7 @@ public class FlashAlertActivity extends BaseActivity {
           }
 
           @Override
-          public void onDenied() {
+          public void onGranted() {
             if (!binding.flashIcon.isSelected()) {
               binding.flashIcon.setSelected(true);
               flashManager.setFlashAlertSwitch(true);
@@ -235,7 +236,7 @@ public class FlashAlertActivity extends BaseActivity {
           }
 
           @Override
-          public void onPermanentlyDenied(String[] permissions) {
+          public void onDenied(String[] permissions) {
 
           }
         });
@@ -263,14 +264,14 @@ public class FlashAlertActivity extends BaseActivity {
     if (on) flashBlinker.startBlinking();
     else {
       TorchController blinker = flashBlinker;
-      if (blinker.isBlinking) {
+      if (blinker.pollingStarted) {
         // The timer is cancelled before turnOff, so no task scheduled on it runs afterwards.
-        blinker.isBlinking = false;
+        blinker.pollingStarted = false;
         Timer timer = blinker.timer;
         if (timer != null) {
           timer.cancel();
         }
-        blinker.turnOff();
+        blinker.turnOffTorch();
       }
       // This runs even when nothing was blinking, so a pending auto-stop is always dropped.
       handler.removeCallbacks(stopFlashTask);
@@ -290,7 +291,7 @@ public class FlashAlertActivity extends BaseActivity {
     // Both switches are read again on every resume, so they reflect a camera permission granted or
     // revoked in system settings meanwhile. Without that permission both show unselected, whatever
     // is stored.
-    flashManager.isFlashAlertOn().c(j01.a()).d(new gj1<Boolean>() {
+    flashManager.isFlashAlertOn().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
       @Override
       public void accept(Boolean on) throws Throwable {
         if (!isActivityDead()) {
@@ -301,9 +302,9 @@ public class FlashAlertActivity extends BaseActivity {
           }
         }
       }
-    }, nj1.d, nj1.b);
+    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
-    flashManager.isShakeToStopFlash().c(j01.a()).d(new gj1<Boolean>() {
+    flashManager.isShakeToStopFlash().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
       @Override
       public void accept(Boolean shake) throws Throwable {
         if (!isActivityDead()) {
@@ -314,7 +315,7 @@ public class FlashAlertActivity extends BaseActivity {
           }
         }
       }
-    }, nj1.d, nj1.b);
+    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
   }
 
   public static final int requestCode = 0;
