@@ -171,4 +171,41 @@ public class AppUtils {
     public static IConfigurationProvider getMapConfig() {
         return Configuration.getInstance();
     }
+
+    /** The device's photos by folder (bucket), every one also under "All". */
+    public static java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean>> loadImageMap(Context context) {
+        java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean>> map = new java.util.HashMap<>();
+        Uri base = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (android.database.Cursor c = context.getContentResolver().query(base, new String[]{"_id", "_data", "bucket_display_name"}, null, null, "_id DESC")) {
+            while (c != null && c.moveToNext()) {
+                com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean bean = new com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean(c.getString(1), android.content.ContentUris.withAppendedId(base, c.getLong(0)));
+                addMedia(map, c.getString(2), bean);
+            }
+        }
+        return map;
+    }
+
+    /** The device's videos by folder (bucket), every one also under "All". */
+    public static java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean>> loadVideoMap(Context context) {
+        java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean>> map = new java.util.HashMap<>();
+        Uri base = android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        try (android.database.Cursor c = context.getContentResolver().query(base, new String[]{"_id", "_data", "bucket_display_name", "duration"}, null, null, "_id DESC")) {
+            while (c != null && c.moveToNext()) {
+                com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean bean = new com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean(c.getInt(3), android.content.ContentUris.withAppendedId(base, c.getLong(0)), c.getString(1));
+                addMedia(map, c.getString(2), bean);
+            }
+        }
+        return map;
+    }
+
+    static <T> void addMedia(java.util.HashMap<String, java.util.ArrayList<T>> map, String folder, T item) {
+        for (String key : new String[]{"All", folder}) {
+            if (key == null)
+                continue;
+            java.util.ArrayList<T> list = map.get(key);
+            if (list == null)
+                map.put(key, list = new java.util.ArrayList<>());
+            list.add(item);
+        }
+    }
 }

@@ -9,7 +9,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity
  * Relays download events for one theme to the preview screen. Each event is dropped if the
  * activity is dead, and view changes are posted to the UI thread.
  */
-public class CallScreenPreviewListener implements ThemeDownloader.Listener {
+public class CallScreenPreviewListener implements DownloadClient.Listener {
     public final ThemeEntity theme;
     public final CallScreenPreviewActivity activity;
 
@@ -24,11 +24,8 @@ public class CallScreenPreviewListener implements ThemeDownloader.Listener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.binding.progressContainer.setVisibility(View.GONE);
-                activity.binding.progressLabel.setVisibility(View.GONE);
-                activity.binding.downloadIcon.setVisibility(View.GONE);
-                activity.binding.downloadHint.setVisibility(View.GONE);
-                activity.binding.applyButton.setVisibility(View.VISIBLE);
+                activity.binding.groupDownloading.setVisibility(View.GONE);
+                activity.binding.clApplyAll.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -41,8 +38,8 @@ public class CallScreenPreviewListener implements ThemeDownloader.Listener {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CallScreenPreviewActivity.setDownloaded(activity, true);
-                    activity.themeAdapter.notifyDataSetChanged();
+                    CallScreenPreviewActivity.showApplyState(activity, true);
+                    activity.previewAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -56,7 +53,7 @@ public class CallScreenPreviewListener implements ThemeDownloader.Listener {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.showDownloadProgress();
+                    activity.showDownloading();
                     activity.binding.progressBar.setProgress(progress);
                 }
             });

@@ -32,7 +32,7 @@ public class ContactSelectClickListener implements View.OnClickListener {
         childbean.isSelect = newSelect;
       }
     }
-    this.holder.binding.selectView.setSelected(bean.isSelect);
+    this.holder.binding.ivRadio.setSelected(bean.isSelect);
     adapter.notifyDataSetChanged();
     // The position can be RecyclerView.NO_POSITION (-1) if the holder is no longer bound.
     adapter.clickListener.onItemClick(view, holder.getAdapterPosition());

@@ -23,15 +23,15 @@ public class FolderClickListener2 implements ItemClickListener {
         // leaves the adapter's items null.
         if (this.activity.videoMap != null) {
             MediaPreviewAdapter mediaPreviewAdapter = this.activity.videoAdapter;
-            mediaPreviewAdapter.items = this.activity.videoMap.get(this.activity.selectedFolder);
+            mediaPreviewAdapter.mediaList = this.activity.videoMap.get(this.activity.selectedFolder);
             mediaPreviewAdapter.notifyDataSetChanged();
         }
         if (this.activity.imageMap != null) {
             MediaPreviewAdapter mediaPreviewAdapter2 = this.activity.imageAdapter;
-            mediaPreviewAdapter2.items = this.activity.imageMap.get(this.activity.selectedFolder);
+            mediaPreviewAdapter2.mediaList = this.activity.imageMap.get(this.activity.selectedFolder);
             mediaPreviewAdapter2.notifyDataSetChanged();
         }
-        this.activity.binding.folderNameText.setText(folderBean.folderName);
+        this.activity.binding.tvFolder.setText(folderBean.folderName);
         // Runs after both adapters hold the new folder's items.
         PickFileActivity.updateMediaViews(this.activity);
         PickFileActivity.toggleFolderPanel(this.activity);

@@ -11,7 +11,7 @@ public final class MainCallClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         // The click is logged first, then a new launcher is built for each click.
-        EventLogger.logEvent("main_page_click", "call_screen");
+        AnalyticsHelper.logEvent("main_page_click", "call_screen");
         CallScreenLauncher launcher = new CallScreenLauncher(mainActivity);
         launcher.launch();
     }

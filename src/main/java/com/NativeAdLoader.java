@@ -1,33 +1,26 @@
 package com;
 
-import android.app.Activity;
+import android.view.View;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenActivity;
 
 /**
- * Requests one native ad for a screen and hands it to NativeAdBinder, which fills the views the
- * screen bound. Nothing happens when no ad comes.
+ * Loads the call-screen banner; once one loads it replaces the small native ad.
  */
-public class NativeAdLoader {
-    public final Activity activity;
+public class NativeAdLoader extends AdLoadTask {
+    public final CallScreenActivity activity;
 
-    public NativeAdLoader(Activity activity) {
+    public NativeAdLoader(CallScreenActivity activity) {
         this.activity = activity;
     }
 
     public void load() {
-        new AdLoader.Builder(activity, AdConfig.NATIVE_ID)
-            .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
-                @Override
-                public void onNativeAdLoaded(NativeAd nativeAd) {
-                    NativeAdBinder.show(activity, nativeAd);
-                }
-            })
-            .withNativeAdOptions(new NativeAdOptions())
-            .build()
-            .loadAds(new AdRequest.Builder().build(), 1);
+        RxPreconditions.loadBanner(activity, activity.binding.banner, AdConfig.themeBanner, new AdLoadCallback() {
+            @Override
+            public void onAdLoaded() {
+                activity.nativeAdBinding.getRoot().setVisibility(View.GONE);
+                activity.binding.banner.setVisibility(View.VISIBLE);
+            }
+        });
     }
 }

@@ -15,7 +15,7 @@ public class PermissionCallbackHandler implements PermissionRequester.Permission
     }
 
     @Override
-    public void onPermissionRationale(String[] permissions) {
+    public void onDeniedForever(String[] permissions) {
         // The dialog offers the app's settings screen or continuing without permission.
         PermissionDialog dialog = new PermissionDialog(activity.selfActivity, view -> {
             Intent intent = new Intent();
@@ -30,13 +30,13 @@ public class PermissionCallbackHandler implements PermissionRequester.Permission
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         // Media loads whether permission is granted or denied.
         activity.loadMedia();
     }
 
     @Override
-    public void onPermissionDenied(String[] permissions) {
+    public void onDenied(String[] permissions) {
         activity.loadMedia();
     }
 }

@@ -8,13 +8,18 @@ import androidx.appcompat.app.AlertDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 /**
- * Asks the user to grant a permission in the system settings: the message and a button that runs
- * the given listener.
+ * Asks the user to confirm: a message (or title and message) with a button that runs
+ * confirmListener, and one that runs cancelListener or just closes.
  */
 public class PermissionDialog {
     public final Context context;
     public final View.OnClickListener confirmListener;
-    public final String message;
+    public View.OnClickListener cancelListener;
+    public String message;
+    public String titleText;
+    public String messageText;
+    public String positiveText;
+    public String negativeText;
 
     public PermissionDialog(Context context, View.OnClickListener confirmListener, String message) {
         this.context = context;
@@ -22,12 +27,27 @@ public class PermissionDialog {
         this.message = message;
     }
 
+    public PermissionDialog(Context context, View.OnClickListener confirmListener, View.OnClickListener cancelListener, String message) {
+        this(context, confirmListener, message);
+        this.cancelListener = cancelListener;
+    }
+
+    /** A confirmation: title, and positiveText on the button that runs the listener. */
+    public PermissionDialog(Context context, View.OnClickListener confirmListener, String title, String positiveText, boolean cancelable) {
+        this(context, confirmListener, null);
+        this.titleText = title;
+        this.positiveText = positiveText;
+    }
+
     public void show() {
-        new AlertDialog.Builder(context).setMessage(message)
-                .setPositiveButton(R.string.go_to_settings, (d, w) -> {
+        new AlertDialog.Builder(context).setTitle(titleText).setMessage(messageText != null ? messageText : message)
+                .setPositiveButton(positiveText != null ? positiveText : context.getString(R.string.go_to_settings), (d, w) -> {
                     if (confirmListener != null)
                         confirmListener.onClick(null);
                 })
-                .setNegativeButton(android.R.string.cancel, null).show();
+                .setNegativeButton(negativeText != null ? negativeText : context.getString(android.R.string.cancel), (d, w) -> {
+                    if (cancelListener != null)
+                        cancelListener.onClick(null);
+                }).show();
     }
 }

@@ -16,7 +16,7 @@ public class PhotoPermissionListener implements PermissionRequester.PermissionCa
     }
 
     @Override
-    public void onPermanentlyDenied(String[] permissions) {
+    public void onDeniedForever(String[] permissions) {
         View.OnClickListener onDeny = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,7 +4,18 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenPreviewActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.callscreen.ContactSelectActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.RewardEntity;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -37,16 +48,19 @@ public class RewardEarnedListener implements OnUserEarnedRewardListener {
         // Fails with NullPointerException before any task starts if the listener was built without
         // an activity.
         Objects.requireNonNull(activity);
-        ContactSelectTask task = new ContactSelectTask(activity);
+        ThemeEntity theme = CallScreenPreviewActivity.pendingTheme;
+        ObservableOnSubscribe<Object> task = emitter -> {
+            AppDatabase.getDatabase(activity).getRewardDao().insert(new RewardEntity(theme.path));
+            emitter.onNext(1);
+        };
         // The task runs on the background scheduler, and its handle is stored in the activity's
         // subscriptions alongside its other handles.
-        TaskHandle handle = new EmitterObservable<>(task).subscribeOn(TaskSchedulers.background).subscribe();
-        activity.subscriptions.add(handle);
-        activity.refreshState();
+        Disposable handle = Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> activity.saveContacts(true), Functions.ON_ERROR_MISSING);
+        activity.disposables.add(handle);
+        activity.rewardedAd = null;
         // A new reward is requested only when the activity reports none ready, so loadReward is
         // not called while one is available.
-        if (!activity.isRewardReady()) {
-            activity.loadReward(false);
-        }
+        activity.loadRewardedAd();
     }
 }

@@ -1,5 +1,14 @@
 package com;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,32 +32,32 @@ public class ThemePreviewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // currentPosition must be a valid index into previewList; it is read at tap time, so the
         // page shown now is the one used.
-        PreviewBean preview = activity.previewList.get(activity.currentPosition);
+        PreviewBean preview = activity.previewBeans.get(activity.currentPosition);
         if (preview.themeEntity.isCustom) {
             activity.applyTheme(preview);
         } else {
             // Emits the stored reward for this theme, or 1 when the theme is still locked
-            DisposableTask subscribe = new DeferredResult<>(new EmissionSource<Object>() {
+            Disposable subscribe = Observable.create(new ObservableOnSubscribe<Object>() {
                         @Override
-                        public void subscribe(ResultEmitter<Object> emitter) throws Throwable {
+                        public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
                             // The lookup runs on the background scheduler, so the DAO query stays
                             // off the main thread.
-                            RewardEntity rewardEntity = activity.rewardDao.findByPath(preview.themeEntity.path);
+                            RewardEntity rewardEntity = activity.settingsDao.findByPath(preview.themeEntity.path);
                             if (rewardEntity != null) {
-                                ((DeferredResult.EmitterImpl) emitter).emit(rewardEntity);
+                                emitter.onNext(rewardEntity);
                             } else {
-                                ((DeferredResult.EmitterImpl) emitter).emit(1);
+                                emitter.onNext(1);
                             }
                         }
                     })
-                    .subscribeOn(RxSchedulers.background)
-                    .observeOn(SchedulerProvider.mainThread())
-                    .subscribe(new ValueConsumer<Object>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Throwable {
                             // The result arrives later on the main thread; if the page has
                             // finished by then, no dialog or theme change is attempted.
-                            if (activity.isPageFinished()) {
+                            if (activity.isActivityDead()) {
                                 return;
                             }
                             // An Integer means no reward row was found for this path, so the theme
@@ -64,7 +73,7 @@ public class ThemePreviewClickListener implements View.OnClickListener {
                                         activity.rewardEarned = false;
                                         // Read again when the dialog button is tapped, not taken
                                         // from the preview captured above.
-                                        PreviewBean previewBean = activity.previewList.get(activity.currentPosition);
+                                        PreviewBean previewBean = activity.previewBeans.get(activity.currentPosition);
                                         if (activity.rewardedAd != null) {
                                             activity.rewardedAd.show(activity, new RewardAdCallback(activity, previewBean));
                                         } else {
@@ -80,7 +89,7 @@ public class ThemePreviewClickListener implements View.OnClickListener {
                                 activity.applyTheme(preview);
                             }
                         }
-                    }, RxCallbacks.defaultErrorHandler, RxCallbacks.emptyAction);
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             // Kept in the activity's container so the pending lookup can be disposed together with
             // the page.
             activity.disposables.add(subscribe);

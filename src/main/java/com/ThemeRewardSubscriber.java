@@ -1,5 +1,8 @@
 package com;
 
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import io.reactivex.rxjava3.core.MaybeOnSubscribe;
+
 import com.torteren.number.tracker.mobile.locator.callerid.callscreen.ContactSelectActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.RewardEntity;
@@ -8,7 +11,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity
 /**
  * Looks up the reward stored for the theme's path and emits it, or Integer 1 when none exists.
  */
-public class ThemeRewardSubscriber implements SingleSource<Object> {
+public class ThemeRewardSubscriber implements MaybeOnSubscribe<Object> {
     public final ContactSelectActivity activity;
     public final ThemeEntity theme;
 
@@ -18,17 +21,17 @@ public class ThemeRewardSubscriber implements SingleSource<Object> {
     }
 
     @Override
-    public void subscribe(Emitter<Object> emitter) throws Throwable {
+    public void subscribe(MaybeEmitter<Object> emitter) throws Throwable {
         // The database lookup runs on whichever thread subscribes.
         RewardEntity reward = AppDatabase.getDatabase(activity.getApplicationContext())
-                .getBlockLogDao()
+                .getRewardDao()
                 .findByPath(theme.path);
         // The emitted type depends on this branch, so consumers must check for RewardEntity versus
         // Integer.
         if (reward != null) {
-            ((CreateSingle.DefaultEmitter) emitter).emit(reward);
+            emitter.onSuccess(reward);
         } else {
-            ((CreateSingle.DefaultEmitter) emitter).emit(Integer.valueOf(1));
+            emitter.onSuccess(Integer.valueOf(1));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenPreviewActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
 
-public class ThemeSelectionAction extends PermissionCallbackAdapter {
+public class ThemeSelectionAction extends AdCallback2 {
     public final MainActivity.ThemeSelector themeSelector;
     public final int position;
 
@@ -15,8 +15,8 @@ public class ThemeSelectionAction extends PermissionCallbackAdapter {
     }
 
     @Override
-    public void onPermissionGranted() {
-        super.onPermissionGranted();
+    public void onAdFinished() {
+        super.onAdFinished();
         Intent intent = new Intent(themeSelector.activity, CallScreenPreviewActivity.class);
         // Position 0 opens the currently selected theme. Positions up to the selected index shift
         // down one, and later ones are kept: with selected 3, position 2 gives 1, 3 gives 2, and 5

@@ -181,7 +181,7 @@ public class MyApp extends SdkApplication {
                     }
                 }
 
-                MyApp.baseScreenHtml = AppUtils.readAsset(MyApp.this, "call_screen/base");
+                MyApp.baseScreenHtml = AppUtils.getString(MyApp.this, "call_screen_base_url", AppUtils.readAsset(MyApp.this, "call_screen/base"));
 
 
                 // This insert runs on every start and uses the first theme's path.

@@ -20,23 +20,16 @@ import com.AdConfig;
 import com.AdDisplayHelper;
 import com.AdPlacement;
 import com.AnalyticsHelper;
-import com.CallbackDefaults;
 import com.ContactDao;
-import com.EmitterImpl;
-import com.EmitterSource;
 import com.ItemClickListener;
-import com.MenuAction;
+import com.AdCallback2;
 import com.NativeAdBinder;
 import com.NativeAdLoader;
 import com.PermissionResultListener;
 import com.RatingDialog;
-import com.ResultConsumer;
-import com.ResultEmitter;
-import com.SchedulerProvider;
-import com.StatusBarHelper;
 import com.ThemeDao;
 import com.ThemeFiles;
-import com.WorkSchedulers;
+import com.gyf.immersionbar.ImmersionBar;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
@@ -49,6 +42,14 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity
 import com.torteren.number.tracker.mobile.locator.callerid.flashalert.FlashAlertActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.pickfile.PickFileActivity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +141,7 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
         this.binding = views;
         this.setContentView(root);
 
-        StatusBarHelper.with(this).apply();
+        ImmersionBar.with(this).init();
 
         List<Class> activityClasses = MainActivity.activityClasses;
         themeClickCount = 1;
@@ -152,13 +153,13 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
         this.binding.ivBack.setOnClickListener(view -> onBackPressed());
 
         binding.ivFlash.setOnClickListener(view -> {
-            AnalyticsHelper.logEventWithLabel("call_screen_page_click", "flash_alert");
+            AnalyticsHelper.logEvent("call_screen_page_click", "flash_alert");
 
             startActivity(new Intent(CallScreenActivity.this, FlashAlertActivity.class));
         });
 
         nativeAdBinding = binding.nativeAdSmall;
-        NativeAdBinder.bind(this, nativeAdBinding.nativeAdView, nativeAdBinding.nameText, nativeAdBinding.descriptionText, nativeAdBinding.iconImage, null, nativeAdBinding.downloadButton);
+        NativeAdBinder.bind(this, nativeAdBinding.rootView, nativeAdBinding.tvName, nativeAdBinding.tvDescription, nativeAdBinding.ivIcon, null, nativeAdBinding.btDownload);
 
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         nativeAdLoader.load();
@@ -178,43 +179,43 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
 
     public void handleItemClick(int position) {
         if (position == 0) {
-            AnalyticsHelper.logEventWithLabel("call_screen_page_click", "create");
+            AnalyticsHelper.logEvent("call_screen_page_click", "create");
 
-            MenuAction action = new MenuAction() {
+            AdCallback2 action = new AdCallback2() {
                 @Override
-                public void proceed() {
-                    super.proceed();
+                public void onAdFinished() {
+                    super.onAdFinished();
                     startActivity(new Intent(CallScreenActivity.this, PickFileActivity.class));
                 }
             };
             AdPlacement adPlacement = AdConfig.pickFilePlacement;
             // Only odd-numbered clicks may show an ad before continuing.
             if (pickFileClickCount % 2 == 1) {
-                if (!AdDisplayHelper.canShow(this, adPlacement)) {
-                    action.proceed();
+                if (!AdDisplayHelper.canShowAd(this, adPlacement)) {
+                    action.onAdFinished();
                 } else {
                     pickFileClickCount++;
-                    AdDisplayHelper.show(this, adPlacement, action);
+                    AdDisplayHelper.showAdIfActive(this, adPlacement, action);
                 }
             } else {
                 pickFileClickCount++;
-                action.proceed();
+                action.onAdFinished();
             }
         } else {
             // Positions in the last eleven slots count as default themes, since ThemeFiles.themes
             // is appended last; with 20 entries, 20 - 12 = 8, so positions 9 to 19 qualify.
             if (position > themes.size() - 12) {
-                AnalyticsHelper.logEventWithLabel("call_screen_page_click", "theme_default");
+                AnalyticsHelper.logEvent("call_screen_page_click", "theme_default");
                 // Logs the file name after the last '/', or the whole path when it has no '/'.
-                AnalyticsHelper.logEventWithLabel("call_screen_theme_click", themes.get(position).path.substring(themes.get(position).path.lastIndexOf("/") + 1));
+                AnalyticsHelper.logEvent("call_screen_theme_click", themes.get(position).path.substring(themes.get(position).path.lastIndexOf("/") + 1));
             } else {
-                AnalyticsHelper.logEventWithLabel("call_screen_page_click", "theme_customize");
+                AnalyticsHelper.logEvent("call_screen_page_click", "theme_customize");
             }
 
-            MenuAction menuAction = new MenuAction() {
+            AdCallback2 menuAction = new AdCallback2() {
                 @Override
-                public void proceed() {
-                    super.proceed();
+                public void onAdFinished() {
+                    super.onAdFinished();
                     Intent intent = new Intent(CallScreenActivity.this, CallScreenPreviewActivity.class);
                     // Slot 0 is the placeholder "create" tile, so the index is shifted past it;
                     // position 3 sends 2.
@@ -226,15 +227,15 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
             // Same alternation as the pick-file counter: at most every other theme click is
             // preceded by an ad.
             if (themeClickCount % 2 == 1) {
-                if (!AdDisplayHelper.canShow(this, adPlacement)) {
-                    menuAction.proceed();
+                if (!AdDisplayHelper.canShowAd(this, adPlacement)) {
+                    menuAction.onAdFinished();
                 } else {
                     themeClickCount++;
-                    AdDisplayHelper.show(this, adPlacement, menuAction);
+                    AdDisplayHelper.showAdIfActive(this, adPlacement, menuAction);
                 }
             } else {
                 themeClickCount++;
-                menuAction.proceed();
+                menuAction.onAdFinished();
             }
         }
     }
@@ -274,9 +275,9 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
 
     public final void loadThemes() {
         this.disposables.add(
-            new EmitterImpl(new EmitterSource<ContactEntity>() {
+            Observable.create(new ObservableOnSubscribe<ContactEntity>() {
                 @Override
-                public void subscribe(ResultEmitter<ContactEntity> emitter) throws Throwable {
+                public void subscribe(ObservableEmitter<ContactEntity> emitter) throws Throwable {
                     // The list is rebuilt from scratch on each load so repeated loads do not
                     // duplicate entries.
                     themes.clear();
@@ -293,29 +294,29 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
                         // Themes whose files are gone are dropped from both the database and the
                         // list.
                         List<ThemeEntity> missingThemes = ThemeFiles.findMissingThemes(CallScreenActivity.this, themes);
-                        themeDao.delete(missingThemes);
+                        themeDao.deleteAll(missingThemes);
                         themes.removeAll(missingThemes);
                     }
                     themes.addAll(ThemeFiles.themes);
-                    ContactEntity contact = CallScreenActivity.this.contactDao.findByNumber("default phone number");
+                    ContactEntity contact = CallScreenActivity.this.contactDao.findByPhone("default phone number");
                     // When no contact matches, nothing is emitted, so the adapter below is not
                     // built and loading is not cleared.
                     if (contact != null) {
-                        ((EmitterImpl.DefaultEmitter) emitter).onSuccess(contact);
+                        emitter.onNext(contact);
                     }
                 }
             })
-                .subscribeOn(WorkSchedulers.computation)
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new ResultConsumer() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ContactEntity>() {
                     @Override
-                    public void accept(Object source) throws Throwable {
+                    public void accept(ContactEntity source) throws Throwable {
                         ContactEntity selectedTheme = (ContactEntity) source;
                         // The result arrives on the main thread after background work and is
                         // ignored if the activity is already gone.
                         if (!isActivityDead()) {
                             themeAdapter = new CallThemeAdapter(themes, themeDao, contactDao, selectedTheme);
-                            themeAdapter.listener = CallScreenActivity.this;
+                            themeAdapter.itemClickListener = CallScreenActivity.this;
                             binding.rvTheme.setAdapter(themeAdapter);
                             // Two-column grid; the layout manager is replaced on every load.
                             binding.rvTheme.setLayoutManager(new GridLayoutManager(CallScreenActivity.this, 2));
@@ -324,7 +325,7 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
                             loading = false;
                         }
                     }
-                }, CallbackDefaults.errorHandler, CallbackDefaults.completeAction)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         );
     }
 }

@@ -15,24 +15,19 @@ import androidx.core.content.ContextCompat;
 
 import com.AdConfig;
 import com.AdPlacement;
-import com.AdShowCallback;
+import com.AdCallback2;
+import com.AdDisplayHelper;
 import com.AnalyticsHelper;
 import com.AppUtils;
 import com.BannerAdLoader;
 import com.BlockLogDao;
 import com.CallScreenPreviewListener;
 import com.ContactDao;
-import com.Consumer;
 import com.ThemeDao;
-import com.Disposable2;
 import com.DownloadClient;
-import com.Emitter;
-import com.EmitterImpl;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.InterstitialAdHelper;
 import com.NativeAdBinder;
-import com.PermissionCallbackAdapter;
 import com.PermissionDialog;
 import com.PermissionRequester;
 import com.PreviewCloseClickListener;
@@ -42,11 +37,7 @@ import com.PreviewPageChangeListener;
 import com.RatingDialog;
 import com.RewardedAdLoadCallback2;
 import com.RxPreconditions;
-import com.SchedulerProvider;
-import com.Schedulers;
-import com.Functions;
-import com.SingleSource;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.StoragePermissionCallback;
 import com.ThemeFiles;
 import com.ThemePreviewClickListener;
@@ -65,6 +56,16 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEnti
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
 import com.youth.banner.transformer.AlphaPageTransformer;
+
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import io.reactivex.rxjava3.core.MaybeOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -90,6 +91,8 @@ public class CallScreenPreviewActivity extends BaseActivity {
     public boolean isDirty = false;
     public NativeAdSmallBinding nativeAdBinding;
     public boolean isClicked = false;
+    public boolean rewardedAdRequested;
+    public boolean rewardEarned;
 
     public long createdTime = System.currentTimeMillis();
 
@@ -108,13 +111,13 @@ public class CallScreenPreviewActivity extends BaseActivity {
         // The rating dialog is shown only when the screen was opened from the main page.
         if (mainPagePosition != -1) {
 
-            AnalyticsHelper.logEventWithLabel("call_screen_preview_display", "main_page");
+            AnalyticsHelper.logEvent("call_screen_preview_display", "main_page");
 
             new RatingDialog(this).show();
         } else {
-            AnalyticsHelper.logEventWithLabel("call_screen_preview_display", "call_screen_page");
+            AnalyticsHelper.logEvent("call_screen_preview_display", "call_screen_page");
         }
-        StatusBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
 
         if (Build.VERSION.SDK_INT >= 33) {
             loadThemes();
@@ -123,7 +126,7 @@ public class CallScreenPreviewActivity extends BaseActivity {
         }
 
         nativeAdBinding = binding.nativeAdSmall;
-        NativeAdBinder.populateNativeAd(this, nativeAdBinding.getRoot(), nativeAdBinding.adHeadline, nativeAdBinding.adBody, nativeAdBinding.adIcon, null, nativeAdBinding.adCallToAction);
+        NativeAdBinder.bind(this, nativeAdBinding.rootView, nativeAdBinding.tvName, nativeAdBinding.tvDescription, nativeAdBinding.ivIcon, null, nativeAdBinding.btDownload);
 
         new BannerAdLoader(this).load();
 
@@ -133,7 +136,7 @@ public class CallScreenPreviewActivity extends BaseActivity {
                 @Override
                 public void onGranted() {
 
-                    AnalyticsHelper.logEventWithLabel("call_screen_preview_click", "unlocked_contacts");
+                    AnalyticsHelper.logEvent("call_screen_preview_click", "unlocked_contacts");
 
                     // The selected theme is handed to ContactSelectActivity through this static
                     // field, not through the intent.
@@ -146,7 +149,7 @@ public class CallScreenPreviewActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onPermanentlyDenied(String[] deniedPermissions) {
+                public void onDeniedForever(String[] deniedPermissions) {
                     // After a permanent denial the only way to grant the permission is the app's
                     // details page in system settings.
                     View.OnClickListener click = new View.OnClickListener() {
@@ -172,37 +175,37 @@ public class CallScreenPreviewActivity extends BaseActivity {
     public final void loadRewardedAd() {
         RxPreconditions.loadInterstitial(selfActivity, AdConfig.rewardedPlacement, new RewardedAdLoadCallback2() {
             @Override
-            public void onRewardedAdLoaded(RewardedAd rewardedAd) {
+            public void onAdLoaded(RewardedAd rewardedAd) {
                 CallScreenPreviewActivity.this.rewardedAd = rewardedAd;
             }
 
             @Override
-            public void onRewardedAdFailed(@Nullable LoadAdError adError) {
+            public void onAdFailed(@Nullable LoadAdError adError) {
             }
         });
     }
 
     public final void loadThemes() {
-        disposables.add(new EmitterImpl<ContactEntity>(new SingleSource<ContactEntity>() {
+        disposables.add(Maybe.create(new MaybeOnSubscribe<ContactEntity>() {
             @Override
-            public void subscribe(Emitter<ContactEntity> emitter) throws Throwable {
+            public void subscribe(MaybeEmitter<ContactEntity> emitter) throws Throwable {
                 // loadThemes runs again after request code 99, so the list is cleared first;
                 // without this the themes would be appended twice.
                 previewBeans.clear();
-                themeDao = AppDatabase.getInstance(CallScreenPreviewActivity.this).themeDao();
-                contactDao = AppDatabase.getInstance(CallScreenPreviewActivity.this).contactDao();
-                settingsDao = AppDatabase.getInstance(CallScreenPreviewActivity.this).blockLogDao();
+                themeDao = AppDatabase.getDatabase(CallScreenPreviewActivity.this).getThemeDao();
+                contactDao = AppDatabase.getDatabase(CallScreenPreviewActivity.this).getContactDao();
+                settingsDao = AppDatabase.getDatabase(CallScreenPreviewActivity.this).getRewardDao();
                 // From API 33 no storage permission is checked. Below that, database themes are
                 // listed only when READ_EXTERNAL_STORAGE is granted, while the built-in themes are
                 // always appended after them.
                 if ((Build.VERSION.SDK_INT >= 33) || (ContextCompat.checkSelfPermission(selfActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
 
-                    List<ThemeEntity> allThemes = themeDao.getAllThemes();
+                    List<ThemeEntity> allThemes = themeDao.getAll();
                     // Themes returned by findMissingThemes are inserted again but left out of the
                     // list and of customThemeCount, which counts only the remaining database
                     // themes.
                     List<ThemeEntity> missingThemes = ThemeFiles.findMissingThemes(CallScreenPreviewActivity.this, allThemes);
-                    themeDao.insertThemes(missingThemes);
+                    themeDao.deleteAll(missingThemes);
                     allThemes.removeAll(missingThemes);
                     customThemeCount = allThemes.size();
                     for (ThemeEntity theme : allThemes) {
@@ -214,10 +217,10 @@ public class CallScreenPreviewActivity extends BaseActivity {
                 }
 
 
-                ContactEntity contactEntity = contactDao.getContactByNumber("default phone number");
+                ContactEntity contactEntity = contactDao.findByPhone("default phone number");
                 emitter.onSuccess(contactEntity);
             }
-        }).subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ContactEntity>() {
                     @Override
                     public void accept(ContactEntity contactEntity) throws Throwable {
@@ -228,7 +231,7 @@ public class CallScreenPreviewActivity extends BaseActivity {
 
                             binding.banner.setAdapter(previewAdapter, true);
                             previewAdapter.itemClickListener = new PreviewItemClickListener(CallScreenPreviewActivity.this);
-                            previewAdapter.longClickListener = new PreviewLongClickListener(CallScreenPreviewActivity.this);
+                            previewAdapter.deleteListener = new PreviewLongClickListener(CallScreenPreviewActivity.this);
                             // Gallery margins follow the screen width in dp, truncated by
                             // intValue. At 360 dp: 360 * 0.139 = 50.04 gives 50, and 360 * 0.083 =
                             // 29.88 gives 29.
@@ -269,7 +272,7 @@ public class CallScreenPreviewActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                     }
-                }, Functions.emptyAction));
+                }, Functions.EMPTY_ACTION));
     }
 
     public final void showThemeStatus(int position) {
@@ -304,14 +307,14 @@ public class CallScreenPreviewActivity extends BaseActivity {
         }
     }
 
-    public final Disposable2 checkAppliedState(final ThemeEntity entity) {
-        return new EmitterImpl<ContactEntity>(new SingleSource<ContactEntity>() {
+    public final Disposable checkAppliedState(final ThemeEntity entity) {
+        return Maybe.create(new MaybeOnSubscribe<ContactEntity>() {
             @Override
-            public void subscribe(Emitter<ContactEntity> emitter) throws Throwable {
-                ContactEntity contactEntity = AppDatabase.getInstance(CallScreenPreviewActivity.this).contactDao().getContactByNumber("default phone number");
+            public void subscribe(MaybeEmitter<ContactEntity> emitter) throws Throwable {
+                ContactEntity contactEntity = AppDatabase.getDatabase(CallScreenPreviewActivity.this).getContactDao().findByPhone("default phone number");
                 emitter.onSuccess(contactEntity);
             }
-        }).subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ContactEntity>() {
                     @Override
                     public void accept(ContactEntity contactEntity) throws Throwable {
@@ -336,7 +339,7 @@ public class CallScreenPreviewActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Throwable {
 
                     }
-                }, Functions.emptyAction);
+                }, Functions.EMPTY_ACTION);
     }
 
     public static void downloadTheme(CallScreenPreviewActivity activity, ThemeEntity theme) {
@@ -421,9 +424,9 @@ public class CallScreenPreviewActivity extends BaseActivity {
         if (!MainActivity.canApplyTheme(new WeakReference<>(this))) {
             return;
         }
-        SingleSource<ContactEntity> source = new SingleSource<ContactEntity>() {
+        MaybeOnSubscribe<ContactEntity> source = new MaybeOnSubscribe<ContactEntity>() {
             @Override
-            public void subscribe(Emitter<ContactEntity> emitter) throws Throwable {
+            public void subscribe(MaybeEmitter<ContactEntity> emitter) throws Throwable {
                 // Converts the banner item back to a list index, using the same one-page offset
                 // the banner is given when it is set up.
                 int position = binding.banner.getCurrentItem() - 1;
@@ -431,31 +434,31 @@ public class CallScreenPreviewActivity extends BaseActivity {
                 // The apply event is logged only for the last 16 list entries, labelled with the
                 // final path segment of the theme.
                 if (position >= previewBeans.size() - 16) {
-                    AnalyticsHelper.logEventWithLabel("call_screen_theme_apply", themeEntity.path.substring(themeEntity.path.lastIndexOf("/") + 1));
+                    AnalyticsHelper.logEvent("call_screen_theme_apply", themeEntity.path.substring(themeEntity.path.lastIndexOf("/") + 1));
                 }
                 // The chosen theme is stored as the contact with number "default phone number";
                 // checkAppliedState and loadThemes read that same record back.
                 ContactEntity contact = new ContactEntity("default phone number", themeEntity.path, themeEntity.uri);
-                AppDatabase.getInstance(CallScreenPreviewActivity.this).contactDao().insertContact(contact);
+                AppDatabase.getDatabase(CallScreenPreviewActivity.this).getContactDao().insert(contact);
                 emitter.onSuccess(contact);
             }
         };
 
-        Disposable2 disposable = new EmitterImpl<ContactEntity>(source).subscribeOn(Schedulers.io).observeOn(SchedulerProvider.mainThread())
+        Disposable disposable = Maybe.create(source).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ContactEntity>() {
                     @Override
                     public void accept(ContactEntity contactEntity) throws Throwable {
 
                         if (!isActivityDead()) {
-                            AnalyticsHelper.logEventWithLabel("call_screen_preview_click", "unlocked_apply_all");
-                            previewAdapter.currentContact = contactEntity;
+                            AnalyticsHelper.logEvent("call_screen_preview_click", "unlocked_apply_all");
+                            previewAdapter.contact = contactEntity;
                             previewAdapter.notifyDataSetChanged();
                             // The status is recomputed so the current page switches to its applied
                             // state.
                             showThemeStatus(currentPosition);
                         }
                     }
-                }, Functions.errorNotImplemented, Functions.emptyAction);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
         disposables.add(disposable);
     }
@@ -474,19 +477,19 @@ public class CallScreenPreviewActivity extends BaseActivity {
         // CallScreenActivity without calling super, so back does not finish this activity here.
         if (System.currentTimeMillis() - createdTime >= 6000) {
             AdPlacement placement = AdConfig.backPressPlacement;
-            AdShowCallback callback = new PermissionCallbackAdapter() {
+            AdCallback2 callback = new AdCallback2() {
                 @Override
-                public void onAdClosed() {
-                    super.onAdClosed();
+                public void onAdFinished() {
+                    super.onAdFinished();
                     startActivity(new Intent(selfActivity, CallScreenActivity.class));
                 }
             };
             // When the activity is finishing or destroyed, no ad is shown and the close action
             // runs directly.
             if (!isDestroyed() && !isFinishing()) {
-                InterstitialAdHelper.show(this, placement, callback);
+                AdDisplayHelper.showAdIfActive(this, placement, callback);
             } else {
-                callback.onAdClosed();
+                callback.onAdFinished();
             }
         } else {
             startActivity(new Intent(selfActivity, CallScreenActivity.class));
@@ -500,7 +503,7 @@ public class CallScreenPreviewActivity extends BaseActivity {
         if (previewAdapter != null) {
             // Media players held by the adapter are released on the worker thread's looper, not on
             // the main thread.
-            new Handler(MyApp.workerThread.getLooper()).post(new MediaPlayerReleaser(previewAdapter));
+            new Handler(MyApp.playerThread.getLooper()).post(new MediaPlayerReleaser(previewAdapter));
         }
 
     }

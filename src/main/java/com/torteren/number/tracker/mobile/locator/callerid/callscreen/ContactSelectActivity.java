@@ -1,5 +1,15 @@
 package com.torteren.number.tracker.mobile.locator.callerid.callscreen;
 
+import com.gyf.immersionbar.ImmersionBar;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import io.reactivex.rxjava3.core.MaybeOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -27,16 +37,11 @@ import com.ContactDao;
 import com.RewardedAdLoadCallback2;
 import com.RxPreconditions;
 import com.AdConfig;
-import com.Consumer;
-import com.EmitterImpl;
-import com.Emitter;
+import com.AnalyticsHelper;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.SchedulerProvider;
 import com.PermissionRequester;
 import com.ItemClickListener;
-import com.SingleSource;
-import com.Functions;
 import com.PermissionDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
@@ -47,10 +52,6 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
-import com.Schedulers;
-import com.StatusBarHelper;
-import com.Analytics;
-import com.Disposable2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class ContactSelectActivity extends BaseActivity {
             } else {
 
                 ThemeRewardSubscriber themeSubscriber = new ThemeRewardSubscriber(activity, pendingTheme);
-                Disposable2 disposable = new EmitterImpl<>(themeSubscriber).subscribeOn(Schedulers.IO_THREAD).observeOn(SchedulerProvider.io()).subscribe(new SaveThemeConsumer(activity), Functions.ON_ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                Disposable disposable = Maybe.create(themeSubscriber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveThemeConsumer(activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 activity.disposables.add(disposable);
 
             }
@@ -94,15 +95,15 @@ public class ContactSelectActivity extends BaseActivity {
      * that field must be non-null until the save finishes.
      */
     public final void saveContacts(boolean isFinish) {
-        Analytics.logEventWithLabel("call_screen_preview_click", "unlocked_contacts_set");
+        AnalyticsHelper.logEvent("call_screen_preview_click", "unlocked_contacts_set");
 
         // Returns without saving when MainActivity.isReady reports false for this activity.
         if (!MainActivity.isReady(new WeakReference<Activity>(this))) {
             return;
         }
-        SingleSource<Object> singleSource = new SingleSource<Object>() {
+        MaybeOnSubscribe<Object> singleSource = new MaybeOnSubscribe<Object>() {
             @Override
-            public void subscribe(Emitter<Object> emitter) throws Throwable {
+            public void subscribe(MaybeEmitter<Object> emitter) throws Throwable {
                 ArrayList<ContactEntity> contactEntities = new ArrayList<>();
                 List<ContactSelectBean> selectedContacts = new ArrayList<>();
                 for (ContactSelectBean contact : contacts) {
@@ -126,7 +127,7 @@ public class ContactSelectActivity extends BaseActivity {
                 emitter.onSuccess(1);
             }
         };
-        Disposable2 disposable = new EmitterImpl<>(singleSource).subscribeOn(Schedulers.IO_THREAD).observeOn(SchedulerProvider.io()).subscribe(new Consumer<Object>() {
+        Disposable disposable = Maybe.create(singleSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Throwable {
                 // The result can arrive after the activity is gone, so no toast or finish is
@@ -139,7 +140,7 @@ public class ContactSelectActivity extends BaseActivity {
                     finish();
                 }
             }
-        }, Functions.ON_ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         disposables.add(disposable);
     }
 
@@ -153,7 +154,7 @@ public class ContactSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(@Nullable LoadAdError loadAdError) {
+            public void onAdFailed(@Nullable LoadAdError loadAdError) {
             }
         });
     }
@@ -204,7 +205,7 @@ public class ContactSelectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContactBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        StatusBarHelper.with(this).apply();
+        ImmersionBar.with(this).init();
 
         loadRewardedAd();
         disabledButtonBackground = ContextCompat.getDrawable(this, R.drawable.bg_btn_disabled);
@@ -239,15 +240,15 @@ public class ContactSelectActivity extends BaseActivity {
         String contactsPermission = Manifest.permission.READ_CONTACTS;
         PermissionRequester.PermissionCallback permissionCallback = new PermissionRequester.PermissionCallback() {
             @Override
-            public void onRationale(String[] permissions) {
+            public void onDenied(String[] permissions) {
             }
 
             @Override
             public void onGranted() {
-                Disposable2 disposable;
-                SingleSource<List<ContactSelectBean>> singleSource = new SingleSource<List<ContactSelectBean>>() {
+                Disposable disposable;
+                MaybeOnSubscribe<List<ContactSelectBean>> singleSource = new MaybeOnSubscribe<List<ContactSelectBean>>() {
                     @Override
-                    public void subscribe(Emitter<List<ContactSelectBean>> emitter) throws Throwable {
+                    public void subscribe(MaybeEmitter<List<ContactSelectBean>> emitter) throws Throwable {
                         ContactSelectActivity activity = ContactSelectActivity.this;
                         List<ContactSelectBean> result = null;
                         if (activity != null) {
@@ -303,7 +304,7 @@ public class ContactSelectActivity extends BaseActivity {
                         emitter.onSuccess(result);
                     }
                 };
-                disposable = new EmitterImpl<>(singleSource).subscribeOn(Schedulers.IO_THREAD).observeOn(SchedulerProvider.io()).subscribe(new Consumer<List<ContactSelectBean>>() {
+                disposable = Maybe.create(singleSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ContactSelectBean>>() {
                     @Override
                     public void accept(List<ContactSelectBean> contacts) throws Throwable {
                         if (!isActivityDead()) {
@@ -326,7 +327,7 @@ public class ContactSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onDenied(String[] permission) {
+            public void onDeniedForever(String[] permission) {
                 // The positive action opens this app's settings page so the permission can be
                 // granted there.
                 new PermissionDialog(selfActivity, (view) -> {
@@ -368,9 +369,9 @@ public class ContactSelectActivity extends BaseActivity {
                     binding.bgSearch.setBackground(ContextCompat.getDrawable(selfActivity, R.drawable.bg_edit_text_highlight));
                 }
 
-                SingleSource<List<ContactSelectBean>> singleSource = new SingleSource<List<ContactSelectBean>>() {
+                MaybeOnSubscribe<List<ContactSelectBean>> singleSource = new MaybeOnSubscribe<List<ContactSelectBean>>() {
                     @Override
-                    public void subscribe(Emitter<List<ContactSelectBean>> emitter) throws Throwable {
+                    public void subscribe(MaybeEmitter<List<ContactSelectBean>> emitter) throws Throwable {
                         // The query is lowercased for the name match only. Numbers are compared
                         // with their spaces removed but the query is not, so a query containing a
                         // space matches names only.
@@ -389,7 +390,7 @@ public class ContactSelectActivity extends BaseActivity {
                         emitter.onSuccess(filtered);
                     }
                 };
-                Disposable2 disposable = new EmitterImpl<>(singleSource).subscribeOn(Schedulers.IO_THREAD).observeOn(SchedulerProvider.io()).subscribe(new Consumer<List<ContactSelectBean>>() {
+                Disposable disposable = Maybe.create(singleSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ContactSelectBean>>() {
                     @Override
                     public void accept(List<ContactSelectBean> contacts) throws Throwable {
                         // Each keystroke starts its own filter task, and each result replaces the
@@ -399,7 +400,7 @@ public class ContactSelectActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         }
                     }
-                }, Functions.ON_ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 disposables.add(disposable);
             }
         });

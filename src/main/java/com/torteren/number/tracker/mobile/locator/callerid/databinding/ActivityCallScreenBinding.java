@@ -20,25 +20,25 @@ public final class ActivityCallScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout banner;
 
     @NonNull
-    public final View divider;
+    public final View bg;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView endCallButton;
+    public final ImageView ivFlash;
 
     /**
      * A nested binding, not a View.
      */
     @NonNull
-    public final NativeAdSmallBinding nativeAd;
+    public final NativeAdSmallBinding nativeAdSmall;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTheme;
 
     /**
      * Arguments are positional, and several share a type. Keep the order in step with every
@@ -51,12 +51,12 @@ public final class ActivityCallScreenBinding implements ViewBinding {
             @NonNull SpinKitView progressBar, @NonNull RecyclerView recyclerView,
             @NonNull TextView statusText, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.container = container;
-        this.divider = divider;
-        this.avatarImage = avatarImage;
-        this.endCallButton = endCallButton;
-        this.nativeAd = nativeAd;
-        this.recyclerView = recyclerView;
+        this.banner = container;
+        this.bg = divider;
+        this.ivBack = avatarImage;
+        this.ivFlash = endCallButton;
+        this.nativeAdSmall = nativeAd;
+        this.rvTheme = recyclerView;
     }
 
     @Override

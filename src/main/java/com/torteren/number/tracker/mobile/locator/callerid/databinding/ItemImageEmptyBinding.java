@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -28,4 +31,10 @@ public final class ItemImageEmptyBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static ItemImageEmptyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View v = inflater.inflate(R.layout.item_image_empty, parent, attach);
+        return new ItemImageEmptyBinding((ConstraintLayout) v, v.findViewById(R.id.gl), v.findViewById(R.id.group), v.findViewById(R.id.iv_empty), v.findViewById(R.id.tv_empty));
+    }
 }

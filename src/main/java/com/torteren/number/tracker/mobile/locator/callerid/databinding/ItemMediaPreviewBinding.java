@@ -17,16 +17,16 @@ public final class ItemMediaPreviewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView iv;
+  public final ImageView ivPreview;
 
   @NonNull
-  public final TextView tv;
+  public final TextView tvDuration;
 
   public ItemMediaPreviewBinding(@NonNull FrameLayout rootView, @NonNull ImageView iv,
       @NonNull TextView tv) {
     this.rootView = rootView;
-    this.iv = iv;
-    this.tv = tv;
+    this.ivPreview = iv;
+    this.tvDuration = tv;
   }
 
   @Override

@@ -2,6 +2,9 @@ package com.torteren.number.tracker.mobile.locator.callerid.databinding;
 
 import android.view.View;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -19,7 +22,12 @@ public final class ItemPickViewPagerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static ItemPickViewPagerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new ItemPickViewPagerBinding((RecyclerView) inflater.inflate(R.layout.item_pick_view_pager, parent, attach));
+    }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -32,5 +35,11 @@ public final class ItemVideoEmptyBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ItemVideoEmptyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View v = inflater.inflate(R.layout.item_video_empty, parent, attach);
+        return new ItemVideoEmptyBinding((ConstraintLayout) v, v.findViewById(R.id.gl), v.findViewById(R.id.group), v.findViewById(R.id.iv_empty), v.findViewById(R.id.tv_empty));
     }
 }

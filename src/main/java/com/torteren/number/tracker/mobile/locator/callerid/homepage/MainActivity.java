@@ -7,12 +7,19 @@ import android.provider.Settings;
 
 import androidx.annotation.Nullable;
 
+import com.AdConfig;
+import com.AdDisplayHelper;
 import com.DrawerToggleListener;
+import com.ItemClickListener;
+import com.MainCallClickListener;
 import com.PreferencesStore;
 import com.SetTextTask;
+import com.ThemeSelectionAction;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -41,6 +48,7 @@ public class MainActivity extends BaseActivity {
 
         binding.iconImage.setOnClickListener(new DrawerToggleListener(this));
         // Cards and drawer entries are wired below as their screens come into the build.
+        binding.getRoot().findViewById(R.id.func_call_screen).setOnClickListener(new MainCallClickListener(this));
 
         TextCallback textCallback = new TextCallback(this);
         viewDisposable.add(countryPrefs.getDefaultCountry()
@@ -58,6 +66,24 @@ public class MainActivity extends BaseActivity {
 
     public static boolean canApplyTheme(WeakReference<Activity> reference) {
         return isReady(reference);
+    }
+
+    /** A tap on a home theme preview opens that theme's preview, after an interstitial when one may be shown. */
+    public static class ThemeSelector implements ItemClickListener<ThemeEntity> {
+        public final MainActivity activity;
+
+        public ThemeSelector(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(ThemeEntity item, int position) {
+            ThemeSelectionAction action = new ThemeSelectionAction(this, position);
+            if (AdDisplayHelper.canShowAd(activity, AdConfig.INTERSTITIAL))
+                AdDisplayHelper.showAdIfActive(activity, AdConfig.INTERSTITIAL, action);
+            else
+                action.onAdFinished();
+        }
     }
 
     public static class CountrySetup {

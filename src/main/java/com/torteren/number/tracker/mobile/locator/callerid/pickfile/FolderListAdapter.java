@@ -1,5 +1,7 @@
 package com.torteren.number.tracker.mobile.locator.callerid.pickfile;
 
+import com.bumptech.glide.Glide;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.FolderClickListener;
-import com.ImageLoader;
 import com.ItemClickListener;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.FolderBean;
@@ -83,7 +84,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         FolderViewHolder viewHolder = (FolderViewHolder) holder;
         FolderBean folder = folders.get(position);
-        ImageLoader.with(viewHolder.binding.iv)
+        Glide.with(viewHolder.binding.iv)
                    .load(folder.coverUri)
                    .into(viewHolder.binding.iv);
         viewHolder.binding.tvFolder.setText(folder.folderName);

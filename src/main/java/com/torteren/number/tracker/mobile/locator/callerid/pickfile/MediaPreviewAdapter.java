@@ -1,5 +1,7 @@
 package com.torteren.number.tracker.mobile.locator.callerid.pickfile;
 
+import com.bumptech.glide.Glide;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ImageLoader;
 import com.ItemClickListener;
 import com.MediaClickListener;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
@@ -103,7 +104,7 @@ public class MediaPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // it.
             viewHolder.binding.tvDuration.setVisibility(View.GONE);
         }
-        ImageLoader.with(viewHolder.binding.ivPreview)
+        Glide.with(viewHolder.binding.ivPreview)
                    .load(media.uri)
                    .override(250, 250)
                    .into(viewHolder.binding.ivPreview);

@@ -1,5 +1,15 @@
 package com.torteren.number.tracker.mobile.locator.callerid.pickfile;
 
+import com.gyf.immersionbar.ImmersionBar;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import io.reactivex.rxjava3.core.MaybeOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,14 +22,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.Consumer;
-import com.EmitterImpl;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.SchedulerProvider;
-import com.Emitter;
-import com.SingleSource;
-import com.Functions;
 import com.PhotoPermissionListener;
 import com.PermissionCallbackHandler;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
@@ -28,14 +32,11 @@ import com.torteren.number.tracker.mobile.locator.callerid.bean.FolderBean;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityPickFileBinding;
-import com.Schedulers;
 import com.FolderToggleClickListener;
 import com.FolderClickListener2;
-import com.StatusBarHelper;
 import com.VideoItemListener;
 import com.ImageItemListener;
 import com.TabTitleStrategy;
-import com.Disposable2;
 import com.AppUtils;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class PickFileActivity extends BaseActivity {
         binding = ActivityPickFileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         photoDialerJump = getIntent().getBooleanExtra("isPhotoDialerJump", false);
-        StatusBarHelper.with(this).apply();
+        ImmersionBar.with(this).init();
 
         //媒体文件适配器
         videoAdapter = new MediaPreviewAdapter(new VideoItemListener(this));
@@ -105,10 +106,10 @@ public class PickFileActivity extends BaseActivity {
         //申请权限再加载媒体文件
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
-            permissionHelper.requestPermissions(permissions, true, new PhotoPermissionListener(this));
+            permissionHelper.request(permissions, true, new PhotoPermissionListener(this));
         } else {
             String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-            permissionHelper.requestPermissions(permissions, true, new PermissionCallbackHandler(this));
+            permissionHelper.request(permissions, true, new PermissionCallbackHandler(this));
         }
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -170,10 +171,10 @@ public class PickFileActivity extends BaseActivity {
      * union of image and video keys. It then updates the views on the UI thread.
      */
     public final void loadMedia() {
-        Disposable2 disposable = new EmitterImpl<>(
-                        new SingleSource<Object>() {
+        Disposable disposable = Maybe.create(
+                        new MaybeOnSubscribe<Object>() {
                             @Override
-                            public void subscribe(@NonNull Emitter<Object> observer) throws Throwable {
+                            public void subscribe(@NonNull MaybeEmitter<Object> observer) throws Throwable {
                                 // Any exception is swallowed and success is still signalled, so
                                 // the UI shows whatever was assigned before the failure.
                                 try {
@@ -211,11 +212,11 @@ public class PickFileActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                 }
-                                ((EmitterImpl.DefaultEmitter) observer).onSuccess(1);
+                                observer.onSuccess(1);
                             }
                         })
-                .subscribeOn(Schedulers.IO)
-                .observeOn(SchedulerProvider.ui())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
@@ -225,7 +226,7 @@ public class PickFileActivity extends BaseActivity {
                         //更新到界面
                         updateMediaViews(PickFileActivity.this);
                     }
-                }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         disposables.add(disposable);
     }
 
@@ -234,9 +235,9 @@ public class PickFileActivity extends BaseActivity {
      * state only when no media was found outside image-only mode.
      */
     public static void updateMediaViews(PickFileActivity activity) {
-        activity.videoAdapter.list = activity.videoMap.get(activity.selectedFolder);
+        activity.videoAdapter.mediaList = activity.videoMap.get(activity.selectedFolder);
         activity.videoAdapter.notifyDataSetChanged();
-        activity.imageAdapter.list = activity.imageMap.get(activity.selectedFolder);
+        activity.imageAdapter.mediaList = activity.imageMap.get(activity.selectedFolder);
         activity.imageAdapter.notifyDataSetChanged();
 
         // Image-only mode never reaches this branch; it falls through to the pager branches.
@@ -266,7 +267,7 @@ public class PickFileActivity extends BaseActivity {
                 activity.binding.viewPager.setAdapter(activity.pagerAdapter);
             }
         }
-        activity.folderAdapter.list = activity.folders;
+        activity.folderAdapter.folders = activity.folders;
         activity.folderAdapter.notifyDataSetChanged();
     }
 

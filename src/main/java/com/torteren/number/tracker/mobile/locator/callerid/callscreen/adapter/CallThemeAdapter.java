@@ -29,7 +29,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.databinding.ItemCallC
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ItemCallThemeBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ThemeSurfaceCallback;
 
 import java.io.File;
@@ -103,10 +103,10 @@ public class CallThemeAdapter extends RecyclerView.Adapter {
                 // A custom video is shown from its uri. Any other custom theme is an image file at
                 // path and has no video.
                 if (themeEntity.isCustomVideo()) {
-                    ImageLoader.with(itemCallThemeBinding.rootView).loadString(themeEntity.uri).into(itemCallThemeBinding.ivTheme);
+                    Glide.with(itemCallThemeBinding.rootView).load(themeEntity.uri).into(itemCallThemeBinding.ivTheme);
                     noVideo = false;
                 } else {
-                    ImageLoader.with(itemCallThemeBinding.rootView).asBitmap().load(new File(path)).into(itemCallThemeBinding.ivTheme);
+                    Glide.with(itemCallThemeBinding.rootView).asBitmap().load(new File(path)).into(itemCallThemeBinding.ivTheme);
                     noVideo = true;
                 }
             } else {
@@ -120,12 +120,12 @@ public class CallThemeAdapter extends RecyclerView.Adapter {
                 // folder is shown with the play icon.
                 if (themeVideoFile != null) {
                     noVideo = false;
-                    ImageLoader.with(itemCallThemeBinding.rootView).asBitmap().load(themeVideoFile).into(itemCallThemeBinding.ivTheme);
+                    Glide.with(itemCallThemeBinding.rootView).asBitmap().load(themeVideoFile).into(itemCallThemeBinding.ivTheme);
                     itemCallThemeBinding.ivPlay.setVisibility(View.GONE);
                 } else {
                     File file = new File(StringUtils.concat(new StringBuilder(), themeEntity.path, "/image.jpg"));
                     itemCallThemeBinding.ivTheme.setVisibility(View.VISIBLE);
-                    ImageLoader.with(itemCallThemeBinding.rootView).asBitmap().load(file).into(itemCallThemeBinding.ivTheme);
+                    Glide.with(itemCallThemeBinding.rootView).asBitmap().load(file).into(itemCallThemeBinding.ivTheme);
                     itemCallThemeBinding.ivPlay.setVisibility(View.VISIBLE);
                     noVideo = true;
                 }

@@ -1,5 +1,9 @@
 package com.torteren.number.tracker.mobile.locator.callerid.callscreen.adapter;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestBuilder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ImageRequestBuilder;
 import com.ContactSelectClickListener;
 import com.ItemClickListener;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.ContactSelectBean;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ItemSelectContactBinding;
-import com.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +87,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
         // A null uri skips the image request entirely. Otherwise the placeholder and the error
         // image are both the default head icon, and the result is cropped to a circle.
         if (contactSelectBean.uri != null) {
-            ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ImageLoader.with(contactViewHolder.itemView).loadUri(contactSelectBean.uri).placeholder(R.mipmap.ic_blocker_head)).error(R.mipmap.ic_blocker_head)).circleCrop()).into(contactViewHolder.binding.ivHead);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(contactViewHolder.itemView).load(contactSelectBean.uri).placeholder(R.mipmap.ic_blocker_head)).error(R.mipmap.ic_blocker_head)).circleCrop()).into(contactViewHolder.binding.ivHead);
         }
         contactViewHolder.binding.tvTitle.setText(contactSelectBean.name);
         contactViewHolder.binding.tvDetails.setText(contactSelectBean.phoneNumber);

@@ -1,13 +1,14 @@
 package com.torteren.number.tracker.mobile.locator.callerid.callscreen.adapter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.content.Context;
 import android.view.View;
 
-import com.CallbackDefaults;
-import com.Disposable2;
-import com.EmitterImpl;
-import com.SchedulerProvider;
-import com.WorkerSchedulers;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 
 /**
@@ -26,7 +27,7 @@ public class DeleteDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         DeleteTask deleteTask = new DeleteTask(this);
         // delete in the background, update the list on the main thread
-        Disposable2 disposable = new EmitterImpl<>(deleteTask).subscribeOn(WorkerSchedulers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new DeleteSuccessConsumer(this), CallbackDefaults.ERROR_HANDLER, CallbackDefaults.EMPTY_ACTION);
+        Disposable disposable = Observable.create(deleteTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSuccessConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         // Only a BaseActivity context keeps the subscription in its disposables; other contexts do
         // not track it here. Failures go to the shared error handler, and the list stays
         // unchanged.

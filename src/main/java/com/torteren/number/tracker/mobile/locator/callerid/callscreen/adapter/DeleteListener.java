@@ -26,7 +26,7 @@ public class DeleteListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        AnalyticsHelper.logEventWithLabel("call_screen_preview_click", "delete");
+        AnalyticsHelper.logEvent("call_screen_preview_click", "delete");
         Context context = view.getContext();
         new PermissionDialog(context, new DeleteDialogListener(this, context), context.getString(R.string.delete_theme), context.getString(R.string.delete), true).show();
     }

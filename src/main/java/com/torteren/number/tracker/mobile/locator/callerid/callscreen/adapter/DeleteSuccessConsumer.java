@@ -1,9 +1,10 @@
 package com.torteren.number.tracker.mobile.locator.callerid.callscreen.adapter;
 
-import com.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.AnalyticsHelper;
 
-public class DeleteSuccessConsumer implements ResultConsumer<Object> {
+public class DeleteSuccessConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final DeleteDialogListener deleteDialogListener;
 
     public DeleteSuccessConsumer(DeleteDialogListener deleteDialogListener) {
@@ -16,7 +17,7 @@ public class DeleteSuccessConsumer implements ResultConsumer<Object> {
      */
     @Override
     public void accept(Object obj) {
-        AnalyticsHelper.logEventWithLabel("call_screen_preview_click", "delete_done");
+        AnalyticsHelper.logEvent("call_screen_preview_click", "delete_done");
         try {
             this.deleteDialogListener.deleteListener.adapter.previews.remove(this.deleteDialogListener.deleteListener.bean);
             this.deleteDialogListener.deleteListener.adapter.notifyDataSetChanged();

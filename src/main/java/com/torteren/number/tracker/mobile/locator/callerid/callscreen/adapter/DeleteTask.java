@@ -1,9 +1,9 @@
 package com.torteren.number.tracker.mobile.locator.callerid.callscreen.adapter;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import com.ThemeFiles;
-import com.EmitterImpl;
-import com.TaskEmitter;
-import com.TaskSource;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 
@@ -11,7 +11,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEnti
  * Background part of the delete. It first moves the contact off the theme if it is selected, then
  * deletes the theme row, then emits once.
  */
-public class DeleteTask implements TaskSource<Object> {
+public class DeleteTask implements ObservableOnSubscribe<Object> {
     public final DeleteDialogListener deleteDialogListener;
 
     public DeleteTask(DeleteDialogListener deleteDialogListener) {
@@ -19,9 +19,9 @@ public class DeleteTask implements TaskSource<Object> {
     }
 
     @Override
-    public void subscribe(TaskEmitter<Object> emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         // Both DAOs are fetched here, off the main thread, and stored on the adapter.
-        this.deleteDialogListener.deleteListener.adapter.themeDao = AppDatabase.getDatabase(this.deleteDialogListener.deleteListener.adapter.activity).getBlockerDao();
+        this.deleteDialogListener.deleteListener.adapter.themeDao = AppDatabase.getDatabase(this.deleteDialogListener.deleteListener.adapter.activity).getThemeDao();
         this.deleteDialogListener.deleteListener.adapter.contactDao = AppDatabase.getDatabase(this.deleteDialogListener.deleteListener.adapter.activity).getContactDao();
         // the deleted theme is the selected one: fall back to the default theme
         if (this.deleteDialogListener.deleteListener.adapter.contact.themePath.equals(this.deleteDialogListener.deleteListener.theme.path) && this.deleteDialogListener.deleteListener.adapter.contact.uri.equals(this.deleteDialogListener.deleteListener.theme.uri)) {
@@ -34,6 +34,6 @@ public class DeleteTask implements TaskSource<Object> {
         // The delete runs after the contact update. If either step throws, onNext is not reached
         // and the list is not updated. The emitted value is ignored downstream.
         this.deleteDialogListener.deleteListener.adapter.themeDao.delete(this.deleteDialogListener.deleteListener.theme);
-        ((EmitterImpl.CreateEmitter) emitter).onNext(1);
+        emitter.onNext(1);
     }
 }

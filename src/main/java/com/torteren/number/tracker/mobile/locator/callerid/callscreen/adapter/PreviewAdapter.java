@@ -25,7 +25,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.bean.PreviewBean;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ItemCallPreviewBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.io.File;
@@ -141,15 +141,15 @@ public class PreviewAdapter extends BannerAdapter {
             itemCallPreviewBinding.ivDelete.setOnClickListener(new DeleteListener(this, themeEntity, previewBean));
             // Custom themes with an empty uri are images at path; the rest load from their uri.
             if (TextUtils.isEmpty(themeEntity.uri)) {
-                ImageLoader.with(itemCallPreviewBinding.rootView).asBitmap().load(new File(themeEntity.path)).into(itemCallPreviewBinding.ivTheme);
+                Glide.with(itemCallPreviewBinding.rootView).asBitmap().load(new File(themeEntity.path)).into(itemCallPreviewBinding.ivTheme);
             } else {
-                ImageLoader.with(itemCallPreviewBinding.rootView).loadUri(Uri.parse(themeEntity.uri)).into(itemCallPreviewBinding.ivTheme);
+                Glide.with(itemCallPreviewBinding.rootView).load(Uri.parse(themeEntity.uri)).into(itemCallPreviewBinding.ivTheme);
             }
         } else {
             itemCallPreviewBinding.ivDelete.setVisibility(View.GONE);
             File themeVideoFile = ThemeFiles.getThemeVideoFile(themeEntity);
             if (themeVideoFile == null) {
-                ImageLoader.with(itemCallPreviewBinding.rootView).asBitmap().load(new File(StringUtils.concat(new StringBuilder(), themeEntity.path, "/image.jpg"))).into(itemCallPreviewBinding.ivTheme);
+                Glide.with(itemCallPreviewBinding.rootView).asBitmap().load(new File(StringUtils.concat(new StringBuilder(), themeEntity.path, "/image.jpg"))).into(itemCallPreviewBinding.ivTheme);
                 itemCallPreviewBinding.ivPlay.setVisibility(View.VISIBLE);
                 // The play icon reports through deleteListener, using the position read at click
                 // time.
@@ -162,7 +162,7 @@ public class PreviewAdapter extends BannerAdapter {
                     }
                 });
             } else {
-                ImageLoader.with(itemCallPreviewBinding.rootView).asBitmap().load(themeVideoFile).into(itemCallPreviewBinding.ivTheme);
+                Glide.with(itemCallPreviewBinding.rootView).asBitmap().load(themeVideoFile).into(itemCallPreviewBinding.ivTheme);
             }
         }
         // Same rule as in CallThemeAdapter: path and uri must both match, and the contact's fields
