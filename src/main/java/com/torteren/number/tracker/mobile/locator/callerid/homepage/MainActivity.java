@@ -18,6 +18,7 @@ import com.ThemeSelectionAction;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
+import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
 
@@ -49,6 +50,7 @@ public class MainActivity extends BaseActivity {
         binding.iconImage.setOnClickListener(new DrawerToggleListener(this));
         // Cards and drawer entries are wired below as their screens come into the build.
         binding.getRoot().findViewById(R.id.func_call_screen).setOnClickListener(new MainCallClickListener(this));
+        if (!activityClasses.contains(CallScreenActivity.class)) activityClasses.add(CallScreenActivity.class);
 
         TextCallback textCallback = new TextCallback(this);
         viewDisposable.add(countryPrefs.getDefaultCountry()
