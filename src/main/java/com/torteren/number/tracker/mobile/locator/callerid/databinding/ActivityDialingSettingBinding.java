@@ -19,22 +19,28 @@ public final class ActivityDialingSettingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout banner;
 
     @NonNull
     public final AppCompatImageView backButton;
 
     @NonNull
-    public final ImageView vibrateImage;
+    public final ImageView soundSwitch;
 
     @NonNull
-    public final ImageView flashImage;
+    public final ImageView vibrationSwitch;
 
     /**
      * A nested binding of the NativeAdCornerBigBinding type, not a View.
      */
     @NonNull
     public final NativeAdCornerBigBinding nativeAd;
+
+    @NonNull
+    public final ConstraintLayout dialingToneLayout;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
 
     /**
      * Arguments are positional, with long runs of ConstraintLayout, ImageView and TextView.
@@ -50,11 +56,13 @@ public final class ActivityDialingSettingBinding implements ViewBinding {
             @NonNull TextView tvFlashToggle, @NonNull TextView tvVibrate,
             @NonNull TextView tvVibrateLabel, @NonNull TextView txtSettings) {
         this.rootView = rootView;
-        this.container = container;
+        this.banner = container;
         this.backButton = backButton;
-        this.vibrateImage = vibrateImage;
-        this.flashImage = flashImage;
+        this.soundSwitch = vibrateImage;
+        this.vibrationSwitch = flashImage;
         this.nativeAd = nativeAd;
+        this.dialingToneLayout = layoutToggles;
+        this.rootLayout = rootView;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ActivityPhotoDialerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout centerLayout;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final View firstView;
@@ -35,17 +35,17 @@ public final class ActivityPhotoDialerBinding implements ViewBinding {
     public final View thirdView;
 
     @NonNull
-    public final ImageView locatorIcon;
+    public final ImageView bottomIcon;
 
     /**
      * Field names are shifted from the arguments: image1 receives imageView2, and image2 receives
      * imageView3.
      */
     @NonNull
-    public final ImageView image1;
+    public final ImageView topIcon;
 
     @NonNull
-    public final ImageView image2;
+    public final ImageView middleIcon;
     @NonNull
     public final AppCompatImageView backButton;
 
@@ -57,7 +57,7 @@ public final class ActivityPhotoDialerBinding implements ViewBinding {
     public final NativeAdSmallBinding nativeAdBinding;
 
     @NonNull
-    public final FrameLayout frameLayoutCommon;
+    public final FrameLayout frameLayout;
 
     @NonNull
     public final ViewPager2 viewPager;
@@ -85,15 +85,15 @@ public final class ActivityPhotoDialerBinding implements ViewBinding {
             @NonNull TextView tabTitle,
             @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.frameLayoutCommon = frameLayoutCommon;
-        this.centerLayout = centerLayout;
+        this.frameLayout = frameLayoutCommon;
+        this.contentLayout = centerLayout;
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;
         this.backButton = backButton;
-        this.image1 = imageView2;
-        this.image2 = imageView3;
-        this.locatorIcon = locatorIcon;
+        this.topIcon = imageView2;
+        this.middleIcon = imageView3;
+        this.bottomIcon = locatorIcon;
         this.nativeAdBinding = nativeAdSmallLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

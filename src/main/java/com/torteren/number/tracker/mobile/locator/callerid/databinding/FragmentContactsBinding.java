@@ -8,6 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -22,25 +26,25 @@ public final class FragmentContactsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clContactHeader;
+  public final ConstraintLayout clEmpty;
 
   @NonNull
-  public final ConstraintLayout clSearchContainer;
+  public final ConstraintLayout clLoading;
 
   @NonNull
-  public final EditText edittext;
+  public final EditText etSearchContacts;
 
   @NonNull
-  public final FloatingImageView iconContacts;
+  public final FloatingImageView ivAddContacts;
 
   @NonNull
-  public final ImageView ivEmpty;
+  public final ImageView ivBackground;
 
   @NonNull
-  public final ImageView ivHeaderBack;
+  public final ImageView ivClearSearch;
 
   @NonNull
-  public final RecyclerView rvAllContacts;
+  public final RecyclerView recyclerView;
 
   public FragmentContactsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContactHeader, @NonNull ConstraintLayout clSearchContainer,
@@ -51,18 +55,28 @@ public final class FragmentContactsBinding implements ViewBinding {
       @NonNull RecyclerView rvAllContacts, @NonNull TextView tvEmpty,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.clContactHeader = clContactHeader;
-    this.clSearchContainer = clSearchContainer;
-    this.edittext = edittext;
-    this.iconContacts = iconContacts;
-    this.ivEmpty = ivEmpty;
-    this.ivHeaderBack = ivHeaderBack;
-    this.rvAllContacts = rvAllContacts;
+    this.clEmpty = clContactHeader;
+    this.clLoading = clSearchContainer;
+    this.etSearchContacts = edittext;
+    this.ivAddContacts = iconContacts;
+    this.ivBackground = ivEmpty;
+    this.ivClearSearch = ivHeaderBack;
+    this.recyclerView = rvAllContacts;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_contacts, parent, attachToParent);
+    return new FragmentContactsBinding((ConstraintLayout) root, root.findViewById(R.id.cl_empty),
+        root.findViewById(R.id.cl_loading), root.findViewById(R.id.cl_search), root.findViewById(R.id.et_search_contacts),
+        root.findViewById(R.id.iv_add_contacts), root.findViewById(R.id.iv_background), root.findViewById(R.id.iv_clear_search),
+        root.findViewById(R.id.iv_empty), root.findViewById(R.id.iv_search), root.findViewById(R.id.loading_view),
+        root.findViewById(R.id.recyclerView), root.findViewById(R.id.tv_empty), root.findViewById(R.id.tv_loading));
   }
 }

@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -21,28 +25,28 @@ public final class FragmentDialpadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clMain;
+  public final ConstraintLayout clAddContact;
 
   @NonNull
-  public final ConstraintLayout clDialer;
+  public final ConstraintLayout clEmpty;
 
   @NonNull
-  public final IncludeKeyboardLayoutBinding keyboard;
+  public final IncludeKeyboardLayoutBinding clKeyboard;
 
   @NonNull
-  public final ConstraintLayout llContact;
+  public final ConstraintLayout clKeyboardRoot;
 
   @NonNull
-  public final ConstraintLayout llRecent;
+  public final ConstraintLayout clLoading;
 
   @NonNull
-  public final AppCompatImageView ivPrimary;
+  public final AppCompatImageView ivBackground;
 
   @NonNull
-  public final FloatingImageView ivAd;
+  public final FloatingImageView ivShowKeyboard;
 
   @NonNull
-  public final RecyclerView rvDialpad;
+  public final RecyclerView recyclerView;
 
   /**
    * Arguments are positional and several neighbours share a type (ConstraintLayout,
@@ -58,19 +62,30 @@ public final class FragmentDialpadBinding implements ViewBinding {
       @NonNull RecyclerView rvDialpad, @NonNull TextView tvDialer, @NonNull TextView tvContact,
       @NonNull TextView tvRecent) {
     this.rootView = rootView;
-    this.clMain = clMain;
-    this.clDialer = clDialer;
-    this.keyboard = keyboard;
-    this.llContact = llContact;
-    this.llRecent = llRecent;
-    this.ivPrimary = ivPrimary;
-    this.ivAd = ivAd;
-    this.rvDialpad = rvDialpad;
+    this.clAddContact = clMain;
+    this.clEmpty = clDialer;
+    this.clKeyboard = keyboard;
+    this.clKeyboardRoot = llContact;
+    this.clLoading = llRecent;
+    this.ivBackground = ivPrimary;
+    this.ivShowKeyboard = ivAd;
+    this.recyclerView = rvDialpad;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDialpadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_dialpad, parent, attachToParent);
+    return new FragmentDialpadBinding((ConstraintLayout) root, root.findViewById(R.id.cl_add_contact),
+        root.findViewById(R.id.cl_empty), IncludeKeyboardLayoutBinding.bind(root.findViewById(R.id.cl_keyboard)),
+        root.findViewById(R.id.cl_keyboard_root), root.findViewById(R.id.cl_loading), root.findViewById(R.id.iv_add_contact),
+        root.findViewById(R.id.iv_background), root.findViewById(R.id.iv_empty), root.findViewById(R.id.iv_show_keyboard),
+        root.findViewById(R.id.loading_view), root.findViewById(R.id.recyclerView), root.findViewById(R.id.tv_add_contact),
+        root.findViewById(R.id.tv_empty), root.findViewById(R.id.tv_loading));
   }
 }

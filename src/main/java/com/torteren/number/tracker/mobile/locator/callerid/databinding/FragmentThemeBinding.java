@@ -15,12 +15,12 @@ public final class FragmentThemeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvMain;
+  public final RecyclerView recyclerView;
 
   public FragmentThemeBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvMain) {
     this.rootView = rootView;
-    this.rvMain = rvMain;
+    this.recyclerView = rvMain;
   }
 
   @Override

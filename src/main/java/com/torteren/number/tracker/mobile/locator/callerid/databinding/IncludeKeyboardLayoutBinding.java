@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -19,7 +20,7 @@ public final class IncludeKeyboardLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout clDrag;
 
   /**
    * line is typed as plain View, so only View methods apply without a cast.
@@ -28,19 +29,19 @@ public final class IncludeKeyboardLayoutBinding implements ViewBinding {
   public final View line;
 
   @NonNull
-  public final EditText et;
+  public final EditText etInput;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivCallPhone;
 
   @NonNull
-  public final ImageView ivDial;
+  public final ImageView ivDeleteInput;
 
   @NonNull
-  public final AppCompatImageView keybordHide;
+  public final AppCompatImageView ivExitKeyboard;
 
   @NonNull
-  public final RecyclerView keyboardData;
+  public final RecyclerView recyclerView;
 
   /**
    * rootView and constraintLayout are both ConstraintLayout, and ivBack and ivDial are both
@@ -51,18 +52,26 @@ public final class IncludeKeyboardLayoutBinding implements ViewBinding {
       @NonNull ImageView ivBack, @NonNull ImageView ivDial,
       @NonNull AppCompatImageView keybordHide, @NonNull RecyclerView keyboardData) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
+    this.clDrag = constraintLayout;
     this.line = line;
-    this.et = et;
-    this.ivBack = ivBack;
-    this.ivDial = ivDial;
-    this.keybordHide = keybordHide;
-    this.keyboardData = keyboardData;
+    this.etInput = et;
+    this.ivCallPhone = ivBack;
+    this.ivDeleteInput = ivDial;
+    this.ivExitKeyboard = keybordHide;
+    this.recyclerView = keyboardData;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static IncludeKeyboardLayoutBinding bind(@NonNull View root) {
+    return new IncludeKeyboardLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.cl_drag),
+        root.findViewById(R.id.divider), root.findViewById(R.id.et_input), root.findViewById(R.id.iv_call_phone),
+        root.findViewById(R.id.iv_delete_input), root.findViewById(R.id.iv_exit_keyboard),
+        root.findViewById(R.id.recyclerView));
   }
 }

@@ -18,13 +18,13 @@ import com.RxPreconditions;
 import com.AdListener2;
 import com.AdConfig;
 import com.RewardUnlockListener;
-import com.gj1;
-import com.gk1;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.j01;
-import com.ki1;
-import com.li1;
-import com.nj1;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import com.LockedThemeDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewAdapter;
@@ -34,10 +34,10 @@ import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityB
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.NativeAdSmallBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.adapter.ButtonStyleRecyclerViewAdapter;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.adapter.ButtonStyleThemeSpacesItemDecoration;
-import com.pl1;
-import com.rz0;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.gyf.immersionbar.ImmersionBar;
 import com.CloseActivityListener2;
-import com.vi1;
+import io.reactivex.rxjava3.disposables.Disposable;
 import com.CallUtils;
 import com.AppUtils;
 
@@ -62,10 +62,10 @@ public class ButtonStyleActivity extends BaseActivity implements AbsBaseRecycler
     public void setupViews() {
         // Needs binding, which init creates.
         nativeAdBinding = binding.nativeAd;
-        NativeAdBinder.bindViews(this, nativeAdBinding.nativeAdView,
-                nativeAdBinding.nameText
-                , nativeAdBinding.descriptionText, nativeAdBinding.iconImage
-                , null, nativeAdBinding.downloadButton);
+        NativeAdBinder.bind(this, nativeAdBinding.rootView,
+                nativeAdBinding.tvName
+                , nativeAdBinding.tvDescription, nativeAdBinding.ivIcon
+                , null, nativeAdBinding.btDownload);
         // run() is called directly, so the banner request starts on the current thread right away.
         new AdLoadTask() {
             @Override
@@ -76,7 +76,7 @@ public class ButtonStyleActivity extends BaseActivity implements AbsBaseRecycler
                             public void onAdLoaded() {
                                 // INVISIBLE keeps the native ad's space in the layout while the
                                 // loaded banner takes over.
-                                binding.nativeAd.nativeAdView.setVisibility(View.INVISIBLE);
+                                binding.nativeAd.rootView.setVisibility(View.INVISIBLE);
                                 binding.container.setVisibility(View.VISIBLE);
                             }
                         });
@@ -128,24 +128,24 @@ public class ButtonStyleActivity extends BaseActivity implements AbsBaseRecycler
                     recyclerView, tvDefault);
             setContentView(root);
 
-            rz0 statusBar = rz0.m(this);
-            statusBar.j(false, 0.2f);
-            statusBar.k(binding.contentLayout).e();
+            ImmersionBar statusBar = ImmersionBar.with(this);
+            statusBar.statusBarDarkFont(false, 0.2f);
+            statusBar.titleBar(binding.contentLayout).init();
 
             binding.imageView.setOnClickListener(new CloseActivityListener2(this));
 
-            li1<List<ButtonStyleThemeBean>> single = new li1<List<ButtonStyleThemeBean>>() {
+            ObservableOnSubscribe<List<ButtonStyleThemeBean>> single = new ObservableOnSubscribe<List<ButtonStyleThemeBean>>() {
                 @Override
-                public void a(ki1<List<ButtonStyleThemeBean>> emitter) throws Throwable {
+                public void subscribe(ObservableEmitter<List<ButtonStyleThemeBean>> emitter) throws Throwable {
                     List<ButtonStyleThemeBean> themeList = CallUtils.getButtonStyleThemes(selfActivity);
-                    ((gk1.a) emitter).c(themeList);
+                    emitter.onNext(themeList);
                 }
             };
 
-            vi1 disposable = new gk1<>(single).g(
-                            pl1.c_3)
-                    .c(j01.a())
-                    .e(new gj1<List<ButtonStyleThemeBean>>() {
+            Disposable disposable = Observable.create(single).subscribeOn(
+                            Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<List<ButtonStyleThemeBean>>() {
                         @Override
                         public void accept(List<ButtonStyleThemeBean> themeList) throws Throwable {
                             // The list can arrive after the screen is gone, and then the views
@@ -161,7 +161,7 @@ public class ButtonStyleActivity extends BaseActivity implements AbsBaseRecycler
                             binding.recyclerView.setAdapter(adapter);
                             // 13 dp of spacing, converted to pixels for the current screen
                             // density.
-                            binding.recyclerView.addItemDecoration(new ButtonStyleThemeSpacesItemDecoration(AppUtils.dp2px(selfActivity, 13f)));
+                            binding.recyclerView.addItemDecoration(new ButtonStyleThemeSpacesItemDecoration(AppUtils.dpToPx(selfActivity, 13f)));
                             adapter.setDatas(themeList);
                             adapter.itemClickListener = ButtonStyleActivity.this;
 
@@ -171,7 +171,7 @@ public class ButtonStyleActivity extends BaseActivity implements AbsBaseRecycler
                             int savedIndex = AppUtils.getInt(selfActivity, "save_btn_style_index", 0);
                             onItemClick(savedIndex);
                         }
-                    }, nj1.d, nj1.b);
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             // Kept in disposables so the subscription can be disposed later.
             disposables.add(disposable);
             return;
@@ -188,7 +188,7 @@ public class ButtonStyleActivity extends BaseActivity implements AbsBaseRecycler
         // Set before the lock check, so it also holds the position of a locked theme the user
         // tapped.
         selectedIndex = position;
-        ButtonStyleThemeBean themeBean = adapter.getData(position);
+        ButtonStyleThemeBean themeBean = (ButtonStyleThemeBean) adapter.getData(position);
         // A locked theme leaves the checked flags and the saved index unchanged.
         if (themeBean.isLocked()) {
             LockedThemeDialog dialog = new LockedThemeDialog(this,
@@ -208,7 +208,7 @@ public class ButtonStyleActivity extends BaseActivity implements AbsBaseRecycler
         }
 
         // Clears every checked flag so that exactly one theme ends up checked.
-        List<ButtonStyleThemeBean> data = adapter.dataList;
+        List<ButtonStyleThemeBean> data = adapter.datas;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isChecked()) {
                 data.get(i).setChecked(false);

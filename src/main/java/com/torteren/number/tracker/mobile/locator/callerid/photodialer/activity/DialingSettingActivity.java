@@ -20,7 +20,7 @@ import com.AppUtils;
 import com.KeyboardVibrationToggleListener;
 import com.NativeAdBinder;
 import com.SoundToggleListener;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ToneRowClickListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -58,13 +58,13 @@ public class DialingSettingActivity extends BaseActivity {
     public void setupViews() {
         // The big native ad. It stays visible unless the banner below loads.
         adBinding = settingsBinding.nativeAd;
-        NativeAdBinder.bindAdWithPlacement(this,
-                adBinding.adView,
-                adBinding.nameView,
-                adBinding.descriptionView,
-                adBinding.ratingBar,
-                adBinding.iconView,
-                adBinding.downloadButton,
+        NativeAdBinder.bind(this,
+                adBinding.rootView,
+                adBinding.tvName,
+                adBinding.tvDescription,
+                (AppCompatRatingBar) adBinding.rootView.findViewById(R.id.rb_rating),
+                adBinding.ivIcon,
+                adBinding.btDownload,
                 "94PHONELOCATORNEW_OTHER");
         new AdLoadTask() {
 
@@ -76,7 +76,7 @@ public class DialingSettingActivity extends BaseActivity {
 
                     @Override
                     public void onAdLoaded() {
-                        adBinding.adView.setVisibility(View.GONE);
+                        adBinding.rootView.setVisibility(View.GONE);
                         settingsBinding.banner.setVisibility(View.VISIBLE);
                     }
                 });
@@ -222,9 +222,9 @@ public class DialingSettingActivity extends BaseActivity {
 
         // Status bar styling is applied only after setContentView(), so the title bar target is
         // already attached.
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.setDarkFont(false, 0.2f);
-        statusBar.setTitleBar(settingsBinding.rootLayout).apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.titleBar(settingsBinding.rootLayout).init();
 
         // Tone control
         settingsBinding.dialingToneLayout.setOnClickListener(new ToneRowClickListener(this));

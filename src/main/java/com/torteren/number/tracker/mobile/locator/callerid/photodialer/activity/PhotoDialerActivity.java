@@ -26,7 +26,7 @@ import com.AnalyticsHelper;
 import com.DialerClickListener;
 import com.NativeAdBinder;
 import com.RxPreconditions;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.material.tabs.TabLayout;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
@@ -93,13 +93,13 @@ public class PhotoDialerActivity extends BaseActivity implements TabLayout.OnTab
     @Override
     public void setupViews() {
         adBinding = binding.nativeAdBinding;
-        NativeAdBinder.bindAd(this,
-                adBinding.adView,
-                adBinding.nameView,
-                adBinding.descriptionView,
-                adBinding.iconView,
+        NativeAdBinder.bind(this,
+                adBinding.rootView,
+                adBinding.tvName,
+                adBinding.tvDescription,
+                adBinding.ivIcon,
                 null,
-                adBinding.downloadButton);
+                adBinding.btDownload);
         new AdLoadTask() {
 
             public void load() {
@@ -113,7 +113,7 @@ public class PhotoDialerActivity extends BaseActivity implements TabLayout.OnTab
                                 // it. setLayoutParams() is needed for the changed constraint to
                                 // take effect.
                                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.viewPager.getLayoutParams();
-                                binding.nativeAdBinding.adView.setVisibility(View.GONE);
+                                binding.nativeAdBinding.rootView.setVisibility(View.GONE);
                                 binding.frameLayout.setVisibility(View.VISIBLE);
                                 layoutParams.bottomToTop = binding.frameLayout.getId();
                                 binding.viewPager.setLayoutParams(layoutParams);
@@ -192,9 +192,9 @@ public class PhotoDialerActivity extends BaseActivity implements TabLayout.OnTab
         setContentView(rootLayout);
 
         //Set up the status bar
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.setDarkFont(false, 0.2f);
-        statusBar.setTitleBar(binding.contentLayout).apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.titleBar(binding.contentLayout).init();
 
         // Initialize tab titles
         tabTitles = new String[]{

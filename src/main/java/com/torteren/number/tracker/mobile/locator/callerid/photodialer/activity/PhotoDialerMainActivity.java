@@ -33,7 +33,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityPhotoDialerMainBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.NativeAdLongBtnBigBinding;
 import com.RatingDialog;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.AnalyticsHelper;
 import com.AdPlacement;
 
@@ -225,7 +225,7 @@ public class PhotoDialerMainActivity extends BaseActivity {
                 tvCreateShortcutTitle, tvDefault, tvPhotoDialer);
         // The content is set only after every required view has been found.
         setContentView(rootLayout);
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.statusBarDarkFont(false, 0.2f);
         statusBarHelper.titleBar(binding.clTitle).init();
         binding.ivBack.setOnClickListener(new CloseActivityListener(this));
@@ -295,7 +295,7 @@ public class PhotoDialerMainActivity extends BaseActivity {
         }
         // The event is logged on every resume while the shortcut exists, not only once.
         if (isShortcutExist) {
-            AnalyticsHelper.logEventWithLabel("photo_dialer_main_page_click", "create_shortcut");
+            AnalyticsHelper.logEvent("photo_dialer_main_page_click", "create_shortcut");
             binding.clCreateShortcut.setVisibility(View.GONE);
         } else {
             binding.clCreateShortcut.setVisibility(View.VISIBLE);
