@@ -6,44 +6,47 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.util.SortedSet;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+
 /**
  * Finds the location description for a phone number by longest-prefix lookup in a PrefixTable, and
  * reads and writes that table through Externalizable.
  */
 public class PhoneLocator implements Externalizable {
 
-    public PrefixTable index;
-    public final NumberNormalizer geoDatabase;
+    public DataTable index;
+    public final PhoneNumberUtil geoDatabase;
 
     public PhoneLocator() {
-        geoDatabase = NumberNormalizer.getInstance();
+        geoDatabase = PhoneNumberUtil.getInstance();
     }
 
     /**
-     * Look up the location associated with a given {@link PhoneNumberInput}.
+     * Look up the location associated with a given {@link PhoneNumber}.
      */
-    public String findLocation(PhoneNumberInput input) {
+    public String findLocation(PhoneNumber input) {
         // The country code and national number are joined as decimal text before parsing, so "44"
         // and "2071234567" give 442071234567.
         long phoneNumber =
                 Long.parseLong(
-                        input.countryCode
+                        input.getCountryCode()
                                 +
-                                geoDatabase.getNationalNumber(input));
+                                geoDatabase.getNationalSignificantNumber(input));
         return doFindLocation(phoneNumber);
     }
 
     private String doFindLocation(long number) {
         String location = null;
-        PrefixTable startLocationTable = index;
+        DataTable startLocationTable = index;
         // The table could be empty if no locations were given
         int start = 0;
-        int end = start + startLocationTable.size - 1;
+        int end = start + startLocationTable.entryCount - 1;
         if (end >= 0) {
             int pos = -1;
             // Tries the stored prefix lengths from longest to shortest; headSet(pos) drops the
             // length just tried.
-            for (SortedSet<Integer> prefixes = startLocationTable.possibleLengths;
+            for (SortedSet<Integer> prefixes = startLocationTable.storedValues;
                  prefixes.size() > 0;
                  prefixes = prefixes.headSet(pos)) {
 
@@ -62,7 +65,7 @@ public class PhoneLocator implements Externalizable {
                 int p = 0;
                 while (i <= j) {
                     p = (i + j) >>> 1;
-                    long q = index.getPrefix(p);
+                    long q = index.getIndex(p);
                     if (q == number) {
                         break;
                     } else if (q > number) {
@@ -80,8 +83,8 @@ public class PhoneLocator implements Externalizable {
                 if (end < start) {
                     break;
                 }
-                if (number == index.getPrefix(end)) {
-                    return index.getDescription(end);
+                if (number == index.getIndex(end)) {
+                    return index.getString(end);
                 }
             }
         }
@@ -98,13 +101,13 @@ public class PhoneLocator implements Externalizable {
         } else {
             index = new SimpleTable();
         }
-        index.readFrom(in);
+        index.readExternal(in);
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
         out.writeBoolean(index instanceof PackedTable);
-        index.writeTo(out);
+        index.writeExternal(out);
     }
 
     @Override
