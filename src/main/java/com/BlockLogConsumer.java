@@ -7,7 +7,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.BlockLogFr
 
 import java.util.List;
 
-public class BlockLogConsumer implements Consumer {
+public class BlockLogConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
 
     public final BlockLogFragment fragment;
 
@@ -29,9 +29,9 @@ public class BlockLogConsumer implements Consumer {
         adapter.notifyDataSetChanged();
         // The empty view shows only when the new list has no entries.
         if (fragment.adapter.logs.size() == 0) {
-            fragment.binding.emptyView.setVisibility(View.VISIBLE);
+            fragment.binding.emptyBlockLog.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.emptyView.setVisibility(View.GONE);
+            fragment.binding.emptyBlockLog.setVisibility(View.GONE);
         }
 
     }

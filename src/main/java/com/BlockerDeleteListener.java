@@ -6,7 +6,13 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.BlockerEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.BlockerAdapter;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.BlockerFragment;
-import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.BlockerFragment.BlockerItemListener;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.BlockerItemListener;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class BlockerDeleteListener implements View.OnClickListener {
     public final BlockerItemListener fragment;
@@ -23,11 +29,11 @@ public class BlockerDeleteListener implements View.OnClickListener {
     public void onClick(View view) {
         // The delete runs on the background scheduler. The list update runs afterwards on the main
         // thread.
-        TaskHandle disposable = new EmitterImpl<>(emitter -> {
-            AppDatabase.getDatabase(view.getContext()).getRewardDao().deleteByNumber(entity.phoneNumber);
-            emitter.emit(1);
-        }).subscribeOn(WorkSchedulers.background)
-                .observeOn(SchedulerProvider.mainThread())
+        Disposable disposable = Observable.create(emitter -> {
+            AppDatabase.getDatabase(view.getContext()).getBlockerDao().deleteByPhoneNumber(entity.phoneNumber);
+            emitter.onNext(1);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ok -> {
                     // The UI update is skipped once the view has no context.
                     if (view.getContext() == null) return;
@@ -37,7 +43,7 @@ public class BlockerDeleteListener implements View.OnClickListener {
                     adapter.blockers.remove(position);
                     adapter.notifyDataSetChanged();
                     BlockerFragment.updateEmptyView(fragment.fragment);
-                }, DefaultCallbacks.defaultErrorHandler, DefaultCallbacks.emptyAction);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         // The handle is kept with the fragment's other disposables.
         fragment.fragment.disposables.add(disposable);
     }

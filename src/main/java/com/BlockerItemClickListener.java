@@ -18,7 +18,7 @@ public class BlockerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ItemClickListener<BlockerEntity> listener = adapter.listener;
+        ItemClickListener<BlockerEntity> listener = adapter.entityListener;
         // The listener is read at click time, so it may be set after binding. When it is null,
         // clicks are ignored.
         if (listener != null) {

@@ -1,13 +1,18 @@
 package com.torteren.number.tracker.mobile.locator.callerid.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 /**
  * Each field is final and set once in the constructor, so the references stay fixed for the life
@@ -81,4 +86,25 @@ public final class DialogAddBlackListBinding implements ViewBinding {
     }
 
 
+
+    @NonNull
+    public static DialogAddBlackListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_add_black_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogAddBlackListBinding bind(@NonNull View root) {
+        return new DialogAddBlackListBinding((ConstraintLayout) root,
+                root.findViewById(R.id.divider1), root.findViewById(R.id.divider2),
+                root.findViewById(R.id.et_name), root.findViewById(R.id.et_number),
+                root.findViewById(R.id.iv_close), root.findViewById(R.id.iv_confirm),
+                root.findViewById(R.id.tv_add_title), root.findViewById(R.id.tv_message),
+                root.findViewById(R.id.tv_name), root.findViewById(R.id.tv_number),
+                root.findViewById(R.id.tv_tip));
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.BlockLogBean;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ItemBlockerBinding;
@@ -39,21 +39,20 @@ public class BlockLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         BlockerAdapter.BlockerViewHolder blockerViewHolder =
                 (BlockerAdapter.BlockerViewHolder) holder;
         BlockLogEntity blockLogEntity = logs.get(position).blockerEntity;
-        blockerViewHolder.binding.dateText.setText(blockLogEntity.date);
-        blockerViewHolder.binding.timeText.setText(blockLogEntity.time);
+        blockerViewHolder.binding.tvDate.setText(blockLogEntity.date);
+        blockerViewHolder.binding.tvTime.setText(blockLogEntity.time);
         // The contact name is shown when it is non-empty; otherwise the raw phone number.
         if (!TextUtils.isEmpty(blockLogEntity.name)) {
-            blockerViewHolder.binding.titleText.setText(blockLogEntity.name);
+            blockerViewHolder.binding.tvTitle.setText(blockLogEntity.name);
         } else {
-            blockerViewHolder.binding.titleText.setText(blockLogEntity.phoneNumber);
+            blockerViewHolder.binding.tvTitle.setText(blockLogEntity.phoneNumber);
         }
-        blockerViewHolder.binding.detailsText.setText(blockLogEntity.location);
+        blockerViewHolder.binding.tvDetail.setText(blockLogEntity.location);
         // The avatar load always runs. The default head icon appears when it fails.
-        ImageLoader.with(blockerViewHolder.itemView)
+        Glide.with(blockerViewHolder.itemView)
                 .load(logs.get(position).uri)
-                .build()
                 .error(R.mipmap.ic_blocker_head)
-                .into(blockerViewHolder.binding.avatarImage);
+                .into(blockerViewHolder.binding.ivItem);
     }
 
     @Override

@@ -17,16 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.BlockLogConsumer;
 import com.BlockLogSource;
-import com.Disposable2;
-import com.EmitterImpl;
-import com.Functions;
-import com.SchedulerProvider;
-import com.Schedulers;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.FragmentBlockLogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the block log, with an empty-state group in the same layout.
@@ -35,7 +36,7 @@ public class BlockLogFragment extends Fragment {
 
     public BlockLogAdapter adapter;
 
-    public List<Disposable2> disposables = new ArrayList<>();
+    public List<Disposable> disposables = new ArrayList<>();
 
     public FragmentBlockLogBinding binding;
 
@@ -87,7 +88,7 @@ public class BlockLogFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (Disposable2 disposable2 : disposables) {
+        for (Disposable disposable2 : disposables) {
             disposable2.dispose();
         }
         disposables.clear();
@@ -99,11 +100,11 @@ public class BlockLogFragment extends Fragment {
         // The adapter is set before loading starts. The log is read on the IO scheduler and handed
         // to BlockLogConsumer on the main thread.
         adapter = new BlockLogAdapter();
-        binding.recyclerView.setAdapter(adapter);
-        new EmitterImpl<>(new BlockLogSource(this)).subscribeOn(
-                        Schedulers.IO).observeOn(SchedulerProvider.mainThread())
+        binding.rvBlock.setAdapter(adapter);
+        Observable.create(new BlockLogSource(this)).subscribeOn(
+                        Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockLogConsumer(this),
-                        Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
     }
 

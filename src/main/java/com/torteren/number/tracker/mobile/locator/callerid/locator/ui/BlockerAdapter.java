@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.BlockerItemClickListener;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ItemClickListener;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.BlockerBean;
@@ -47,26 +47,25 @@ public class BlockerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         BlockerViewHolder blockerViewHolder = (BlockerViewHolder) holder;
         BlockerEntity blockerEntity = blockers.get(position).blockerEntity;
         // The shared row layout has date and time fields, which blocker rows do not use.
-        blockerViewHolder.binding.dateText.setVisibility(View.GONE);
-        blockerViewHolder.binding.timeText.setVisibility(View.GONE);
+        blockerViewHolder.binding.tvDate.setVisibility(View.GONE);
+        blockerViewHolder.binding.tvTime.setVisibility(View.GONE);
         // A new listener is set on every bind so that it holds the entity of the row currently
         // bound.
         blockerViewHolder.itemView.setOnClickListener(
                 new BlockerItemClickListener(this, blockerEntity, blockerViewHolder));
         if (!TextUtils.isEmpty(blockerEntity.name)) {
-            blockerViewHolder.binding.titleText.setText(blockerEntity.name);
+            blockerViewHolder.binding.tvTitle.setText(blockerEntity.name);
         } else {
-            blockerViewHolder.binding.titleText.setText(blockerEntity.phoneNumber);
+            blockerViewHolder.binding.tvTitle.setText(blockerEntity.phoneNumber);
         }
-        blockerViewHolder.binding.detailsText.setText(blockerEntity.phoneNumber);
+        blockerViewHolder.binding.tvDetail.setText(blockerEntity.phoneNumber);
         // An avatar is loaded only when a contact uri was found. The head icon shows while it
         // loads.
         if (blockers.get(position).uri != null) {
-            ImageLoader.with(blockerViewHolder.itemView)
+            Glide.with(blockerViewHolder.itemView)
                     .load(blockers.get(position).uri)
-                    .build()
                     .placeholder(R.mipmap.ic_blocker_head)
-                    .into(blockerViewHolder.binding.avatarImage);
+                    .into(blockerViewHolder.binding.ivItem);
         }
     }
 

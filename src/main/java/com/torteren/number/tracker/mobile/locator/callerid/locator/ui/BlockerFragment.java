@@ -21,14 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CallerInfoUtils;
-import com.Consumer;
-import com.Disposable2;
-import com.Emitter;
-import com.EmitterImpl;
-import com.Functions;
-import com.SchedulerProvider;
-import com.Schedulers;
-import com.SingleSource;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.BlockerBean;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.FragmentBlockerBinding;
@@ -38,13 +30,22 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.entity.BlockerEnti
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Shows blocked numbers, and an empty-state group when there are none.
  */
 public class BlockerFragment extends Fragment {
 
     public BlockerAdapter adapter;
-    public List<Disposable2> disposables = new ArrayList<>();
+    public List<Disposable> disposables = new ArrayList<>();
     public FragmentBlockerBinding binding;
 
 
@@ -91,7 +92,7 @@ public class BlockerFragment extends Fragment {
     public void onDestroy() {
         // Disposes every subscription added by loadBlockers.
         super.onDestroy();
-        for (Disposable2 disposable2 : disposables) {
+        for (Disposable disposable2 : disposables) {
             disposable2.dispose();
         }
         disposables.clear();
@@ -101,7 +102,7 @@ public class BlockerFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adapter = new BlockerAdapter(new BlockerItemListener(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvBlocker.setAdapter(adapter);
         loadBlockers();
     }
 
@@ -111,11 +112,11 @@ public class BlockerFragment extends Fragment {
      */
     public final void loadBlockers() {
 
-        SingleSource<List<BlockerBean>> singleSource = new SingleSource<List<BlockerBean>>() {
+        ObservableOnSubscribe<List<BlockerBean>> singleSource = new ObservableOnSubscribe<List<BlockerBean>>() {
             @Override
-            public void subscribe(Emitter<List<BlockerBean>> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<List<BlockerBean>> emitter) throws Throwable {
                 List<BlockerEntity> all = AppDatabase.getDatabase(getContext())
-                        .getRewardDao().getAll();
+                        .getBlockerDao().getAll();
                 // A null result from the DAO is treated as no blockers.
                 if (all == null) {
                     all = new ArrayList<>();
@@ -139,11 +140,11 @@ public class BlockerFragment extends Fragment {
                     BlockerBean blockerBean = new BlockerBean(uri, blockerEntity);
                     list.add(blockerBean);
                 }
-                ((EmitterImpl.CreateEmitter) emitter).onSuccess(list);
+                emitter.onNext(list);
             }
         };
-        Disposable2 subscribe = new EmitterImpl<>(singleSource).subscribeOn(
-                        Schedulers.IO).observeOn(SchedulerProvider.mainThread())
+        Disposable subscribe = Observable.create(singleSource).subscribeOn(
+                        Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<BlockerBean>>() {
                     @Override
                     public void accept(List<BlockerBean> blockerBeans) throws Throwable {
@@ -157,7 +158,7 @@ public class BlockerFragment extends Fragment {
                         // Runs after blockers is assigned, so the size check sees the new list.
                         updateEmptyView(BlockerFragment.this);
                     }
-                }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         disposables.add(subscribe);
     }
 
@@ -166,9 +167,9 @@ public class BlockerFragment extends Fragment {
      */
     public static void updateEmptyView(BlockerFragment blockerFragment) {
         if (blockerFragment.adapter.blockers.size() == 0) {
-            blockerFragment.binding.group.setVisibility(View.VISIBLE);
+            blockerFragment.binding.emptyBlocker.setVisibility(View.VISIBLE);
         } else {
-            blockerFragment.binding.group.setVisibility(View.GONE);
+            blockerFragment.binding.emptyBlocker.setVisibility(View.GONE);
         }
     }
 }
