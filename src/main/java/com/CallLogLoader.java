@@ -1,5 +1,7 @@
 package com;
 
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.CallLogBean;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.CallLogEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.fragment.DialpadFragment;
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Emits one list built from every stored call log.
  */
-public class CallLogLoader implements SingleSource<List<CallLogBean>> {
+public class CallLogLoader implements ObservableOnSubscribe<List<CallLogBean>> {
     public final DialpadFragment fragment;
 
     public CallLogLoader(DialpadFragment fragment) {
@@ -21,9 +23,9 @@ public class CallLogLoader implements SingleSource<List<CallLogBean>> {
      * 从数据库获取通话记录
      */
     @Override
-    public void subscribe(Emitter<List<CallLogBean>> emitter) throws Throwable {
+    public void subscribe(ObservableEmitter<List<CallLogBean>> emitter) throws Throwable {
         // A null result from the DAO emits an empty list instead of failing.
-        List<CallLogEntity> dataLogs = fragment.callLogDao.getAll();
+        List<CallLogEntity> dataLogs = fragment.callLogDao.getAllCallLogs();
         List<CallLogBean> callLogs = new ArrayList<>();
         if (dataLogs != null) {
             for (CallLogEntity callLog : dataLogs) {
@@ -34,6 +36,6 @@ public class CallLogLoader implements SingleSource<List<CallLogBean>> {
                 callLogs.add(callLogBean);
             }
         }
-        ((EmitterImpl.CreateEmitter) emitter).onSuccess(callLogs);
+        emitter.onNext(callLogs);
     }
 }

@@ -25,12 +25,12 @@ public class ContactsPermissionCallback2 implements PermissionRequester.Permissi
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         fragment.loadContacts();
     }
 
     @Override
-    public void onPermissionDenied(String[] deniedPermissions) {
+    public void onDenied(String[] deniedPermissions) {
         // The request is marked as done and contacts are cleared before searching, so the search
         // runs on an empty list rather than on old data.
         fragment.permissionRequested = true;
@@ -63,7 +63,7 @@ public class ContactsPermissionCallback2 implements PermissionRequester.Permissi
      * These are the same steps as onPermissionDenied, so a change to one must be made to both.
      */
     @Override
-    public void onPermissionPermanentlyDenied(String[] deniedPermissions) {
+    public void onDeniedForever(String[] deniedPermissions) {
         fragment.permissionRequested = true;
         fragment.contacts = new ArrayList<>();
         ContactsFragment.searchWithInput(fragment);

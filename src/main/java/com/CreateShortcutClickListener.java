@@ -32,7 +32,7 @@ public final class CreateShortcutClickListener implements View.OnClickListener {
         boolean z;
         PhotoDialerMainActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        Analytics.logEventWithLabel("photo_dialer_main_page_click", "create_shortcut");
+        AnalyticsHelper.logEvent("photo_dialer_main_page_click", "create_shortcut");
         int i = Build.VERSION.SDK_INT;
         // ShortcutManager does not exist below API 26, so the INSTALL_SHORTCUT broadcast is the
         // only route there. Setting "duplicate" to false asks the launcher not to add a second

@@ -23,7 +23,7 @@ public final class DialerSettingsClickListener implements View.OnClickListener {
     Objects.requireNonNull(act);
     // The click is logged before the screen opens, so it is recorded even if starting the activity
     // fails.
-    AnalyticsHelper.logEventWithLabel("photo_dialer_main_page_click", "settings");
+    AnalyticsHelper.logEvent("photo_dialer_main_page_click", "settings");
 
     Intent intent = new Intent(act, DialingSettingActivity.class);
     act.startActivity(intent);

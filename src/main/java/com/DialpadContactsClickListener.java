@@ -23,7 +23,7 @@ public final class DialpadContactsClickListener implements View.OnClickListener 
         final DialpadFragment dialpadFragment = this.fragment;
         // Fails fast with a NullPointerException if the listener was built with a null fragment.
         Objects.requireNonNull(dialpadFragment);
-        AnalyticsHelper.logEventWithLabel("photo_dialer_dialer_page_click", "create_contacts");
+        AnalyticsHelper.logEvent("photo_dialer_dialer_page_click", "create_contacts");
         if (CallUtils.isDefaultDialer(dialpadFragment.getActivity())) {
             // Pre-fills the new contact with whatever was typed on the dialpad.
             CallUtils.startInsertContact(dialpadFragment.getActivity(), dialpadFragment.searchText);
@@ -32,7 +32,7 @@ public final class DialpadContactsClickListener implements View.OnClickListener 
         // The hosting activity must be a BaseActivity, or this cast throws.
         BaseActivity baseActivity = (BaseActivity) dialpadFragment.getActivity();
         String[] permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
-        ContactsPermissionCallback callback = new ContactsPermissionCallback(dialpadFragment);
-        baseActivity.permissionHelper.requestPermissions(permissions, true, callback);
+        ContactsPermissionCallback callback = new ContactsPermissionCallback(dialpadFragment, dialpadFragment.searchText);
+        baseActivity.permissionHelper.request(permissions, true, callback);
     }
 }

@@ -1,5 +1,6 @@
 package com;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import android.view.View;
 
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.fragment.DialpadFragment;
@@ -20,7 +21,7 @@ public class DialpadListConsumer implements Consumer {
 
             // An empty list shows the empty view, and setDatas still runs with it.
             if (entities.size() == 0) {
-                fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                fragment.binding.clEmpty.setVisibility(View.VISIBLE);
             }
             // The keyword is set before the new data is given to the adapter.
             fragment.callLogAdapter.keyword = fragment.searchText;

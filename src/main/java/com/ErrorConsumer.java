@@ -1,5 +1,6 @@
 package com;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.fragment.DialpadFragment;
 
 /**

@@ -26,7 +26,7 @@ public final class KeyboardVibrationToggleListener implements View.OnClickListen
             dialingSettingActivity.settingsBinding.vibrationSwitch.setImageResource(R.mipmap.icon_switch_check);
         }
         boolean z = dialingSettingActivity.vibrationEnabled;
-        SharedPreferences.Editor editor = AppUtils.getPrefsEditor(dialingSettingActivity);
+        SharedPreferences.Editor editor = AppUtils.getEditor(dialingSettingActivity);
         editor.putBoolean("save_keyboard_vibration_state", z);
         // The key "save_keyboard_vibration_state" must match the one used wherever the setting is
         // read. commit writes synchronously on the calling thread.

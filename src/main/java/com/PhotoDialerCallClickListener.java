@@ -20,18 +20,18 @@ public final class PhotoDialerCallClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         DialpadFragment dialpadFragment = this.dialpadFragment;
         Objects.requireNonNull(dialpadFragment);
-        Analytics.logEventWithLabel("photo_dialer_dialer_page_click", "dial_call");
+        AnalyticsHelper.logEvent("photo_dialer_dialer_page_click", "dial_call");
         // The number is captured before the permission request, so later edits to the input don't
         // change what is dialed.
-        String number = dialpadFragment.binding.inputLayout.numberInput.getText().toString();
+        String number = dialpadFragment.binding.clKeyboard.etInput.getText().toString();
         // Nothing happens once the fragment is unavailable, because its activity is cast and used
         // below.
         if (!dialpadFragment.isFragmentUnavailable()) {
             // This only logs that a prompt will show. The request below runs either way.
             if (ContextCompat.checkSelfPermission(dialpadFragment.getActivity(), "android.permission.CALL_PHONE") != 0) {
-                Analytics.logEventWithLabel("phone_permission_display", "dialpad");
+                AnalyticsHelper.logEvent("phone_permission_display", "dialpad");
             }
-            ((BaseActivity) dialpadFragment.getActivity()).permissionRequester.requestPermission(new String[]{"android.permission.CALL_PHONE"}, false, new CallPermissionCallback(dialpadFragment, number));
+            ((BaseActivity) dialpadFragment.getActivity()).permissionHelper.request(new String[]{"android.permission.CALL_PHONE"}, false, new CallPermissionCallback(dialpadFragment, number));
         }
     }
 }

@@ -19,7 +19,7 @@ public final class PhotoDialerClickListener implements View.OnClickListener {
         Objects.requireNonNull(photoDialerMainActivity);
         // The click is logged before ButtonStyleActivity is started from the photo dialer main
         // page.
-        Analytics.logEventWithLabel("photo_dialer_main_page_click", "button_style");
+        AnalyticsHelper.logEvent("photo_dialer_main_page_click", "button_style");
         final Intent intent = new Intent(photoDialerMainActivity, ButtonStyleActivity.class);
         photoDialerMainActivity.startActivity(intent);
     }

@@ -21,7 +21,6 @@ import com.KeyboardVibrationToggleListener;
 import com.NativeAdBinder;
 import com.SoundToggleListener;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ToneRowClickListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
@@ -227,7 +226,7 @@ public class DialingSettingActivity extends BaseActivity {
         statusBar.titleBar(settingsBinding.rootLayout).init();
 
         // Tone control
-        settingsBinding.dialingToneLayout.setOnClickListener(new ToneRowClickListener(this));
+        settingsBinding.dialingToneLayout.setOnClickListener(new SoundToggleListener(this));
 
         // Touch tones control
         settingsBinding.soundSwitch.setOnClickListener(new SoundToggleListener(this));

@@ -14,7 +14,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewAdapter;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewHolder;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.ButtonStyleThemeBean;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class ButtonStyleRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
 
@@ -24,7 +24,7 @@ public class ButtonStyleRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
 
     @NonNull
     public AbsBaseRecyclerViewHolder buildHolder(@NonNull ViewGroup parent) {
-        return inflateHolder(parent, R.layout.item_button_style_layout);
+        return createItemViewHolder(parent, R.layout.item_button_style_layout);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ButtonStyleRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
         ImageView ivImageChecked = (ImageView) viewHolder.getView(R.id.iv_image_checked);
         ImageView ivImageLocked = (ImageView) viewHolder.getView(R.id.iv_image_locked);
         // Loads assets/btn_style_theme/<name>.png, with the placeholder shown while it loads.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load("file:///android_asset/" + "btn_style_theme/" + ((ButtonStyleThemeBean) getData(position)).getName() + ".png")
                 .diskCacheStrategy(DecodeHelper.strategy)
                 .placeholder(R.mipmap.icon_photo_dailer_theme_add_custom)

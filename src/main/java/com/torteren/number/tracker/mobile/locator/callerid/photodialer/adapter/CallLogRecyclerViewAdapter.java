@@ -34,7 +34,7 @@ public class CallLogRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
 
     @NonNull
     public AbsBaseRecyclerViewHolder buildHolder(@NonNull ViewGroup parent) {
-        return inflateHolder(parent, R.layout.item_call_log_layout);
+        return createItemViewHolder(parent, R.layout.item_call_log_layout);
     }
 
     @Override

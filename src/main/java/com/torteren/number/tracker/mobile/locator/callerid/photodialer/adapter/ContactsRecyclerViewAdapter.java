@@ -20,7 +20,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewAdapter;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewHolder;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.ContactBean;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class ContactsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
 
@@ -36,7 +36,7 @@ public class ContactsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
 
     @NonNull
     public AbsBaseRecyclerViewHolder buildHolder(@NonNull ViewGroup parent) {
-        return inflateHolder(parent, R.layout.item_contacts_layout);
+        return createItemViewHolder(parent, R.layout.item_contacts_layout);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ContactsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
         if (contactBean.getContactId() > 0) {
             long contactId = contactBean.getContactId();
             Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
-            ImageLoader.with(viewHolder.itemView.getContext())
+            Glide.with(viewHolder.itemView.getContext())
                     .load(uri)
                     .placeholder(R.mipmap.icon_dialpad_delfault_head_portrait)
                     .circleCrop()

@@ -14,7 +14,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewAdapter;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewHolder;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.KeyboardBean;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one key per item: the key background comes from the bean's style, and the glyph comes from
@@ -29,7 +29,7 @@ public class KeyboardRecyclerAdapter extends AbsBaseRecyclerViewAdapter {
 
     @NonNull
     public AbsBaseRecyclerViewHolder createHolder(@NonNull ViewGroup parent) {
-        return inflateViewHolder(parent, R.layout.item_keyboard_char_layout);
+        return createItemViewHolder(parent, R.layout.item_keyboard_char_layout);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class KeyboardRecyclerAdapter extends AbsBaseRecyclerViewAdapter {
         ImageView charView = (ImageView) baseRecyclerViewHolder.getView(R.id.iv_char);
         keyView.setBackgroundResource(bean.getKeyboardStyleBackground());
 
-        ImageLoader
+        Glide
                 .with(context)
                 .load("file:///android_asset/keyboard/" + bean.getFolder() + "/" + bean.getName() + ".png")
                 .apply(DecodeHelper.OPTIONS)
@@ -70,6 +70,9 @@ public class KeyboardRecyclerAdapter extends AbsBaseRecyclerViewAdapter {
     }
 
     public interface OnKeyboardItemListener {
+        void onItemClick(KeyboardBean.CharBean charBean);
+
+        void onItemLongClick(KeyboardBean.CharBean charBean);
     }
 
 }

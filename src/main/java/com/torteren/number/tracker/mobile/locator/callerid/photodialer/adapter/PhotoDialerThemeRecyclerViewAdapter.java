@@ -14,7 +14,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewAdapter;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewHolder;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.PhotoDialerThemeBean;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class PhotoDialerThemeRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
 
@@ -50,7 +50,7 @@ public class PhotoDialerThemeRecyclerViewAdapter extends AbsBaseRecyclerViewAdap
         if (item.getType() != 1) {
             // Built-in themes load their thumbnail as theme_thumb/<thumbName>.png. Type 1 themes
             // load from their own path.
-            ImageLoader
+            Glide
                     .with(context)
                     .load("file:///android_asset/photo_dialer_theme/theme_thumb/" + ((PhotoDialerThemeBean) getData(position)).getThumbName() + ".png")
                     .apply(DecodeHelper.OPTIONS)
@@ -58,7 +58,7 @@ public class PhotoDialerThemeRecyclerViewAdapter extends AbsBaseRecyclerViewAdap
                     .centerCrop()
                     .into(image);
         } else {
-            ImageLoader
+            Glide
                     .with(context)
                     .load(item.getPath())
                     .apply(DecodeHelper.OPTIONS)
@@ -98,9 +98,9 @@ public class PhotoDialerThemeRecyclerViewAdapter extends AbsBaseRecyclerViewAdap
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every view type other than 0 uses the add-theme layout.
         if (viewType == 0) {
-            return inflateViewHolder(parent, R.layout.item_photo_dialer_theme_layout);
+            return createItemViewHolder(parent, R.layout.item_photo_dialer_theme_layout);
         } else {
-            return inflateViewHolder(parent, R.layout.item_photo_dialer_add_theme_layout);
+            return createItemViewHolder(parent, R.layout.item_photo_dialer_add_theme_layout);
         }
     }
 

@@ -24,18 +24,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ContactsColumns;
-import com.PermissionCallbackAdapter;
+import com.AdCallback2;
 import com.AdDisplayHelper;
 import com.DecodeHelper;
 import com.AdConfig;
-import com.SingleCreate;
 import com.CallEvent;
-import com.SchedulerProvider;
-import com.ThemeManager;
+import com.ThemeRepository;
 import com.ClearSearchClickListener;
 import com.AddContactClickListener;
-import com.Functions;
-import com.Schedulers;
 import com.torteren.number.tracker.mobile.locator.callerid.MyApp;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewAdapter;
@@ -47,11 +43,16 @@ import com.torteren.number.tracker.mobile.locator.callerid.databinding.FragmentC
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberDetailActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.adapter.ContactsRecyclerViewAdapter;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ContactsPermissionCallback2;
 import com.AnalyticsHelper;
-import com.Disposable;
 import com.AdPlacement;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -124,7 +125,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
         binding.clEmpty.setVisibility(View.VISIBLE);
         binding.clEmpty.setVisibility(View.GONE);
         adapter.emptyView = binding.clEmpty;
-        adapter.onItemClickListener = this;
+        adapter.itemClickListener = this;
 
         // 设置搜索框 TextWatcher
         binding.etSearchContacts.addTextChangedListener(this);
@@ -152,7 +153,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
             // loads until the permission is granted.
             if (!permissionRequested) {
                 // 请求读取联系人权限
-                ((PhotoDialerActivity) getActivity()).permissionHelper.requestPermissions(
+                ((PhotoDialerActivity) getActivity()).permissionHelper.request(
                         new String[]{Manifest.permission.READ_CONTACTS},
                         true,
                         new ContactsPermissionCallback2(this)
@@ -187,7 +188,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
             binding.clLoading.setVisibility(View.VISIBLE);
         }
 
-        disposables.add(new SingleCreate<List<ContactBean>>(
+        disposables.add(Maybe.<List<ContactBean>>create(
                 emitter -> {
                     // The permission and the activity are checked again here because this runs
                     // later on a background thread. If either check fails, null is emitted instead
@@ -225,10 +226,10 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
                             }
                         }
                     }
-                    ((SingleCreate.CreateEmitter) emitter).onSuccess(contacts);
+                    emitter.onSuccess(contacts);
                 })
-                .subscribeOn(Schedulers.BACKGROUND) // 后台线程执行耗时操作
-                .observeOn(SchedulerProvider.mainThread()) // 切回主线程更新UI
+                .subscribeOn(Schedulers.io()) // 后台线程执行耗时操作
+                .observeOn(AndroidSchedulers.mainThread()) // 切回主线程更新UI
                 .subscribe(
                         value -> {
                             // 首次加载完成后隐藏Loading
@@ -253,7 +254,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
      */
     @Override
     public void onItemClick(int position) {
-        AnalyticsHelper.logEventWithLabel("photo_dialer_contacts_page_click", "locate");
+        AnalyticsHelper.logEvent("photo_dialer_contacts_page_click", "locate");
 
         // 获取点击的联系人数据（确保数据非空）
         ContactBean contactBean = (ContactBean) adapter.getData(position);
@@ -269,16 +270,16 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
         if (mApplication.splashReady) {
             FragmentActivity activity = requireActivity();
             AdPlacement placement = AdConfig.AD_PHOTO_DIALER;
-            if (AdDisplayHelper.isAdAvailable(activity, placement)) {
+            if (AdDisplayHelper.canShowAd(activity, placement)) {
                 // 显示广告，广告关闭后跳转
                 mApplication.splashReady = false;
                 AdDisplayHelper.showAdIfActive(requireActivity(),
                         placement,
-                        new PermissionCallbackAdapter() {
+                        new AdCallback2() {
                             @Override
-                            public void onPermissionGranted() {
+                            public void onAdFinished() {
                                 // Navigation happens only when this callback runs.
-                                super.onPermissionGranted();
+                                super.onAdFinished();
                                 // 跳转号码详情页
                                 openNumberDetail(contactBean);
                             }
@@ -312,7 +313,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
             // Logged once per fragment instance, on the first non-empty search.
             if (!this.searchTracked) {
                 this.searchTracked = true;
-                AnalyticsHelper.logEventWithLabel("photo_dialer_contacts_page_click", "search_number");
+                AnalyticsHelper.logEvent("photo_dialer_contacts_page_click", "search_number");
             }
             binding.ivClearSearch.setVisibility(View.VISIBLE);
             // If no contacts are loaded, a non-empty search leaves the list unchanged.
@@ -323,12 +324,12 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
                     searchTask.dispose();
                     disposables.remove(this.searchTask);
                 }
-                searchTask = new SingleCreate<List<ContactBean>>(emitter -> {
+                searchTask = Maybe.<List<ContactBean>>create(emitter -> {
                     List<ContactBean> result = new ArrayList<>();
                     int i = 0;
                     while (i < contacts.size()) {
                         // A disposed search stops at the next item and emits nothing.
-                        if (((SingleCreate.CreateEmitter) emitter).isDisposed())
+                        if (emitter.isDisposed())
                             return;
                         // Case-insensitive substring match on name or number. For example, "an"
                         // matches "Dan", and "555" matches "+1 555 0100".
@@ -338,10 +339,10 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
                         }
                         ++i;
                     }
-                    ((SingleCreate.CreateEmitter) emitter)
+                    emitter
                             .onSuccess(result);
-                }).subscribeOn(Schedulers.BACKGROUND)
-                        .observeOn(SchedulerProvider.mainThread())
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(value -> {
                             // The result is dropped if the fragment can no longer show it.
                             if (!isFragmentUnavailable()) {
@@ -349,7 +350,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
                                 this.adapter.setDatas((List<ContactBean>) value);
 
                             }
-                        }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 disposables.add(searchTask);
             }
         }
@@ -359,11 +360,11 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
      * 按当前主题加载联系人页背景
      */
     public final void refreshTheme() {
-        PhotoDialerThemeBean bean = ThemeManager.getSelectedTheme(getActivity());
+        PhotoDialerThemeBean bean = ThemeRepository.getSelectedTheme(getActivity());
         // 类型 1 为自定义主题（本地图片路径），其余使用内置大图
         if (bean.getType() != 1) {
             // Large theme images are .jpg under theme_big, while thumbnails are .png.
-            ImageLoader
+            Glide
                     .with(getActivity())
                     .load("file:///android_asset/photo_dialer_theme/theme_big/" + bean.getBigName() + ".jpg")
                     .apply(DecodeHelper.OPTIONS)
@@ -371,7 +372,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
                     .centerCrop()
                     .into(binding.ivBackground);
         } else {
-            ImageLoader
+            Glide
                     .with(getActivity())
                     .load(bean.getPath())
                     .apply(DecodeHelper.OPTIONS)
@@ -398,7 +399,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
         );
         Intent intent = new Intent(activity, NumberDetailActivity.class);
         intent.putExtra("key_number_info", numberInfo);
-        AnalyticsHelper.logEventWithLabel("number_details_page_display", "contacts");
+        AnalyticsHelper.logEvent("number_details_page_display", "contacts");
         startActivity(intent);
     }
 

@@ -24,38 +24,27 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.AdCallback;
-import com.AdPlacements;
-import com.AddContactClickListener;
-import com.BusEvent;
-import com.CallClickListener;
+import com.AdCallback2;
+import com.AdConfig;
+import com.AdDisplayHelper;
+import com.AdDisplayThrottle;
+import com.AnalyticsHelper;
+import com.AppUtils;
+import com.CallEvent;
 import com.CallLogDao;
-import com.CallLogReloadSource;
-import com.CreateObservable;
+import com.CallLogLoader;
+import com.DecodeHelper;
+import com.DialpadClickListener;
+import com.DialpadContactsClickListener;
+import com.DialpadListConsumer;
 import com.DialpadLoadConsumer;
-import com.DialpadLoadErrorConsumer;
-import com.DisposableHandle;
-import com.DragClickListener;
-import com.EmitterSource;
-import com.EventBusHolder;
-import com.EventTracker;
-import com.ExitKeyboardClickListener;
+import com.ErrorConsumer;
 import com.FloatingClickListener;
-import com.ImageLoader;
-import com.InterstitialAdManager;
-import com.MainSchedulers;
-import com.PreferenceUtils;
+import com.PhotoDialerCallClickListener;
+import com.bumptech.glide.Glide;
 import com.RecentsClickListener;
-import com.RequestDefaults;
-import com.RxFunctions;
-import com.SchedulerProvider;
-import com.SearchErrorConsumer;
-import com.SearchResultConsumer;
 import com.SearchSource;
-import com.Subscribe;
-import com.ThemeUtils;
-import com.ValueConsumer;
-import com.ValueEmitter;
+import com.ThemeRepository;
 import com.torteren.number.tracker.mobile.locator.callerid.MyApp;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewAdapter;
@@ -75,7 +64,18 @@ import com.torteren.number.tracker.mobile.locator.callerid.photodialer.adapter.K
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * This is the dialer screen. It shows the call log filtered by the typed digits and a keypad that
@@ -92,8 +92,8 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
     public CallLogDao callLogDao;
     public List<CallLogBean> callLogs;
 
-    public DisposableHandle searchDisposable;
-    public List<DisposableHandle> disposables = new ArrayList<>();
+    public Disposable searchDisposable;
+    public List<Disposable> disposables = new ArrayList<>();
     public boolean loading = true;
     public boolean soundEnabled = true;
     public boolean vibrationEnabled = true;
@@ -114,7 +114,7 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
     public void initView(View rootView) {
         Handler handler = new Handler();
 
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -127,7 +127,7 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
         }
 
         callLogAdapter = new CallLogRecyclerViewAdapter(getActivity());
-        callLogAdapter.onItemClickListener = this;
+        callLogAdapter.itemClickListener = this;
         (callLogAdapter.emptyView = binding.clEmpty).setVisibility(View.VISIBLE);
         // The empty view is handed to the adapter, but the screen starts with it hidden.
         binding.clEmpty.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
 
         KeyboardRecyclerAdapter adapter = new KeyboardRecyclerAdapter(getActivity());
 
-        adapter.onKeyboardItemListener = new KeyboardRecyclerAdapter.OnKeyboardItemListener() {
+        adapter.listener = new KeyboardRecyclerAdapter.OnKeyboardItemListener() {
             @Override
             public void onItemClick(KeyboardBean.CharBean charBean) {
                 StringBuilder number = new StringBuilder(binding.clKeyboard.etInput.getText().subSequence(0, binding.clKeyboard.etInput.length()));
@@ -174,7 +174,7 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
                     binding.clKeyboard.ivDeleteInput.setVisibility(View.GONE);
                 }
 
-                number.append(charBean.getValue());
+                number.append(charBean.getCharacter());
 
                 binding.clKeyboard.etInput.setText(number.toString());
                 binding.clKeyboard.etInput.setSelection(number.length());
@@ -207,7 +207,7 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
             @Override
             public void onItemLongClick(KeyboardBean.CharBean charBean) {
                 // Only a long press on 0 does anything: it appends '+' with no sound or vibration.
-                if ("0".equals(String.valueOf(charBean.getValue()))) {
+                if ("0".equals(String.valueOf(charBean.getCharacter()))) {
                     StringBuilder number = new StringBuilder(binding.clKeyboard.etInput.getText().subSequence(0, binding.clKeyboard.etInput.length()));
 
                     if (number.length() == 0) {
@@ -231,7 +231,7 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
 
         // This one index picks from both itemBg and callBtnStyleList, which have 8 entries each. A
         // stored value outside 0..7 throws ArrayIndexOutOfBoundsException.
-        int saveIndex = PreferenceUtils.getInt(getActivity(), "save_btn_style_index", 0);
+        int saveIndex = AppUtils.getInt(getActivity(), "save_btn_style_index", 0);
 
         int[] itemBg = new int[]{
                 R.drawable.selector_btn_style_default_bg,
@@ -373,36 +373,36 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
     public void initListener() {
         binding.ivShowKeyboard.setOnClickListener(new FloatingClickListener(this));
 
-        binding.clKeyboard.clDrag.setOnClickListener(new DragClickListener(this));
+        binding.clKeyboard.clDrag.setOnClickListener(new DialpadClickListener(this));
 
-        binding.clAddContact.setOnClickListener(new AddContactClickListener(this));
+        binding.clAddContact.setOnClickListener(new DialpadContactsClickListener(this));
 
         binding.clKeyboard.ivDeleteInput.setOnClickListener(new RecentsClickListener(this));
 
-        binding.clKeyboard.ivCallPhone.setOnClickListener(new CallClickListener(this));
+        binding.clKeyboard.ivCallPhone.setOnClickListener(new PhotoDialerCallClickListener(this));
 
-        binding.clKeyboard.ivExitKeyboard.setOnClickListener(new ExitKeyboardClickListener(this));
+        binding.clKeyboard.ivExitKeyboard.setOnClickListener(new DialpadClickListener(this));
 
         binding.clKeyboard.getRoot().setClickable(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getEvent(BusEvent busEvent) {
+    public void getEvent(CallEvent busEvent) {
         // Code 4097 reloads the theme and code 4098 reloads the call logs. Any other code is
         // ignored.
-        if (busEvent.code == 4097) {
+        if (busEvent.type == 4097) {
             loadPhotoDialerTheme();
-        } else if (busEvent.code == 4098) {
+        } else if (busEvent.type == 4098) {
             if (!isFragmentUnavailable()) {
                 if (loading) {
                     binding.clLoading.setVisibility(View.VISIBLE);
                 }
 
                 // This subscription is kept in disposables so onDestroy can dispose it.
-                disposables.add(new CreateObservable<>(new CallLogReloadSource(this))
-                        .subscribeOn(SchedulerProvider.IO)
-                        .observeOn(MainSchedulers.mainThread())
-                        .subscribe(new DialpadLoadConsumer(this), new DialpadLoadErrorConsumer(this), RxFunctions.emptyAction));
+                disposables.add(Observable.create(new CallLogLoader(this))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DialpadLoadConsumer(this), new ErrorConsumer(this), Functions.EMPTY_ACTION));
             }
         }
     }
@@ -412,19 +412,19 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
      * it was.
      */
     public final void loadPhotoDialerTheme() {
-        disposables.add(new CreateObservable<>(new EmitterSource<PhotoDialerThemeBean>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<PhotoDialerThemeBean>() {
             @Override
-            public void subscribe(ValueEmitter<PhotoDialerThemeBean> emitter) throws Throwable {
-                PhotoDialerThemeBean theme = ThemeUtils.getCurrentTheme(getActivity());
+            public void subscribe(ObservableEmitter<PhotoDialerThemeBean> emitter) throws Throwable {
+                PhotoDialerThemeBean theme = ThemeRepository.getSelectedTheme(getActivity());
 
                 if (theme != null) {
                     emitter.onNext(theme);
                 }
             }
         })
-                .subscribeOn(SchedulerProvider.IO)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ValueConsumer<PhotoDialerThemeBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<PhotoDialerThemeBean>() {
                     @Override
                     public void accept(PhotoDialerThemeBean theme) throws Throwable {
                         // The fragment may be gone by the time the theme arrives, so binding is
@@ -434,23 +434,23 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
                             // loads a bundled asset named by getBigName, such as
                             // photo_dialer_theme/theme_big/<name>.jpg.
                             if (theme.getType() == 1) {
-                                ImageLoader.with(getActivity())
+                                Glide.with(getActivity())
                                         .load(theme.getPath())
-                                        .apply(RequestDefaults.DEFAULT_OPTIONS)
+                                        .apply(DecodeHelper.OPTIONS)
                                         .placeholder(R.mipmap.icon_photo_dailer_theme_add_custom)
                                         .centerCrop()
                                         .into(binding.ivBackground);
                             } else {
-                                ImageLoader.with(getActivity())
+                                Glide.with(getActivity())
                                         .load("file:///android_asset/photo_dialer_theme/theme_big/" + theme.getBigName() + ".jpg")
-                                        .apply(RequestDefaults.DEFAULT_OPTIONS)
+                                        .apply(DecodeHelper.OPTIONS)
                                         .placeholder(R.mipmap.icon_photo_dailer_theme_add_custom)
                                         .centerCrop()
                                         .into(binding.ivBackground);
                             }
                         }
                     }
-                }, RxFunctions.onError, RxFunctions.emptyAction));
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
     }
 
     @Override
@@ -459,9 +459,9 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
 
         // Unregistering here pairs with the register call in initView, so no events reach the
         // fragment after it is destroyed.
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
-        for (DisposableHandle disposable : disposables) {
+        for (Disposable disposable : disposables) {
             disposable.dispose();
         }
 
@@ -477,9 +477,9 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
      */
     @Override
     public void onItemClick(int position) {
-        EventTracker.logEvent("photo_dialer_dialer_page_click", "locate");
+        AnalyticsHelper.logEvent("photo_dialer_dialer_page_click", "locate");
 
-        CallLogBean bean = callLogAdapter.getData(position);
+        CallLogBean bean = (CallLogBean) callLogAdapter.getData(position);
 
         if (bean == null) {
             return;
@@ -488,8 +488,8 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
         MyApp application = (MyApp) requireActivity().getApplication();
 
         if (application.splashReady) {
-            if (InterstitialAdManager.canShowAd(requireActivity(), AdPlacements.INTERSTITIAL)) {
-                long settingAdTime = System.currentTimeMillis() - InterstitialAdManager.lastAdTime;
+            if (AdDisplayHelper.canShowAd(requireActivity(), AdConfig.INTERSTITIAL)) {
+                long settingAdTime = System.currentTimeMillis() - AdDisplayThrottle.lastShownMillis;
 
                 // 10 * 1000 = 10000 ms. If the last interstitial was under ten seconds ago, the
                 // page opens at once and splashReady stays true.
@@ -503,10 +503,10 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
                 // so if the ad never closes, nothing opens.
                 application.splashReady = false;
 
-                InterstitialAdManager.showAdIfActive(requireActivity(), AdPlacements.INTERSTITIAL, new AdCallback() {
+                AdDisplayHelper.showAdIfActive(requireActivity(), AdConfig.INTERSTITIAL, new AdCallback2() {
                     @Override
-                    public void onAdClosed() {
-                        super.onAdClosed();
+                    public void onAdFinished() {
+                        super.onAdFinished();
 
                         openNumberDetail(bean);
                     }
@@ -574,10 +574,10 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
             // 创建新的搜索任务
             SearchSource source = new SearchSource(DialpadFragment.this);
 
-            searchDisposable = new CreateObservable<>(source)
-                    .subscribeOn(SchedulerProvider.IO)  // 在IO线程中执行搜索
-                    .observeOn(MainSchedulers.mainThread())  // 在主线程中处理结果
-                    .subscribe(new SearchResultConsumer(this), new SearchErrorConsumer(this), RxFunctions.emptyAction);  // 执行搜索并处理结果
+            searchDisposable = Observable.create(source)
+                    .subscribeOn(Schedulers.io())  // 在IO线程中执行搜索
+                    .observeOn(AndroidSchedulers.mainThread())  // 在主线程中处理结果
+                    .subscribe(new DialpadListConsumer(this), new ErrorConsumer(this), Functions.EMPTY_ACTION);  // 执行搜索并处理结果
 
             // 将搜索任务添加到任务列表
             disposables.add(searchDisposable);
@@ -591,7 +591,7 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
 
         Intent intent = new Intent(getActivity(), NumberDetailActivity.class);
         intent.putExtra("key_number_info", numberInfo);
-        EventTracker.logEvent("number_details_page_display", "dialpad");
+        AnalyticsHelper.logEvent("number_details_page_display", "dialpad");
         startActivity(intent);
     }
 
@@ -601,7 +601,7 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
 
         if (getActivity() != null) {
             // Both key sound and vibration default to on when no preference is saved.
-            soundEnabled = PreferenceUtils.getBoolean(getActivity(), "save_keyboard_sound_state", true);
+            soundEnabled = AppUtils.getBooleanPref(getActivity(), "save_keyboard_sound_state", true);
 
             if (soundEnabled) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -622,7 +622,7 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
                 soundId = soundPool.load(getContext(), R.raw.keyboard_sound, 1);
             }
 
-            vibrationEnabled = PreferenceUtils.getBoolean(getActivity(), "save_keyboard_vibration_state", true);
+            vibrationEnabled = AppUtils.getBooleanPref(getActivity(), "save_keyboard_vibration_state", true);
         }
 
         // The DAO is fetched here because onCreate runs before onCreateView and initView, and

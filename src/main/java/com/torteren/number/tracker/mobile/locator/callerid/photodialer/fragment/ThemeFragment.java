@@ -21,18 +21,11 @@ import com.AdPlacement;
 import com.AnalyticsHelper;
 import com.AppUtils;
 import com.CallEvent;
-import com.CompositeDisposable;
-import com.Disposable;
-import com.EmitterImpl;
-import com.Functions;
 import com.InterstitialCounter;
 import com.LockedThemeDialog;
 import com.RxPreconditions;
-import com.SchedulerProvider;
-import com.Schedulers;
 import com.ThemeRepository;
 import com.ThemeRewardedAdCallback;
-import com.ThemeRewardedAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.AbsBaseRecyclerViewAdapter;
@@ -42,6 +35,13 @@ import com.torteren.number.tracker.mobile.locator.callerid.databinding.FragmentT
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.adapter.PhotoDialerThemeRecyclerViewAdapter;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.adapter.SpacesItemDecoration;
 import com.torteren.number.tracker.mobile.locator.callerid.pickfile.PickFileActivity;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,9 +100,9 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
             // again. Example: counts 1, 2, 3 give ad, direct, ad.
             if (launchCount % 2 == 1) {
                 ActivityLauncher launcher = new ActivityLauncher(activity, intent, false);
-                if (AdDisplayHelper.isAdReady(activity, adPlacement)) {
+                if (AdDisplayHelper.canShowAd(activity, adPlacement)) {
                     InterstitialCounter.count++;
-                    AdDisplayHelper.showAd(activity, adPlacement, launcher);
+                    AdDisplayHelper.showAdIfActive(activity, adPlacement, launcher);
                 } else {
                     launcher.launch();
                 }
@@ -133,11 +133,11 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
             AnalyticsHelper.logEvent("photo_dialer_theme_page_click", "unlocked_theme");
             // The position is stored as the selected index on the IO thread. It is an index into
             // the combined list built by loadThemes, so that list's order must not change.
-            Disposable disposable = new EmitterImpl<>((emitter) -> {
+            Disposable disposable = Observable.create((emitter) -> {
                 ThemeRepository.saveSelectedIndex(getActivity(), position);
-                ((EmitterImpl.CreateEmitter) emitter).onNext(1);
-            }).subscribeOn(Schedulers.IO)
-              .observeOn(SchedulerProvider.mainThread())
+                emitter.onNext(1);
+            }).subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(result -> {
                   // The result arrives later on the main thread, when the fragment may already be
                   // detached.
@@ -160,7 +160,7 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
                   EventBus.getDefault()
                           .post(new CallEvent<>(4097));
 
-              }, Functions.errorConsumer, Functions.emptyAction);
+              }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             // Tracked so onDestroy can cancel a selection still in flight.
             disposables.add(disposable);
         }
@@ -198,7 +198,7 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
 
         getActivity();
         RxPreconditions.loadInterstitial(getActivity(),
-                AdConfig.rewardedPlacement, new ThemeRewardedAdLoadCallback(this));
+                AdConfig.rewardedPlacement, new ThemeRewardedAdCallback(this));
     }
 
 
@@ -213,7 +213,7 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
             loadDisposable.dispose();
         }
 
-        loadDisposable = new EmitterImpl<>((emitter) -> {
+        loadDisposable = Observable.create((emitter) -> {
             getActivity();
             PhotoDialerThemeBean createThemeBean = new PhotoDialerThemeBean("icon_photo_dailer_theme_1", "icon_photo_dailer_theme_thumb_1");
             createThemeBean.setViewType(1);
@@ -228,7 +228,7 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
             for (int i = 0; i < themeList.size(); i++) {
                 // A cancelled load stops here without emitting, so the adapter keeps its previous
                 // data.
-                if (((EmitterImpl.CreateEmitter) emitter).isDisposed()) {
+                if (emitter.isDisposed()) {
                     return;
                 }
                 if (themeList.get(i).isChecked()) {
@@ -239,10 +239,10 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
             // simple plus advanced themes.
             themeList.get(selectIndex).setChecked(true);
 
-            ((EmitterImpl.CreateEmitter) emitter).onNext(1);
+            emitter.onNext(1);
         })
-                .subscribeOn(Schedulers.IO)
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((result) -> {
                     if (isFragmentUnavailable()) {
                         return;
@@ -254,7 +254,7 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
                     if (selectAfterLoad) {
                         onItemClick(selectedPosition);
                     }
-                }, Functions.errorConsumer, Functions.emptyAction);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
     }
 
