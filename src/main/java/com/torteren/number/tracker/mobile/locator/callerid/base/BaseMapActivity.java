@@ -16,7 +16,6 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -25,68 +24,52 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.LocationProviderListener;
-import com.ea0;
-import com.eb0;
-import com.fb0;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.LocationUpdateListener2;
-import com.ky;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
-import com.t20;
-import com.w90;
 import com.AppConfig;
-import com.x90;
 import com.CoordinateUtils;
-import com.y90;
 
 /**
  * Map screen base: centers on and marks the last known location, turns the marker with the
  * orientation sensor, and follows map-type broadcasts.
  */
 @SuppressWarnings("deprecation")
-public class BaseMapActivity extends BaseActivity implements y90, ActivityCompat.OnRequestPermissionsResultCallback, ky.a, ky.b {
+public class BaseMapActivity extends BaseActivity implements OnMapReadyCallback, ActivityCompat.OnRequestPermissionsResultCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
   public Handler handler;
 
   public SensorManager sensorManager;
 
-  public w90 googleMap;
+  public GoogleMap googleMap;
 
   public LocationManager locationManager;
 
   public BroadcastReceiver cancelJumpReceiver;
 
-  public eb0 currentMarker;
+  public Marker currentMarker;
 
   public LatLng currentLocation;
 
   @SuppressLint("MissingPermission")
   @Override
-  public void c(w90 googleMap) {
+  public void onMapReady(GoogleMap googleMap) {
     this.googleMap = googleMap;
-    try {
-      googleMap.a.V(false);
-    } catch (RemoteException e) {
-      throw new fb0(e);
-    }
-    ea0 uiSettings;
-    try {
-      if (googleMap.b == null) {
-        googleMap.b = new ea0(googleMap.a.K());
-      }
-      uiSettings = googleMap.b;
-    } catch (RemoteException e) {
-      throw new fb0(e);
-    }
-    try {
-      uiSettings.a.M(false);
-    } catch (RemoteException e) {
-      throw new fb0(e);
-    }
+    googleMap.setMyLocationEnabled(false);
+    UiSettings uiSettings = googleMap.getUiSettings();
+    uiSettings.setMyLocationButtonEnabled(false);
     // The map type comes from AppConfig.CURRENT_VERSION, the same field MapTypeReceiver writes.
-    googleMap.e(AppConfig.CURRENT_VERSION);
+    googleMap.setMapType(AppConfig.CURRENT_VERSION);
     // getCurrentLocation uses the locationManager set in initData, so this callback must arrive
     // after initData.
     currentLocation = getCurrentLocation();
@@ -97,28 +80,24 @@ public class BaseMapActivity extends BaseActivity implements y90, ActivityCompat
       try {
         // If x90.a fails, only the first camera move is skipped. The marker and zoom below still
         // run.
-        x90.a(this);
+        MapsInitializer.initialize(this);
       } catch (Exception e) {
         e.printStackTrace();
         mapsInitialized = false;
       }
       if (mapsInitialized && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-        try {
-          googleMap.a.V(false);
-        } catch (RemoteException e) {
-          throw new fb0(e);
-        }
-        googleMap.b(t20.y(new LatLng(latitude, longitude)));
+        googleMap.setMyLocationEnabled(false);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
       }
     }
     if (currentLocation != null && googleMap != null) {
       MarkerOptions options = new MarkerOptions();
-      options.f(currentLocation);
-      options.c(0.5f, 0.5f);
-      options.e(t20.o(R.mipmap.ic_common_current_location));
-      currentMarker = googleMap.a(options);
+      options.position(currentLocation);
+      options.anchor(0.5f, 0.5f);
+      options.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_common_current_location));
+      currentMarker = googleMap.addMarker(options);
       // Zoom 13 on first placement. The refresh below uses 15.
-      googleMap.b(t20.z(currentLocation, 13f));
+      googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 13f));
     }
     LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
     // True only on M and above when neither fine nor coarse location is granted. Below M,
@@ -131,15 +110,15 @@ public class BaseMapActivity extends BaseActivity implements y90, ActivityCompat
       if (currentLocation != null) {
         if (googleMap != null) {
           if (currentMarker != null) {
-            currentMarker.a();
+            currentMarker.remove();
           }
           if (googleMap != null && currentLocation != null) {
             MarkerOptions options = new MarkerOptions();
-            options.f(currentLocation);
-            options.c(0.5f, 0.5f);
-            options.e(t20.o(R.mipmap.ic_common_current_location));
-            currentMarker = googleMap.a(options);
-            googleMap.b(t20.z(currentLocation, 15f));
+            options.position(currentLocation);
+            options.anchor(0.5f, 0.5f);
+            options.icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_common_current_location));
+            currentMarker = googleMap.addMarker(options);
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15f));
           }
         }
       } else {
@@ -225,7 +204,7 @@ public class BaseMapActivity extends BaseActivity implements y90, ActivityCompat
       int type = intent.getIntExtra("map_type", 0);
       AppConfig.CURRENT_VERSION = type;
       if (googleMap != null) {
-        googleMap.e(type);
+        googleMap.setMapType(type);
       }
     }
   }
@@ -237,11 +216,7 @@ public class BaseMapActivity extends BaseActivity implements y90, ActivityCompat
         // DATA_X is index 0, the azimuth in degrees for the orientation sensor.
         float x = event.values[SensorManager.DATA_X];
         if (null != currentMarker) {
-          try {
-            currentMarker.a.zzv(x);
-          } catch (RemoteException e) {
-            throw new fb0(e);
-          }
+          currentMarker.setRotation(x);
         }
       }
     }
