@@ -9,6 +9,6 @@ import java.util.List;
  * Subclassing keeps the List<AddressResultBean> type argument available at runtime for Gson.
  */
 public class AddressListToken extends TypeToken<List<AddressResultBean>> {
-    public AddressListToken(AddressResultHandler handler) {
+    public AddressListToken(AddressSearchCallback handler) {
     }
 }

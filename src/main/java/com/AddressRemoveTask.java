@@ -3,6 +3,9 @@ package com;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.AddressResultBean;
 import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.OSMSearchResultActivity;
@@ -13,7 +16,7 @@ import java.util.List;
  * Background source that removes one address from the cached history, saves the list back and then
  * emits the reloaded search history.
  */
-public class AddressRemoveTask implements EmitterSource<List<AddressResultBean>> {
+public class AddressRemoveTask implements ObservableOnSubscribe<List<AddressResultBean>> {
     public final OSMSearchResultActivity activity;
     public final AddressResultBean bean;
 
@@ -23,7 +26,7 @@ public class AddressRemoveTask implements EmitterSource<List<AddressResultBean>>
     }
 
     @Override
-    public void subscribe(ResultEmitter<List<AddressResultBean>> backgroundEmitter) throws Throwable {
+    public void subscribe(ObservableEmitter<List<AddressResultBean>> backgroundEmitter) throws Throwable {
         List<AddressResultBean> cachedAddresses;
         BaseActivity context = activity.selfActivity;
         cachedAddresses = CallUtils.getAddressList(context);
@@ -53,6 +56,6 @@ public class AddressRemoveTask implements EmitterSource<List<AddressResultBean>>
         }
 
         List<AddressResultBean> list = activity.loadSearchHistory();
-        ((EmitterImpl.SourceEmitter) backgroundEmitter).emit(list);
+        backgroundEmitter.onNext(list);
     }
 }

@@ -1,12 +1,16 @@
 package com;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.torteren.number.tracker.mobile.locator.callerid.bean.AddressResultBean;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.OSMSearchResultActivity;
 
 /**
  * Shows a fixed address result when the signal fires, and ignores the emitted value.
  */
-public class AddressResultConsumer implements ItemConsumer<Object> {
+public class AddressResultConsumer implements Consumer<Object> {
     public final OSMSearchResultActivity activity;
     public final AddressResultBean bean;
 
@@ -25,6 +29,6 @@ public class AddressResultConsumer implements ItemConsumer<Object> {
         if (activity.isActivityDead()) {
             return;
         }
-        activity.showAddressResult(bean);
+        activity.returnResult(bean);
     }
 }

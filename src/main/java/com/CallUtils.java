@@ -97,7 +97,7 @@ public class CallUtils {
     public static List<ButtonStyleThemeBean> getButtonStyleThemes(Context context) {
         // An empty or unset preference gives a new empty list. Otherwise the stored JSON is parsed
         // by Gson.
-        String listJson = AppUtils.getPrefString(context, "save_button_style_theme", "");
+        String listJson = AppUtils.getString(context, "save_button_style_theme", "");
         if (TextUtils.isEmpty(listJson)) {
             return new ArrayList();
         }
@@ -106,7 +106,7 @@ public class CallUtils {
     }
 
     public static List<AddressResultBean> getAddressList(Context context) {
-        String listJson = AppUtils.getPrefString(context, "address_list", "");
+        String listJson = AppUtils.getString(context, "address_list", "");
         if (TextUtils.isEmpty(listJson)) {
             return new ArrayList();
         }

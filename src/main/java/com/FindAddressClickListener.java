@@ -14,9 +14,9 @@ public final class FindAddressClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		EventTracker.logEvent("gps_location_main_page_click", "find_address");
+		AnalyticsHelper.logEvent("gps_location_main_page_click", "find_address");
 		// The click is logged first, then actionType is set to 2 before performAction runs.
-		activity.actionType = 2;
-		activity.performAction();
+		activity.functionType = 2;
+		activity.requestLocationPermission();
 	}
 }

@@ -23,7 +23,7 @@ public final class FindAddressClickListener2 implements View.OnClickListener {
             return;
         }
         // Joins currentPoint.d() and currentPoint.e() with a comma to form the destination string.
-        String str = baseOpenStreetMapActivity.currentPoint.d() + "," + baseOpenStreetMapActivity.currentPoint.e();
+        String str = baseOpenStreetMapActivity.currentPoint.getLatitude() + "," + baseOpenStreetMapActivity.currentPoint.getLongitude();
         baseOpenStreetMapActivity.showProgressDialog();
         // The task is also kept in pendingRunnable, which keeps a reference to it on the activity
         // after this call returns.

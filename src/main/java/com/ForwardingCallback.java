@@ -9,4 +9,14 @@ public class ForwardingCallback implements HttpClient.Callback2 {
     public ForwardingCallback(AddressSearchCallback delegate) {
         this.delegate = delegate;
     }
+
+    @Override
+    public void onSuccess(String body) {
+        delegate.onSuccess(body);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        delegate.onFailure(message);
+    }
 }

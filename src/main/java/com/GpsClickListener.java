@@ -14,9 +14,9 @@ public final class GpsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click is logged first, whatever the permission request later does.
-        EventLogger.logEvent("gps_location_main_page_click", "live_traffic");
+        AnalyticsHelper.logEvent("gps_location_main_page_click", "live_traffic");
         // functionIndex is already 5 when requestLocationPermission runs.
-        activity.functionIndex = 5;
+        activity.functionType = 5;
         activity.requestLocationPermission();
     }
 }

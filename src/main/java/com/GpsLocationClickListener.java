@@ -14,9 +14,9 @@ public final class GpsLocationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GpsLocationActivity activity = this.activity;
-        AnalyticsHelper.logEventWithLabel("gps_location_main_page_click", "my_location");
+        AnalyticsHelper.logEvent("gps_location_main_page_click", "my_location");
         // The location type is set before locating starts, so the request runs with type 1.
-        activity.locationType = 1;
-        activity.startLocating();
+        activity.functionType = 1;
+        activity.requestLocationPermission();
     }
 }

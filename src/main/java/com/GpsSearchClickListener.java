@@ -20,10 +20,10 @@ public final class GpsSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Fails fast with NullPointerException instead of inside the calls below.
         Objects.requireNonNull(activity);
-        Analytics.logEventWithLabel("gps_location_main_page_click", "search_nearby");
+        AnalyticsHelper.logEvent("gps_location_main_page_click", "search_nearby");
         // functionIndex is set to 3 before the permission request, so the request runs with this
         // value already in place.
-        activity.functionIndex = 3;
+        activity.functionType = 3;
         activity.requestLocationPermission(); // Access method using the activity reference
     }
 }

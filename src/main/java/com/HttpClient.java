@@ -21,6 +21,9 @@ public class HttpClient {
     public Callback2 callback;
 
     public interface Callback2 {
+        void onSuccess(String body);
+
+        void onFailure(String message);
     }
 
     static {

@@ -17,7 +17,7 @@ public final class OnCompassClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GpsLocationActivity gpsActivity = activity;
         // The click is logged before the launch.
-        AnalyticsHelper.logEventWithLabel("gps_location_main_page_click", "compass");
+        AnalyticsHelper.logEvent("gps_location_main_page_click", "compass");
         // CompassActivity is opened through ActivityLauncher with the interstitial ad key, passing
         // false and an empty string.
         ActivityLauncher.start(gpsActivity, new Intent(gpsActivity, CompassActivity.class), false, AdConfig.interstitialKey, "");

@@ -13,8 +13,12 @@ import com.torteren.number.tracker.mobile.locator.callerid.R;
  */
 public class PermissionDialog {
     public final Context context;
-    public final View.OnClickListener confirmListener;
-    public final String message;
+    public View.OnClickListener confirmListener;
+    public String message;
+
+    public PermissionDialog(Context context) {
+        this(context, null, null);
+    }
 
     public PermissionDialog(Context context, View.OnClickListener confirmListener, String message) {
         this.context = context;

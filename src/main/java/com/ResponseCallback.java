@@ -21,8 +21,8 @@ public class ResponseCallback implements Callback {
         HttpClient client = this.holder;
         String message = e.getMessage();
         // With no listener, the result is dropped.
-        if (client.listener != null) {
-            client.handler.post(new FailureRunnable(client, message));
+        if (client.callback != null) {
+            client.mainHandler.post(new FailureRunnable(client, message));
         }
     }
 
@@ -32,15 +32,15 @@ public class ResponseCallback implements Callback {
             HttpClient client = this.holder;
             // string() consumes and closes the body, so it can be read only once.
             String body = response.body().string();
-            if (client.listener != null) {
-                client.handler.post(new SuccessRunnable(client, body));
+            if (client.callback != null) {
+                client.mainHandler.post(new SuccessRunnable(client, body));
             }
         } else {
             HttpClient client = this.holder;
             // A non-2xx response becomes a failure message such as "404,Not Found".
             String message = response.code() + "," + response.message();
-            if (client.listener != null) {
-                client.handler.post(new FailureRunnable(client, message));
+            if (client.callback != null) {
+                client.mainHandler.post(new FailureRunnable(client, message));
             }
         }
     }

@@ -7,6 +7,15 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -24,10 +33,10 @@ public class ReverseGeocoder {
      * and the result arrives on the main thread.
      */
     public void lookupAddress(final Context context, final double latitude, final double longitude) {
-        EmitterSource addressSource = new EmitterSource<String>() {
+        ObservableOnSubscribe<String> addressSource = new ObservableOnSubscribe<String>() {
 
             @Override
-            public void subscribe(@NonNull ValueEmitter<String> emitter) {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) {
                 String resultMessage = "";
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                 List<Address> addresses = new ArrayList<>();
@@ -51,28 +60,24 @@ public class ReverseGeocoder {
                     resultMessage = "";
                 }
                 String address = !TextUtils.isEmpty(resultMessage) ? resultMessage : "";
-                CreateSource.SourceEmitter sourceEmitter = (CreateSource.SourceEmitter) emitter;
-                sourceEmitter.emit(address);
+                ObservableEmitter<String> sourceEmitter = emitter;
+                sourceEmitter.onNext(address);
                 // Completes and disposes only if the subscriber is still attached.
                 if (!sourceEmitter.isDisposed()) {
-                    try {
-                        sourceEmitter.observer.onComplete();
-                    } finally {
-                        DisposeHelper.dispose(sourceEmitter);
-                    }
+                    sourceEmitter.onComplete();
                 }
             }
         };
         // 线程切换并设定订阅
-        AsyncSource source = new CreateSource<>(addressSource).subscribeOn(SchedulerProvider.computation);
+        Observable<String> source = Observable.create(addressSource).subscribeOn(Schedulers.computation());
         TimeUnit unit = TimeUnit.SECONDS;
-        TaskScheduler timeoutScheduler = SchedulerProvider.io;
+        Scheduler timeoutScheduler = Schedulers.io();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(timeoutScheduler, "scheduler is null");
         // Waits at most 3 seconds, timed on the io scheduler.
-        new TimeoutSource<>(source, 3L, unit, timeoutScheduler, null).observeOn(MainSchedulers.mainThread()).subscribe(new ResultObserver() {
+        source.timeout(3L, unit, timeoutScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(@NonNull Disposable2 d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
@@ -90,7 +95,7 @@ public class ReverseGeocoder {
             }
 
             @Override
-            public void onSuccess(@NonNull Object o) {
+            public void onNext(@NonNull String o) {
                 String s = (String) o;
                 // The callback is read at delivery time, and the result is dropped if it is null.
                 if (callback != null) {

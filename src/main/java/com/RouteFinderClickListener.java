@@ -30,14 +30,14 @@ public final class RouteFinderClickListener implements View.OnClickListener {
         GpsLocationActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // The click is logged before the check, so it is recorded even when nothing is opened.
-        AnalyticsHelper.logEventWithLabel("gps_location_main_page_click", "ad_route_finder");
+        AnalyticsHelper.logEvent("gps_location_main_page_click", "ad_route_finder");
 
         // The promoted app is opened only when checkPlayServices returns true.
         if (activity.checkPlayServices()) {
             try {
                 String packageName = "com.gpsnavigation.maps.driving.directions.routeplanner";
                 String source = "94PHONELOCATORNEW_OTHER";
-                AppUtils.openPromotedApp(activity, packageName, source);
+                NativeAdBinder.openStore(activity, packageName, source);
             } catch (Exception e) {
                 // Failures opening the promoted app are printed and not rethrown.
                 e.printStackTrace();

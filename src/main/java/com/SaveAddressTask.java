@@ -3,6 +3,9 @@ package com;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.AddressResultBean;
 import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.OSMSearchResultActivity;
 
@@ -12,7 +15,7 @@ import java.util.List;
 /**
  * Adds the bean to the stored address list unless its place id is already present, then emits 1.
  */
-public class SaveAddressTask implements li1<Object> {
+public class SaveAddressTask implements ObservableOnSubscribe<Object> {
     public final OSMSearchResultActivity activity;
     public final AddressResultBean bean;
 
@@ -22,7 +25,7 @@ public class SaveAddressTask implements li1<Object> {
     }
 
     @Override
-    public void a(ki1<Object> emitter) throws Throwable {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
         OSMSearchResultActivity activity = this.activity;
         AddressResultBean currentBean = bean;
 
@@ -59,6 +62,6 @@ public class SaveAddressTask implements li1<Object> {
 
         // Emit success value
         Integer success = 1;
-        ((gk1.a) emitter).c(success);
+        emitter.onNext(success);
     }
 }

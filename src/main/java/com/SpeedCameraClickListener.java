@@ -17,12 +17,12 @@ public final class SpeedCameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GpsLocationActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        Analytics.logEventWithLabel("gps_location_main_page_click", "speed_camera_radar");
+        AnalyticsHelper.logEvent("gps_location_main_page_click", "speed_camera_radar");
         if (activity.checkPlayServices()) {
             try {
                 // The second argument is the package whose store page is opened; the third is
                 // passed through as a label.
-                AppUtils.openStorePage(activity, "com.radar.detector.speed.camera.hud.speedometer", "94PHONELOCATORNEW_OTHER");
+                NativeAdBinder.openStore(activity, "com.radar.detector.speed.camera.hud.speedometer", "94PHONELOCATORNEW_OTHER");
             } catch (Exception e) {
                 e.printStackTrace();
                 Objects.requireNonNull(e.getMessage());

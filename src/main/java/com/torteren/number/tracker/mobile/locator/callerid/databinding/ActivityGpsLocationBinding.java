@@ -42,6 +42,9 @@ public final class ActivityGpsLocationBinding implements ViewBinding {
     public final ConstraintLayout mapLayout;
 
     @NonNull
+    public final ConstraintLayout gpsInfoLayout;
+
+    @NonNull
     public final ConstraintLayout addressLayout;
 
     @NonNull
@@ -72,6 +75,7 @@ public final class ActivityGpsLocationBinding implements ViewBinding {
             @NonNull FrameLayout frameContainer,
             @NonNull ConstraintLayout contentLayout,
             @NonNull ConstraintLayout mapLayout,
+            @NonNull ConstraintLayout detailLayout,
             @NonNull ConstraintLayout gpsInfoLayout,
             @NonNull ConstraintLayout addressLayout,
             @NonNull ConstraintLayout latitudeLayout,
@@ -79,7 +83,6 @@ public final class ActivityGpsLocationBinding implements ViewBinding {
             @NonNull ConstraintLayout accuracyLayout,
             @NonNull ConstraintLayout bottomLayout,
             @NonNull ConstraintLayout buttonLayout,
-            @NonNull ConstraintLayout detailLayout,
             @NonNull ImageView firstImage,
             @NonNull ImageView secondImage,
             @NonNull ImageView thirdImage,
@@ -105,6 +108,7 @@ public final class ActivityGpsLocationBinding implements ViewBinding {
         this.frameContainer = frameContainer;
         this.contentLayout = contentLayout;
         this.mapLayout = mapLayout;
+        this.gpsInfoLayout = gpsInfoLayout;
         this.addressLayout = addressLayout;
         this.latitudeLayout = latitudeLayout;
         this.longitudeLayout = longitudeLayout;

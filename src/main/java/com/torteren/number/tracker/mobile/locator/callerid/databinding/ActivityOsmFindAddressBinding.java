@@ -55,9 +55,9 @@ public final class ActivityOsmFindAddressBinding implements ViewBinding {
     public ActivityOsmFindAddressBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout searchLayout,
-            @NonNull ConstraintLayout bottomLayout,
-            @NonNull ConstraintLayout centerLayout,
             @NonNull ConstraintLayout topLayout,
+            @NonNull ConstraintLayout centerLayout,
+            @NonNull ConstraintLayout bottomLayout,
             @NonNull MapView map,
             @NonNull ImageView markerIcon,
             @NonNull AppCompatImageView backButton,

@@ -24,15 +24,14 @@ import com.GpsSearchClickListener;
 import com.ListTypeHelper;
 import com.OnCompassClickListener;
 import com.PermissionDialog;
-import com.PermissionGroup;
+import com.AdPlacement;
 import com.PermissionRequester;
-import com.Permissions;
-import com.PlayServicesAvailability;
-import com.PlayServicesUtil;
+import com.AdConfig;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.RatingDialog;
 import com.RouteFinderClickListener;
 import com.SpeedCameraClickListener;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
@@ -61,7 +60,7 @@ public class GpsLocationActivity extends BaseActivity {
     /**
      * Fixed-size list, like activityClasses above.
      */
-    public static List<PermissionGroup> permissionGroups = Arrays.asList(new PermissionGroup[]{Permissions.location});
+    public static List<AdPlacement> permissionGroups = Arrays.asList(new AdPlacement[]{AdConfig.location});
     /**
      * Null until init finishes successfully. init either assigns it or throws.
      */
@@ -189,11 +188,11 @@ public class GpsLocationActivity extends BaseActivity {
                                                                                                                                         // set, so everything after this line can use
                                                                                                                                         // this.binding.
                                                                                                                                         setContentView(constraintLayout11);
-                                                                                                                                        StatusBarHelper statusBar = StatusBarHelper.of(this);
-                                                                                                                                        statusBar.setDarkFont(false, 0.2f);
+                                                                                                                                        ImmersionBar statusBar = ImmersionBar.with(this);
+                                                                                                                                        statusBar.statusBarDarkFont(false, 0.2f);
                                                                                                                                         // The title bar is set from binding.contentLayout,
                                                                                                                                         // so it needs the binding assigned above.
-                                                                                                                                        statusBar.setTitleBar(this.binding.contentLayout).apply();
+                                                                                                                                        statusBar.titleBar(this.binding.contentLayout).init();
                                                                                                                                         List<Class> mainClasses = MainActivity.activityClasses;
                                                                                                                                         // This is a static field. The value stays for every
                                                                                                                                         // later ActivityLauncher use in the process until
@@ -290,7 +289,7 @@ public class GpsLocationActivity extends BaseActivity {
                                     Intent intent2 = new Intent(gpsLocationActivity, GoogleMapActivity.class);
                                     intent2.putExtra("mapType", 1);
                                     intent2.putExtra("isEnableTraffic", true);
-                                    ActivityLauncher.start(gpsLocationActivity, intent2, false, Permissions.location, "");
+                                    ActivityLauncher.start(gpsLocationActivity, intent2, false, AdConfig.location, "");
                                     return;
                                 }
                                 // Index 3 uses the same activity as index 4 but with mapType 2 and
@@ -305,7 +304,7 @@ public class GpsLocationActivity extends BaseActivity {
                         }
                         // Shared launch for indices 1, 2 and 3, using whichever intent the branch
                         // built.
-                        ActivityLauncher.start(gpsLocationActivity, intent, false, Permissions.location, "");
+                        ActivityLauncher.start(gpsLocationActivity, intent, false, AdConfig.location, "");
                         return;
                     }
                     // For index 0, when isRestricted returns true, nothing opens and the user sees
@@ -313,7 +312,7 @@ public class GpsLocationActivity extends BaseActivity {
                     if (AppUtils.isRestricted()) {
                         return;
                     }
-                    ActivityLauncher.start(gpsLocationActivity, new Intent(gpsLocationActivity, OSMMyLocationActivity.class), false, Permissions.location, "");
+                    ActivityLauncher.start(gpsLocationActivity, new Intent(gpsLocationActivity, OSMMyLocationActivity.class), false, AdConfig.location, "");
                     return;
                 }
                 // 0 is Toast.LENGTH_SHORT.
@@ -333,7 +332,7 @@ public class GpsLocationActivity extends BaseActivity {
                     PermissionDialog dialog = new PermissionDialog(GpsLocationActivity.this);
                     dialog.message = GpsLocationActivity.this.getResources().getString(R.string.please_turn_on_location_permission);
                     // Opens the app's system settings page so the permission can be granted manually
-                    dialog.onConfirmClick = new View.OnClickListener() {
+                    dialog.confirmListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             try {
@@ -358,14 +357,14 @@ public class GpsLocationActivity extends BaseActivity {
             // Handling here is the same as in onDenied: a toast when location is off, otherwise a
             // settings dialog plus a toast.
             @Override
-            public void onDeniedPermanently(String[] strArr2) {
+            public void onDeniedForever(String[] strArr2) {
                 if (!CallUtils.isLocationEnabled(GpsLocationActivity.this)) {
                     Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_GPS_and_location, 0).show();
                 } else {
                     PermissionDialog dialog = new PermissionDialog(GpsLocationActivity.this);
                     dialog.message = GpsLocationActivity.this.getResources().getString(R.string.please_turn_on_location_permission);
                     // Opens the app's system settings page, as in onDenied.
-                    dialog.onConfirmClick = new View.OnClickListener() {
+                    dialog.confirmListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             try {
@@ -384,22 +383,22 @@ public class GpsLocationActivity extends BaseActivity {
             }
         };
         // Results arrive through the callback above; this method returns before any of them run.
-        permissionRequester.request(strArr, true, callback);
+        permissionHelper.request(strArr, true, callback);
     }
 
     // Shows the Play services error dialog when the services are missing but resolvable
     public final boolean checkPlayServices() {
-        int versionCode = PlayServicesAvailability.versionCode;
-        PlayServicesAvailability googleApiAvailability = PlayServicesAvailability.instance;
+        int versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         // A status of 0 is the only value treated as available.
-        int status = googleApiAvailability.checkAvailable(this, PlayServicesUtil.versionCode);
+        int status = googleApiAvailability.isGooglePlayServicesAvailable(this, versionCode);
         if (status == 0) {
             return true;
         }
         // Both failure paths return false. Only a resolvable status shows the error dialog; any
         // other status fails silently.
-        if (googleApiAvailability.isResolvable(status)) {
-            googleApiAvailability.errorDialog(this, status, 2404).show();
+        if (googleApiAvailability.isUserResolvableError(status)) {
+            googleApiAvailability.getErrorDialog(this, status, 2404).show();
             return false;
         }
         return false;

@@ -15,9 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.CompassOverlay;
-import com.OrientationSensorListener;
-import com.MapTileSources;
 import com.StringUtils;
 import com.ZoomInClickListener;
 import com.FindAddressClickListener2;
@@ -25,17 +22,19 @@ import com.MapNavigateClickListener;
 import com.FindAddressClickListener3;
 import com.ReverseGeocoder;
 import com.SearchClickListener;
-import com.MapController;
-import com.MapMarker;
 import com.TouchBlocker;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseOpenStreetMapActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.AddressResultBean;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityOsmFindAddressBinding;
 
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.compass.CompassOverlay;
+import org.osmdroid.views.overlay.compass.InternalCompassOrientationProvider;
 
 /**
  * Screen that shows one place on the map with its address and coordinates. The place comes from
@@ -120,15 +119,15 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
                                                                                     tvDefault, tvLatlng, tvShowRoute);
                                                                             setContentView(rootLayout);
 
-                                                                            StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-                                                                            statusBarHelper.setStatusBar(false, 0.2f);
-                                                                            statusBarHelper.setView(binding.bottomLayout).apply();
+                                                                            ImmersionBar statusBarHelper = ImmersionBar.with(this);
+                                                                            statusBarHelper.statusBarDarkFont(false, 0.2f);
+                                                                            statusBarHelper.titleBar(binding.bottomLayout).init();
 
                                                                             binding.backButton.setOnClickListener(new ZoomInClickListener(this));
 
                                                                             binding.searchIcon.setOnClickListener(new SearchClickListener(this));
 
-                                                                            binding.clearIcon.setOnClickListener(new MapNavigateClickListener(this));
+                                                                            binding.recenterIcon.setOnClickListener(new MapNavigateClickListener(this));
 
                                                                             binding.centerLayout.setOnClickListener(new FindAddressClickListener2( this));
 
@@ -159,7 +158,7 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
     }
 
     @Override
-    public void initView(){
+    public void setupMapView(){
         // Every view in this array gets its own TouchBlocker touch listener, so more views can
         // share it by adding them here.
         View[] clickViews = new View[]{binding.centerLayout};
@@ -170,28 +169,27 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
         // The map is found in the content view, so setContentView in init must already have run.
         mapView = findViewById(R.id.fragment_route_map);
         mapController = mapView.getController();
-        CompassOverlay mCompassOverlay = new CompassOverlay(this, new OrientationSensorListener(this), mapView);
-        mCompassOverlay.enable();
-        mCompassOverlay.offsetX = 40.0f;
-        mCompassOverlay.offsetY = 100f;
+        CompassOverlay mCompassOverlay = new CompassOverlay(this, new InternalCompassOrientationProvider(this), mapView);
+        mCompassOverlay.enableCompass();
+        mCompassOverlay.setCompassCenter(40.0f, 100f);
         mapView.getOverlays().add(mCompassOverlay);
-        mapView.setTileSource(MapTileSources.DEFAULT_SOURCE);
+        mapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         mapView.setTilesScaledToDpi(true);
         mapView.setMultiTouchControls(true);
         mapView.setBuiltInZoomControls(false);
     }
 
     @Override
-    public void initData() {
-        super.initData(); // 调用父类的方法
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState); // 调用父类的方法
 
         // Every path through loadAddress calls hideLoading: success, empty address, failure, and
         // no current point.
-        showLoading();
+        showProgressDialog();
 
         // This must run before loadAddress, which reads currentPoint. If currentPoint stays null,
         // loadAddress only shows the failure toast.
-        locateCurrentPosition();
+        updateLocation();
 
         loadAddress(); // 获取地址信息
     }
@@ -213,23 +211,22 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
                     // Replacing currentPoint means the picked place, not the earlier position, is
                     // what later code sees.
                     currentPoint = new GeoPoint(addressResult.getLat(),addressResult.getLon());
-                    MapMarker marker = new MapMarker(mapView);
+                    Marker marker = new Marker(mapView);
                     marker.setPosition(currentPoint);
                     // These anchors put the bottom centre of the icon on the point, so the tip of
                     // the pin marks the place.
-                    marker.anchorU = 0.5f;
-                    marker.anchorV = 1.0f;
+                    marker.setAnchor(0.5f, 1.0f);
 
                     Bitmap originalBitmap = BitmapFactory.decodeResource(this.getResources(),R.mipmap.ic_location_marker);
                     BitmapDrawable drawable = new BitmapDrawable(originalBitmap);
-                    marker.icon = drawable;
+                    marker.setIcon(drawable);
 
                     // Markers are only added, never removed here, so each accepted result leaves
                     // one more marker on the map.
                     mapView.getOverlays().add(marker);
 
-                    ((MapController) mapController).setCenter(currentPoint);
-                    ((MapController) mapController).setZoom(15.0);
+                    mapController.setCenter(currentPoint);
+                    mapController.setZoom(15.0);
 
                     // For example, lat 51.5 and lon -0.12 give "(51.5 , -0.12)", the same format
                     // loadAddress builds.
@@ -263,10 +260,10 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
         // failure toast.
         if (currentPoint != null) {
             ReverseGeocoder reverseGeocoder = new ReverseGeocoder();
-            reverseGeocoder.addressCallback = new ReverseGeocoder.AddressCallback() {
+            reverseGeocoder.callback = new ReverseGeocoder.AddressCallback() {
                 @Override
                 public void onSuccess(String address) {
-                    hideLoading();
+                    dismissProgressDialog();
                     // An empty or null address is handled like a failure: a toast, with no field
                     // changes.
                     if (!TextUtils.isEmpty(address)) {
@@ -295,7 +292,7 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
                 @Override
                 public void onFailure() {
                     // The loading indicator is dismissed on failure as well, so it never stays up.
-                    hideLoading();
+                    dismissProgressDialog();
                     Toast.makeText(OSMFindAddressActivity.this, R.string.get_address_message_failed, Toast.LENGTH_SHORT).show();
                 }
             };
@@ -303,7 +300,7 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
         } else {
             // With no position there is nothing to look up, so loading ends at once with the
             // failure toast.
-            hideLoading();
+            dismissProgressDialog();
             Toast.makeText(this, R.string.get_address_message_failed, Toast.LENGTH_SHORT).show();
         }
 

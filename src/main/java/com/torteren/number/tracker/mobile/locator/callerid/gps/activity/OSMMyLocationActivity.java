@@ -9,20 +9,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.MyLocationCallback;
-import com.CompassOverlay;
-import com.OrientationSensorListener;
-import com.MapTileSources;
 import com.ReverseGeocoder;
 import com.MyLocationShareClickListener;
 import com.MyLocationBackClickListener;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseOpenStreetMapActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityOsmMyLocationBinding;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.AnalyticsHelper;
 import com.CallUtils;
 
+import android.os.Bundle;
+
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.compass.CompassOverlay;
+import org.osmdroid.views.overlay.compass.InternalCompassOrientationProvider;
 
 /**
  * Screen that shows the device's current position on the map, with its address found by reverse
@@ -80,9 +82,9 @@ public class OSMMyLocationActivity extends BaseOpenStreetMapActivity {
                                                 rlShareCurrentPlace, tvAddress, tvDefault, tvLatlng);
                                         setContentView(rootLayout);
 
-                                        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-                                        statusBarHelper.setStatusBar(false, 0.2f);
-                                        statusBarHelper.setView(binding.infoLayout).apply();
+                                        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+                                        statusBarHelper.statusBarDarkFont(false, 0.2f);
+                                        statusBarHelper.titleBar(binding.infoLayout).init();
 
                                         binding.myLocationButton.setOnClickListener(new MyLocationBackClickListener(this));
                                         binding.markerIcon.setOnClickListener(new MyLocationShareClickListener(this));
@@ -102,27 +104,27 @@ public class OSMMyLocationActivity extends BaseOpenStreetMapActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         // The map is found in the content view, so init must have set it before this runs.
         mapView = findViewById(R.id.fragment_route_map);
         mapController = mapView.getController();
         CallUtils.getOsmdroidStorageDir().exists();
-        CompassOverlay mCompassOverlay = new CompassOverlay(this, new OrientationSensorListener(this), mapView);
-        mCompassOverlay.enable();
+        CompassOverlay mCompassOverlay = new CompassOverlay(this, new InternalCompassOrientationProvider(this), mapView);
+        mCompassOverlay.enableCompass();
         mapView.getOverlays().add(mCompassOverlay);
-        mapView.setTileSource(MapTileSources.DEFAULT_SOURCE);
+        mapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         mapView.setTilesScaledToDpi(true);
         mapView.setMultiTouchControls(true);
         mapView.setBuiltInZoomControls(false);
 
         // The failure branch below calls hideLoading itself. On the lookup path, the loading
         // indicator is left to MyLocationCallback.
-        showLoading();
+        showProgressDialog();
 
         // This must run before the null check on currentPoint below.
-        locateCurrentPosition();
+        updateLocation();
 
         if (currentPoint != null) {
             // A successful locate is reported once, then the flag stays set.
@@ -131,10 +133,10 @@ public class OSMMyLocationActivity extends BaseOpenStreetMapActivity {
                 AnalyticsHelper.logEvent("my_location_page_locate_success");
             }
             ReverseGeocoder reverseGeocoder = new ReverseGeocoder();
-            reverseGeocoder.addressCallback = new MyLocationCallback(this);
+            reverseGeocoder.callback = new MyLocationCallback(this);
             reverseGeocoder.lookupAddress( this,currentPoint.getLatitude(), currentPoint.getLongitude());
         } else {
-            hideLoading();
+            dismissProgressDialog();
             // Without a position the latitude and longitude fields are cleared rather than left
             // with earlier text.
             binding.latitudeText.setText("");

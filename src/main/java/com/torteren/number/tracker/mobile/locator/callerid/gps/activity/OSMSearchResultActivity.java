@@ -14,7 +14,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.AddressListTypeToken;
+import com.AddressListToken;
+import com.AddressRemoveTask;
+import com.AddressResultConsumer;
+import com.AddressSearchListener;
+import com.DismissCallback;
+import com.MaterialDialog;
+import com.SaveAddressTask;
 import com.AddressSearchCallback;
 import com.AppUtils;
 import com.ClearSearchClickListener;
@@ -22,7 +28,7 @@ import com.FinishOnClickListener;
 import com.ForwardingCallback;
 import com.HttpClient;
 import com.ResponseCallback;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.gson.Gson;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseOpenStreetMapActivity;
@@ -34,6 +40,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.Request;
 
 /**
@@ -82,9 +91,9 @@ public class OSMSearchResultActivity extends BaseOpenStreetMapActivity implement
         binding = ActivityOsmSearchResultBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
 
-        StatusBarHelper helper = StatusBarHelper.with(OSMSearchResultActivity.this);
+        ImmersionBar helper = ImmersionBar.with(OSMSearchResultActivity.this);
         helper.statusBarDarkFont(false, 0.2F);
-        helper.titleBar(binding.clTitle).apply();
+        helper.titleBar(binding.clTitle).init();
 
         binding.ivBack.setOnClickListener(new FinishOnClickListener(this));
         binding.ivClearSearch.setOnClickListener(new ClearSearchClickListener(this));
@@ -96,8 +105,8 @@ public class OSMSearchResultActivity extends BaseOpenStreetMapActivity implement
         adapter = new FindAddressResultRecycViewAdapter(this);
         binding.rvSearchHint.setAdapter(adapter);
         binding.rvSearchHint.setLayoutManager(new LinearLayoutManager(this));
-        adapter.historyActionListener = this;
-        adapter.itemActionListener = this;
+        adapter.historyListener = this;
+        adapter.itemListener = this;
         adapter.setDatas(addressList);
     }
 
@@ -117,7 +126,7 @@ public class OSMSearchResultActivity extends BaseOpenStreetMapActivity implement
                 httpClient.callback = new ForwardingCallback(listener);
                 // The query is URL-encoded. addressdetails=1 asks for structured address parts,
                 // and the response is capped at 20 matches.
-                String url = "https://nominatim.openstreetmap.org/search?format=json&q=" + Uri.encode(query)
+                String url = AppUtils.getString(this, "nominatim_url", "https://nominatim.openstreetmap.org/") + "search?format=json&q=" + Uri.encode(query)
                         + "&addressdetails=1&limit=20";
                 Request request = new Request.Builder().url(url).build();
                 // The call runs asynchronously. Its outcome comes back through the callback chain
@@ -150,10 +159,10 @@ public class OSMSearchResultActivity extends BaseOpenStreetMapActivity implement
      */
     public List<AddressResultBean> loadSearchHistory() {
         List<AddressResultBean> addressList;
-        String json = AppUtils.getStoredString(this, "address_list", "");
+        String json = AppUtils.getString(this, "address_list", "");
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
-            Type type = new AddressListTypeToken().getType();
+            Type type = new AddressListToken(null).getType();
             addressList = gson.fromJson(json, type);
             List<AddressResultBean> newList = new ArrayList<>();
             for (int i = addressList.size() - 1; i >= 0; i--) {
@@ -180,6 +189,31 @@ public class OSMSearchResultActivity extends BaseOpenStreetMapActivity implement
         // The caller must check result code 837 and read the address from the "data" extra.
         setResult(837, intent);
         finish();
+    }
+
+    @Override
+    public void onPlaceClick(int position) {
+        AddressResultBean bean = (AddressResultBean) adapter.getData(position);
+        bean.setViewType(1);
+        lifecycleDisposable.add(Observable.create(new SaveAddressTask(this, bean)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new AddressResultConsumer(this, bean)));
+    }
+
+    @Override
+    public void onHistoryClick(int position) {
+        returnResult((AddressResultBean) adapter.getData(position));
+    }
+
+    @Override
+    public void onHistoryDelete(int position) {
+        lifecycleDisposable.add(Observable.create(new AddressRemoveTask(this, (AddressResultBean) adapter.getData(position)))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(adapter::setDatas));
+    }
+
+    @Override
+    public void onClearHistory() {
+        new MaterialDialog(this, getString(R.string.clear_history_content), new AddressSearchListener(this),
+                new DismissCallback(this)).show();
     }
 
 }

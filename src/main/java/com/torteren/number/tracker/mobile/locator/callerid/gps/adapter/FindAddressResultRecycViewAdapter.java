@@ -102,8 +102,14 @@ public class FindAddressResultRecycViewAdapter extends AbsBaseRecyclerViewAdapte
     }
 
     public interface ItemActionListener {
+        void onPlaceClick(int position);
     }
 
     public interface HistoryActionListener {
+        void onHistoryClick(int position);
+
+        void onHistoryDelete(int position);
+
+        void onClearHistory();
     }
 }
