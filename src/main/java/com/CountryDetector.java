@@ -7,7 +7,10 @@ import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity
 
 import java.util.Locale;
 
-public class CountryDetector implements CompleteListener<Object> {
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+public class CountryDetector implements ObservableOnSubscribe<Object> {
 
   public final MainActivity.CountrySetup owner;
 
@@ -16,7 +19,7 @@ public class CountryDetector implements CompleteListener<Object> {
   }
 
   @Override
-  public void detectCountry(TaskEmitter<Object> task) {
+  public void subscribe(ObservableEmitter<Object> task) {
     CountryLookup countryLookup = new CountryLookup();
     CountryInfo info = null;
     TelephonyManager tm = (TelephonyManager) owner.mainActivity.getSystemService(Context.TELEPHONY_SERVICE);
@@ -32,9 +35,9 @@ public class CountryDetector implements CompleteListener<Object> {
     }
     // When neither lookup matches, the stored country preferences stay unchanged.
     if (info != null) {
-      owner.mainActivity.countryPrefs.setCountryName(info.name);
-      owner.mainActivity.countryPrefs.setDialCode(info.dialCode);
-      owner.mainActivity.countryPrefs.setCountryCode(info.code);
+      owner.mainActivity.countryPrefs.setDefaultCountry(info.name);
+      owner.mainActivity.countryPrefs.setDefaultCountryCode(info.dialCode);
+      owner.mainActivity.countryPrefs.setDefaultCountryAbbreviation(info.code);
     }
   }
 }

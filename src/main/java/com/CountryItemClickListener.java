@@ -19,6 +19,6 @@ public class CountryItemClickListener implements View.OnClickListener {
     // The position is read at click time, not bind time, so it matches the item even after the
     // list shifts.
     int index = holder.getAdapterPosition();
-    adapter.listener.onCountryClick(adapter.items.get(index), index);
+    adapter.listener.onItemClick(adapter.items.get(index), index);
   }
 }

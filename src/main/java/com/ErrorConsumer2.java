@@ -5,7 +5,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity
 /**
  * Accepts any Throwable and does nothing with it, so errors reaching it are dropped.
  */
-public class ErrorConsumer2 implements gj1 {
+public class ErrorConsumer2 implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public ErrorConsumer2(MainActivity mainActivity) {
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
 
 import java.util.Objects;
@@ -25,13 +26,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.activity;
         Objects.requireNonNull(context);
-        AnalyticsHelper.logEventWithLabel("drawer_click", "feedback");
+        AnalyticsHelper.logEvent("drawer_click", "feedback");
         Intent intent = new Intent("android.intent.action.SENDTO");
         // SENDTO with a bare "mailto:" URI targets email apps only.
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
         PackageInfo packageInfo = null;
-        StringBuilder s = StringUtils.builderOf("App: ", "Number Location", "; versionCode ");
+        StringBuilder s = StringUtils.newBuilder("App: ", "Number Location", "; versionCode ");
         try {
             packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 16384);
         } catch (Exception e) {
@@ -46,7 +47,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // If no app accepts the intent, a long toast is shown instead.
             context.startActivity(intent);
         } catch (Exception unused) {
-            Toast.makeText(context, SdkStrings.sdk_email_not_found, 1).show();
+            Toast.makeText(context, R.string.sdk_email_not_found, 1).show();
         }
     }
 }

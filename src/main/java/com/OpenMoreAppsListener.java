@@ -16,7 +16,7 @@ public final class OpenMoreAppsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        AnalyticsLogger.logEvent("main_page_click", "gift");
+        AnalyticsHelper.logEvent("main_page_click", "gift");
         mainActivity.startActivity(new Intent(mainActivity, MoreAppActivity.class));
     }
 

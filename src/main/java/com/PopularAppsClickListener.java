@@ -15,7 +15,7 @@ public final class PopularAppsClickListener implements View.OnClickListener {
     Objects.requireNonNull(mainActivity);
     // The click is logged before the screen opens, so the event is recorded even if opening
     // throws.
-    Analytics.logEventWithLabel("drawer_click", "popular_apps");
+    AnalyticsHelper.logEvent("drawer_click", "popular_apps");
     AppUtils.openPopularApps(mainActivity);
   }
 

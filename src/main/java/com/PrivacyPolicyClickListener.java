@@ -3,6 +3,8 @@ package com;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
 
@@ -15,17 +17,17 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventLogger.logEvent("drawer_click", "privacy_policy");
+        AnalyticsHelper.logEvent("drawer_click", "privacy_policy");
         CompatWebView compatWebView = new CompatWebView(this.activity);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
-        builder.setView(compatWebView, false);
-        builder.setTitle(R.string.sdk_close);
-        builder.positiveListener = new PrivacyPositiveListener(compatWebView);
-        builder.negativeListener = new PrivacyNegativeListener(compatWebView);
-        builder.cancelable = false;
-        builder.canceledOnTouchOutside = false;
-        builder.canceledOnTouchOutside = false;
-        MaterialDialog materialDialog = new MaterialDialog(builder);
+        builder.customView(compatWebView, false);
+        builder.positiveText(R.string.sdk_close);
+        builder.onPositive(new PrivacyPositiveListener(compatWebView));
+        builder.onNegative(new PrivacyNegativeListener(compatWebView));
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.canceledOnTouchOutside(false);
+        MaterialDialog materialDialog = builder.build();
         materialDialog.getActionButton(DialogAction.POSITIVE).setTextColor(-16777216);
         materialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
         materialDialog.show();

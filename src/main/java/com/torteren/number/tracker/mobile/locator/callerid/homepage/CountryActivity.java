@@ -16,11 +16,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.ItemClickListener;
+import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityCountryBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.adapter.CountryAdapter;
-import com.StatusBarHelper;
 import com.PreferencesStore;
 import com.CountryItem;
 import com.CountryData;
@@ -47,7 +47,7 @@ public class CountryActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         //通知栏处理
-        StatusBarHelper.with(this).setup();
+        ImmersionBar.with(this).init();
 
         countryData = new CountryData();
         // The adapter starts on the full list and switches to the filtered list after the first

@@ -1,13 +1,22 @@
 package com.torteren.number.tracker.mobile.locator.callerid.homepage;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.annotation.Nullable;
 
+import com.AppUtils;
+import com.CountryDetector;
 import com.DrawerToggleListener;
+import com.ErrorConsumer2;
+import com.FeedbackClickListener;
+import com.OpenMoreAppsListener;
+import com.PopularAppsClickListener;
+import com.PopularAppsClickListener2;
+import com.PrivacyPolicyClickListener;
 import com.PreferencesStore;
 import com.SetTextTask;
 import com.gyf.immersionbar.ImmersionBar;
@@ -16,7 +25,12 @@ import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityM
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The home screen: the feature cards, the drawer, the default country and the call-screen theme
@@ -25,6 +39,10 @@ import java.util.List;
 public class MainActivity extends BaseActivity {
     /** The screens this page leads to, for the ad layer's preloading of linked pages. */
     public static List<Class> activityClasses = new ArrayList<>();
+
+    static {
+        activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class));
+    }
 
     public ActivityMainBinding binding;
     public PreferencesStore countryPrefs;
@@ -41,6 +59,16 @@ public class MainActivity extends BaseActivity {
 
         binding.iconImage.setOnClickListener(new DrawerToggleListener(this));
         // Cards and drawer entries are wired below as their screens come into the build.
+        binding.secondView.setOnClickListener(new FeedbackClickListener(this));
+        binding.fourthView.setOnClickListener(new PopularAppsClickListener(this));
+        binding.fifthView.setOnClickListener(new PrivacyPolicyClickListener(this));
+        binding.sixthItemLayout.setOnClickListener(new PopularAppsClickListener2(this));
+        binding.animationView.setOnClickListener(new OpenMoreAppsListener(this));
+        binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
+        if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
+            Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
+                    .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
+        }
 
         TextCallback textCallback = new TextCallback(this);
         viewDisposable.add(countryPrefs.getDefaultCountry()

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.AppUtils;
 import com.NativeAdBinder;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.PopularBean;
@@ -61,11 +61,11 @@ public class MoreAppActivity extends BaseActivity {
         binding = new ActivityMoreAppBinding(rootLayout, banner, rootLayout, ivBack, tvTitle);
         setContentView(rootLayout);
 
-        StatusBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
 
         List<PopularBean> list = new ArrayList<>();
         // pick one of three random icons for each promoted app
-        switch (NativeAdBinder.randomIndex(2)){
+        switch (NativeAdBinder.randomInt(2)){
             // Any index other than 1 or 2, including 0, lands here and shows the first icon
             // variant.
             default:
@@ -78,7 +78,7 @@ public class MoreAppActivity extends BaseActivity {
                 list.add(new PopularBean(getString(R.string.name_locator), R.mipmap.ic_random_locator3, "com.mobile.number.locator.phone.caller.location", Arrays.asList(R.mipmap.ic_popular_locator1, R.mipmap.ic_popular_locator2, R.mipmap.ic_popular_locator3, R.mipmap.ic_popular_locator4, R.mipmap.ic_popular_locator5)));
                 break;
         }
-        switch (NativeAdBinder.randomIndex(2)){
+        switch (NativeAdBinder.randomInt(2)){
             // Same fallback as above: only 1 and 2 pick the second and third GPS icon.
             default:
                 list.add(new PopularBean(getString(R.string.name_gps), R.mipmap.ic_random_gps1, "com.gps.route.finder.mobile.location.tracker.maps.navigation", Arrays.asList(R.mipmap.ic_popular_gps1, R.mipmap.ic_popular_gps2, R.mipmap.ic_popular_gps3, R.mipmap.ic_popular_gps4, R.mipmap.ic_popular_gps5)));

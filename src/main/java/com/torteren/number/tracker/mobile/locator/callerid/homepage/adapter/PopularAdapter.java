@@ -67,10 +67,10 @@ public class PopularAdapter extends BannerAdapter {
         RectangleIndicator indicator = new RectangleIndicator(holder.itemView.getContext());
         holder.binding.banner.setIndicator(indicator);
 
-        holder.binding.titleText.setText(popularBean.name);
-        holder.binding.imageView.setImageResource(popularBean.iconId);
+        holder.binding.toto3.setText(popularBean.name);
+        holder.binding.top.setImageResource(popularBean.iconId);
 
-        holder.binding.button.setOnClickListener(new View.OnClickListener() {
+        holder.binding.btnInstall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read at click time, not captured at bind, so it reflects the
@@ -80,16 +80,16 @@ public class PopularAdapter extends BannerAdapter {
                 // RecyclerView.NO_POSITION, logs nothing.
                 switch (adapterPosition){
                     case 0:
-                        AnalyticsHelper.logEventWithLabel("popular_apps_click","ad_number_locator");
+                        AnalyticsHelper.logEvent("popular_apps_click","ad_number_locator");
                         break;
                     case 1:
-                        AnalyticsHelper.logEventWithLabel("popular_apps_click","ad_gps_location");
+                        AnalyticsHelper.logEvent("popular_apps_click","ad_gps_location");
                         break;
                     case 2:
-                        AnalyticsHelper.logEventWithLabel("popular_apps_click","ad_speed_camera_radar");
+                        AnalyticsHelper.logEvent("popular_apps_click","ad_speed_camera_radar");
                         break;
                     case 3:
-                        AnalyticsHelper.logEventWithLabel("popular_apps_click","ad_fake_gps");
+                        AnalyticsHelper.logEvent("popular_apps_click","ad_fake_gps");
                         break;
                 }
                 // The store opens whether or not an event was logged.
