@@ -171,4 +171,9 @@ public class AppUtils {
     public static IConfigurationProvider getMapConfig() {
         return Configuration.getInstance();
     }
+
+    /** Whether a screen is held back; nothing in the app sets a restriction. */
+    public static boolean isRestricted() {
+        return false;
+    }
 }

@@ -113,7 +113,7 @@ public class CompassSensorListener implements SensorEventListener {
                         : value >= 113.0f && value <= 157.0f ? activity.getString(R.string.southeast)
                         : value >= 68.0f && value <= 112.0f ? activity.getString(R.string.east)
                         : value >= 23.0f && value <= 67.0f ? activity.getString(R.string.northeast) : null;
-                String text = StringUtils.appendToString(StringUtils.joinToBuilder(direction, " "), (int) value,
+                String text = StringUtils.appendAndBuild(StringUtils.newBuilder(direction, " "), (int) value,
                         "\u00b0");
                 activity.binding.tvDirection.setText(text);
 

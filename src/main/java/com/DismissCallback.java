@@ -1,5 +1,7 @@
 package com;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.annotation.NonNull;
 
 import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.OSMSearchResultActivity;

@@ -32,7 +32,7 @@ public class OpenMapsTask implements Runnable {
             activity.places.clear();
             Uri gmmIntentUri =
                     Uri.parse("https://www.google.com/maps/search/?api=1&query=" + placeType.getParamsName());
-            if (PackageUtils.isInstalled(activity, "com.google.android.apps.maps")) {
+            if (CallUtils.isPackageInstalled(activity, "com.google.android.apps.maps")) {
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 // Setting the package limits the intent to the Maps app, not any handler of the
                 // URL.
@@ -41,9 +41,7 @@ public class OpenMapsTask implements Runnable {
             } else {
                 // The fallback runs only when tryOpenStore returns false. The install toast shows
                 // either way.
-                if (!AppUtils.tryOpenStore(activity, "com.google.android.apps.maps")) {
-                    AppUtils.openStoreFallback(activity, "com.google.android.apps.maps");
-                }
+                AppUtils.openMarket(activity, "com.google.android.apps.maps");
                 Toast.makeText(activity, R.string.please_install_google_map, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

@@ -34,16 +34,16 @@ public class PlaceTypeClickListener2 implements View.OnClickListener {
             // here.
             PlaceTypeClickListener clickListener = (PlaceTypeClickListener) listener;
             BaseOpenStreetMapActivity activity = clickListener.activity;
-            String[] names = OSMSearchNearbyActivity.names;
+            String[] names = OSMSearchNearbyActivity.placeTypes;
 
             // Whether location is available is decided by the network provider alone.
             if (activity.locationManager.isProviderEnabled("network")) {
                 OSMSearchNearbyActivity mapActivity = clickListener.activity;
                 String message = mapActivity.getString(R.string.exploring_);
-                Dialog loadingDialog = mapActivity.loadingDialog;
+                Dialog loadingDialog = mapActivity.progressDialog;
                 // The message is set only if the loading dialog exists and is not already visible.
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
-                    mapActivity.loadingDialog.showMessage(message);
+                    mapActivity.progressDialog.showMessage(message);
                 }
                 // The place screen opens 2000 ms later on the activity's handler; the task is kept
                 // on the activity.
@@ -57,7 +57,7 @@ public class PlaceTypeClickListener2 implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mapActivity);
                     builder.setTitle(mapActivity.getString(R.string.enable_gps));
                     builder.setMessage(R.string.enable_gps_content);
-                    builder.setPositiveButton(R.string.enable, new EnableGpsClickListener(mapActivity));
+                    builder.setPositiveButton(R.string.enable, new LocationSettingsClickListener(mapActivity));
                     builder.setNegativeButton(R.string.cancel, new CancelGpsClickListener(mapActivity));
                     builder.create().show();
                 } catch (Exception e) {

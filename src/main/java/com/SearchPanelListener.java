@@ -25,7 +25,7 @@ public class SearchPanelListener implements SlidingUpPanelLayout.PanelSlideListe
 			activity.placeTypeList.clear();
 			activity.placeTypeList.addAll(activity.nearbyPlaceTypes);
 			activity.adapter.notifyDataSetChanged();
-			activity.binding.recyclerView.stopScroll();
+			activity.binding.rvSearchPlaceTypeList.stopScroll();
 		}
 		// This check is independent of the one above: leaving the collapsed state swaps in the
 		// full list of place types.

@@ -1,5 +1,6 @@
 package com.torteren.number.tracker.mobile.locator.callerid.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 /**
  * Binding for the map screen. Several fields take their values from arguments with other names.
@@ -56,5 +59,18 @@ public final class ActivityGoogleMapBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityGoogleMapBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_google_map, null, false));
+    }
+
+    @NonNull
+    public static ActivityGoogleMapBinding bind(@NonNull View root) {
+        return new ActivityGoogleMapBinding((ConstraintLayout) root, root.findViewById(R.id.cl_map_title),
+                root.findViewById(R.id.cl_place), root.findViewById(R.id.fl_map), root.findViewById(R.id.iv_back),
+                root.findViewById(R.id.iv_my_location), root.findViewById(R.id.iv_place_icon),
+                root.findViewById(R.id.tv_default), root.findViewById(R.id.tv_map_address));
     }
 }

@@ -1,5 +1,6 @@
 package com.torteren.number.tracker.mobile.locator.callerid.homepage;
 
+import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.GpsLocationActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -41,7 +42,7 @@ public class MainActivity extends BaseActivity {
     public static List<Class> activityClasses = new ArrayList<>();
 
     static {
-        activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class));
+        activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class, GpsLocationActivity.class));
     }
 
     public ActivityMainBinding binding;
@@ -65,6 +66,7 @@ public class MainActivity extends BaseActivity {
         binding.sixthItemLayout.setOnClickListener(new PopularAppsClickListener2(this));
         binding.animationView.setOnClickListener(new OpenMoreAppsListener(this));
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
+        binding.thirdItemLayout.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));

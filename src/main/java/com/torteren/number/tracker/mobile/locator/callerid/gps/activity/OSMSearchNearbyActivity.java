@@ -7,19 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.AddressSearchCallback;
 import com.AppUtils;
-import com.CompassOverlay;
-import com.MapController;
-import com.MapMarker;
-import com.MapTileSources;
 import com.NearbyBackClickListener;
 import com.NearbySearchClickListener;
-import com.OrientationSensorListener;
 import com.PlaceTypeClickListener;
-import com.RouteOverlay;
-import com.RoutePolyline;
 import com.SearchPanelListener;
-import com.StatusBarHelper;
-import com.TileMath;
+import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseOpenStreetMapActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.FindNearbyBean;
@@ -34,7 +26,13 @@ import java.util.List;
 
 import org.osmdroid.util.BoundingBox;
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
+import org.osmdroid.util.TileSystem;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Polyline;
+import org.osmdroid.views.overlay.compass.CompassOverlay;
+import org.osmdroid.views.overlay.compass.InternalCompassOrientationProvider;
 
 /**
  * Shows a three-column grid of place types over a map. Nearby results arrive in onSuccess as
@@ -59,7 +57,7 @@ public class OSMSearchNearbyActivity extends BaseOpenStreetMapActivity implement
             "library", "museum", "pet store", "stadium"};
     public String[] assetListNames, assetMapNames;
 
-    public List<MapMarker> markers = new ArrayList<>();
+    public List<Marker> markers = new ArrayList<>();
 
     public ActivityOsmSearchNearbyBinding binding;
 
@@ -73,10 +71,10 @@ public class OSMSearchNearbyActivity extends BaseOpenStreetMapActivity implement
     public void init() {
         binding = ActivityOsmSearchNearbyBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
-        StatusBarHelper helper = StatusBarHelper.with(OSMSearchNearbyActivity.this);
+        ImmersionBar helper = ImmersionBar.with(OSMSearchNearbyActivity.this);
         helper.statusBarDarkFont(false, 0.2F);
         helper.titleBar(binding.clTitle);
-        helper.apply();
+        helper.init();
 
         new ArrayList<>();
         places = new ArrayList<>();
@@ -138,7 +136,7 @@ public class OSMSearchNearbyActivity extends BaseOpenStreetMapActivity implement
         // The same listener instance is kept in a field and handed to the adapter.
         PlaceTypeClickListener placeTypeClickListener = new PlaceTypeClickListener(this);
         this.placeTypeSelectListener = placeTypeClickListener;
-        this.adapter.itemClickListener = placeTypeClickListener;
+        this.adapter.listener = placeTypeClickListener;
     }
 
     @Override
@@ -147,10 +145,10 @@ public class OSMSearchNearbyActivity extends BaseOpenStreetMapActivity implement
         mapView = (MapView) findViewById(R.id.fragment_route_map);
         mapController = mapView.getController();
 
-        CompassOverlay compassOverlay = new CompassOverlay(this, new OrientationSensorListener(this), mapView);
-        compassOverlay.enable();
+        CompassOverlay compassOverlay = new CompassOverlay(this, new InternalCompassOrientationProvider(this), mapView);
+        compassOverlay.enableCompass();
         mapView.getOverlays().add(compassOverlay);
-        mapView.setTileSource(MapTileSources.defaultTileSource);
+        mapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
         mapView.setTilesScaledToDpi(true);
         mapView.setMultiTouchControls(true);//触屏操作
         mapView.setBuiltInZoomControls(false);
@@ -188,9 +186,9 @@ public class OSMSearchNearbyActivity extends BaseOpenStreetMapActivity implement
             ArrayList<GeoPoint> wayPoints = new ArrayList<>();
             for (int i = 0; i < datas.size(); i++) {
                 FindNearbyBean bean = datas.get(i);
-                MapMarker marker = new MapMarker(mapView);
-                marker.type = bean.getType();
-                marker.displayName = bean.getDisplay_name();
+                Marker marker = new Marker(mapView);
+                marker.setSnippet(bean.getType());
+                marker.setTitle(bean.getDisplay_name());
                 GeoPoint point = new GeoPoint(bean.getLat(), bean.getLon());
                 marker.setPosition(point);
                 marker.setIcon(getResources().getDrawable(R.mipmap.btn_search_map_place_type_result_target_marker));
@@ -205,14 +203,14 @@ public class OSMSearchNearbyActivity extends BaseOpenStreetMapActivity implement
             int screenPadding = AppUtils.dpToPx(this, 50);
             // The polyline is never added to the map. It is used only to compute the bounding box
             // of all points.
-            RouteOverlay routeOverlay = new RoutePolyline(mapView);
+            Polyline routeOverlay = new Polyline(mapView);
             routeOverlay.setPoints(wayPoints);
 
             BoundingBox b = routeOverlay.getBounds();
             GeoPoint mapCenter = new GeoPoint(b.getCenterLatitude(), b.getCenterLongitude());
 
             // fit to bounds
-            final TileMath tileSystem = MapView.getTileSystem();
+            final TileSystem tileSystem = MapView.getTileSystem();
 
             // This leaves a 50 dp margin on each side. For example, 1080 - 2 * 150 = 780 px at 3x
             // density.
@@ -220,8 +218,8 @@ public class OSMSearchNearbyActivity extends BaseOpenStreetMapActivity implement
             int heightPx = mapView.getHeight() - 2 * screenPadding;
             double newZoomLevel;
 
-            double minLongitudeFractional = tileSystem.lonToXFraction(b.getLonWest(), true);
-            double maxLongitudeFractional = tileSystem.lonToXFraction(b.getLonEast(), true);
+            double minLongitudeFractional = tileSystem.getX01FromLongitude(b.getLonWest(), true);
+            double maxLongitudeFractional = tileSystem.getX01FromLongitude(b.getLonEast(), true);
             double longitudeDiffFractional = maxLongitudeFractional - minLongitudeFractional;
             // Math.abs(0) is just 0. A negative span means the box crosses the antimeridian, and
             // adding 1 wraps it around the world.
@@ -235,21 +233,21 @@ public class OSMSearchNearbyActivity extends BaseOpenStreetMapActivity implement
             } else {
                 // This is the zoom at which the span fills widthPx. For example, 800 / 0.01 / 256
                 // = 312.5 and log2(312.5) ≈ 8.29.
-                double minLongitudeZoomLevel = Math.log(widthPx / longitudeDiffFractional / TileMath.tileSizePx) / Math.log(2);
+                double minLongitudeZoomLevel = Math.log(widthPx / longitudeDiffFractional / TileSystem.getTileSize()) / Math.log(2);
                 newZoomLevel = minLongitudeZoomLevel;
             }
 
             // The Y fraction grows southward, so north gives the smaller value and the difference
             // is positive for a real span.
-            double minLatitudeFractional = tileSystem.latToYFraction(b.getLatNorth(), true);
-            double maxLatitudeFractional = tileSystem.latToYFraction(b.getLatSouth(), true);
+            double minLatitudeFractional = tileSystem.getY01FromLatitude(b.getLatNorth(), true);
+            double maxLatitudeFractional = tileSystem.getY01FromLatitude(b.getLatSouth(), true);
             double latitudeDiffFractional = maxLatitudeFractional - minLatitudeFractional;
 
             double minLatitudeZoomLevel;
             if (latitudeDiffFractional <= Math.abs(0)) {
                 minLatitudeZoomLevel = Double.MIN_VALUE;
             } else {
-                minLatitudeZoomLevel = Math.log(heightPx / latitudeDiffFractional / TileMath.tileSizePx) / Math.log(2);
+                minLatitudeZoomLevel = Math.log(heightPx / latitudeDiffFractional / TileSystem.getTileSize()) / Math.log(2);
             }
 
             // The smaller of the two zooms is kept so that both axes fit. If both axes hit the
@@ -259,8 +257,8 @@ public class OSMSearchNearbyActivity extends BaseOpenStreetMapActivity implement
             } else if (minLatitudeZoomLevel != Double.MIN_VALUE) {
                 newZoomLevel = Math.min(minLatitudeZoomLevel, newZoomLevel);
             }
-            ((MapController) mapController).setCenter(mapCenter);
-            ((MapController) mapController).setZoom(newZoomLevel);
+            mapController.setCenter(mapCenter);
+            mapController.setZoom(newZoomLevel);
         }
     }
 }

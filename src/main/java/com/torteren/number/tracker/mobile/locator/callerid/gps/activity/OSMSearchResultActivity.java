@@ -19,7 +19,7 @@ import com.AddressRemoveTask;
 import com.AddressResultConsumer;
 import com.AddressSearchListener;
 import com.DismissCallback;
-import com.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.SaveAddressTask;
 import com.AddressSearchCallback;
 import com.AppUtils;
@@ -212,8 +212,8 @@ public class OSMSearchResultActivity extends BaseOpenStreetMapActivity implement
 
     @Override
     public void onClearHistory() {
-        new MaterialDialog(this, getString(R.string.clear_history_content), new AddressSearchListener(this),
-                new DismissCallback(this)).show();
+        new MaterialDialog.Builder(this).title(R.string.clear_history_content).positiveText(R.string.ok)
+                .onPositive(new AddressSearchListener(this)).onNegative(new DismissCallback(this)).build().show();
     }
 
 }

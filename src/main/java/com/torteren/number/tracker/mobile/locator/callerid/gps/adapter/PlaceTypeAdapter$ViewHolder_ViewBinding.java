@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.ViewBindingUtils;
+import butterknife.internal.Utils;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 // binding for view fields.
@@ -21,13 +21,13 @@ public class PlaceTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public PlaceTypeAdapter$ViewHolder_ViewBinding(final PlaceTypeAdapter.ViewHolder target, View source) {
         // Required view field 'mImageView'.
-        target.mImageView = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
         // Required view field 'mTextView'.
-        target.mTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView, "field 'mTextView'", TextView.class);
+        target.mTextView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTextView'", TextView.class);
         // Required view field 'mRightSplit'.
-        target.mRightSplit = ViewBindingUtils.findRequiredViewAsType(source, R.id.right_split, "field 'mRightSplit'", ImageView.class);
+        target.mRightSplit = Utils.findRequiredViewAsType(source, R.id.right_split, "field 'mRightSplit'", ImageView.class);
         // Required view field 'mBottomSplit'.
-        target.mBottomSplit = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottom_split, "field 'mBottomSplit'", ImageView.class);
+        target.mBottomSplit = Utils.findRequiredViewAsType(source, R.id.bottom_split, "field 'mBottomSplit'", ImageView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.PlaceTypeBean;
 import com.PlaceTypeClickListener2;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class PlaceTypeAdapter extends RecyclerView.Adapter {
             viewHolder.mTextView.setVisibility(0);
             viewHolder.mRightSplit.setVisibility(0);
             viewHolder.mBottomSplit.setVisibility(0);
-            ImageLoader.with(this.context).load(this.placeTypes.get(position).getListIconUrl()).into(viewHolder.mImageView);
+            Glide.with(this.context).load(this.placeTypes.get(position).getListIconUrl()).into(viewHolder.mImageView);
             // The click listener set next goes on the text view's parent, so the whole cell is
             // clickable. It captures the position at bind time.
             viewHolder.mTextView.setText(this.placeTypes.get(position).getListName());

@@ -1,0 +1,7 @@
+package com;
+
+/**
+ * Screen that receives compass sensor updates.
+ */
+public interface OnSensorUpdateListener {
+}
