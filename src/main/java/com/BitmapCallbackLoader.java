@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
 
-public class BitmapCallbackLoader implements EmitterSource<Bitmap> {
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+public class BitmapCallbackLoader implements ObservableOnSubscribe<Bitmap> {
 
     public final DialerActivity activity;
     public final String imagePath;
@@ -15,13 +18,13 @@ public class BitmapCallbackLoader implements EmitterSource<Bitmap> {
     }
 
     @Override
-    public void subscribe(ValueEmitter<Bitmap> emitter) throws Throwable {
+    public void subscribe(ObservableEmitter<Bitmap> emitter) throws Throwable {
         // Emits only a non-null bitmap. A failure is printed and swallowed, so the emitter then
         // receives nothing.
         try {
             Bitmap bmp = CallerInfoUtils.loadBitmap(activity.hostActivity, imagePath);
             if (bmp != null) {
-                ((EmitterObservable.SourceEmitter) emitter).emit(bmp);
+                emitter.onNext(bmp);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -97,7 +97,7 @@ public class CallUtils {
     public static List<ButtonStyleThemeBean> getButtonStyleThemes(Context context) {
         // An empty or unset preference gives a new empty list. Otherwise the stored JSON is parsed
         // by Gson.
-        String listJson = AppUtils.getPrefString(context, "save_button_style_theme", "");
+        String listJson = AppUtils.getString(context, "save_button_style_theme", "");
         if (TextUtils.isEmpty(listJson)) {
             return new ArrayList();
         }
@@ -106,7 +106,7 @@ public class CallUtils {
     }
 
     public static List<AddressResultBean> getAddressList(Context context) {
-        String listJson = AppUtils.getPrefString(context, "address_list", "");
+        String listJson = AppUtils.getString(context, "address_list", "");
         if (TextUtils.isEmpty(listJson)) {
             return new ArrayList();
         }
@@ -123,7 +123,7 @@ public class CallUtils {
         try {
             // Drops the first four characters, the length of a "tel:" scheme, then removes encoded
             // spaces: "tel:555%201234" becomes "5551234". A null handle throws and yields "".
-            hString = call.getHandle().toString().substring(4).replaceAll("%20", "");
+            hString = call.getHandle().toString().substring(4).replaceAll("%20", "").replace("%2B", "+");
         } catch (Exception e) {
             hString = "";
         }

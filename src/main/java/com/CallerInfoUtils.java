@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
@@ -14,6 +15,9 @@ import java.io.InputStream;
  * Contact look-ups by phone number (PhoneLookup).
  */
 public class CallerInfoUtils {
+
+    /** The app font; null while none is set. */
+    public static Typeface typeface;
 
     /** The contact's uri, or null when no contact has the number. */
     public static Uri getContactUri(Context context, String number) {
@@ -42,6 +46,11 @@ public class CallerInfoUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Decodes the image file at path; null when it can't be read. */
+    public static Bitmap loadBitmap(Context context, String path) {
+        return BitmapFactory.decodeFile(path);
     }
 
     private static long queryLong(Context context, String number, String column) {

@@ -5,11 +5,15 @@ import android.graphics.Bitmap;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
 
+import com.bumptech.glide.Glide;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Stores the loaded contact photo and shows it cropped to a circle, with the default head shot as
  * placeholder.
  */
-public class DialerHeadShotConsumer implements ResultConsumer {
+public class DialerHeadShotConsumer implements Consumer<Object> {
     public final DialerActivity activity;
 
     public DialerHeadShotConsumer(DialerActivity activity) {
@@ -22,7 +26,7 @@ public class DialerHeadShotConsumer implements ResultConsumer {
         if (!activity.isActivityDead()) {
             activity.headShot = (Bitmap) bitmap;
             if (activity.headShotView != null) {
-                ImageLoader.with(activity.headShotView)
+                Glide.with(activity.headShotView)
                         .load(activity.headShot)
                         .placeholder(R.mipmap.ic_dialer_head_shot)
                         .circleCrop()

@@ -2,10 +2,13 @@ package com;
 
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * 查询拨号号码的位置信息，并在找到时发出结果
  */
-public class DialerLookupTask implements SingleSource<String> {
+public class DialerLookupTask implements ObservableOnSubscribe<String> {
 
     public final DialerActivity activity;
     public final String number;
@@ -16,7 +19,7 @@ public class DialerLookupTask implements SingleSource<String> {
     }
 
     @Override
-    public void subscribe(Emitter<String> emitter) throws Throwable {
+    public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
         // A null number ends without calling the emitter, so the subscriber gets neither a value
         // nor an error.
         if (number == null) {
@@ -29,7 +32,7 @@ public class DialerLookupTask implements SingleSource<String> {
         // The result is stored on the activity as well. A null result is only stored, never
         // emitted.
         if (locationText != null) {
-            ((CreateSingle.CreateEmitter) emitter).onSuccess(locationText);
+            emitter.onNext(locationText);
         }
     }
 }

@@ -2,7 +2,9 @@ package com;
 
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
 
-public class DialerNumberConsumer implements Consumer {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public class DialerNumberConsumer implements Consumer<Object> {
     public final DialerActivity activity;
 
     public DialerNumberConsumer(DialerActivity dialerActivity) {

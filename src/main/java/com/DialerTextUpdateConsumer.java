@@ -4,7 +4,9 @@ import android.widget.TextView;
 
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
 
-public class DialerTextUpdateConsumer implements Consumer {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public class DialerTextUpdateConsumer implements Consumer<Object> {
 
     public final DialerActivity activity;
 

@@ -9,6 +9,8 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.MissedCallService;
@@ -18,7 +20,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.dialer.OnCallService;
  * Fills the call layout with the loaded bitmaps and caller name, then promotes the service to the
  * foreground with that notification.
  */
-public class IncomingCallNotifier implements BitmapMerger {
+public class IncomingCallNotifier implements BiFunction {
     public final OnCallService service;
     public final RemoteViews views;
     public final Uri ringtone;
@@ -30,7 +32,7 @@ public class IncomingCallNotifier implements BitmapMerger {
     }
 
     @Override
-    public Object showCallNotification(Object background, Object avatar) throws Throwable {
+    public Object apply(Object background, Object avatar) throws Throwable {
         Bitmap bg = (Bitmap) background;
         Bitmap user = (Bitmap) avatar;
         // Either bitmap may be null. The layout then keeps whatever image it already shows.
@@ -66,7 +68,7 @@ public class IncomingCallNotifier implements BitmapMerger {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId("CALL ADDED");
         }
-        AnalyticsHelper.logEventWithLabel("notification_display", "incoming_call");
+        AnalyticsHelper.logEvent("notification_display", "incoming_call");
         // Reusing id 6542 replaces the same notification instead of adding another.
         service.startForeground(6542, builder.build());
         return "";

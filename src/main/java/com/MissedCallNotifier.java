@@ -7,6 +7,8 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.MissedCallService;
 
@@ -14,7 +16,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.dialer.MissedCallServ
  * Fills the missed-call layout with the merged bitmaps and text, then shows it as the service's
  * foreground notification.
  */
-public class MissedCallNotifier implements BitmapMerger {
+public class MissedCallNotifier implements BiFunction {
     public final MissedCallService service;
     public final RemoteViews notificationViews;
     public final int callCount;
@@ -28,7 +30,7 @@ public class MissedCallNotifier implements BitmapMerger {
     }
 
     @Override
-    public Object merge(Object param, Object param2) throws Throwable {
+    public Object apply(Object param, Object param2) throws Throwable {
         Bitmap bg = (Bitmap) param;
         Bitmap headshot = (Bitmap) param2;
 
@@ -53,7 +55,7 @@ public class MissedCallNotifier implements BitmapMerger {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mBuilder.setChannelId("CALL REMOVED");
         }
-        AnalyticsHelper.logEventWithLabel("notification_display", "missed_call");
+        AnalyticsHelper.logEvent("notification_display", "missed_call");
         // The id is fixed, so each call replaces the same foreground notification instead of
         // adding a new one.
         service.startForeground(6543, mBuilder.build());

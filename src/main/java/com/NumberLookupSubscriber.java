@@ -5,7 +5,10 @@ import android.text.TextUtils;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
 
-public class NumberLookupSubscriber implements EmissionSource<String> {
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+public class NumberLookupSubscriber implements ObservableOnSubscribe<String> {
     public final DialerActivity activity;
     public final String number;
 
@@ -16,7 +19,7 @@ public class NumberLookupSubscriber implements EmissionSource<String> {
     }
 
     @Override
-    public void subscribe(ValueEmitter<String> emitter) throws Throwable {
+    public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
         // Both lookups run on each subscription. Only an empty name is replaced by
         // R.string.unknown; the city is used as returned.
         String name = CallerInfoUtils.lookupName(activity.hostActivity, number, activity.simCarrierName);
@@ -27,6 +30,6 @@ public class NumberLookupSubscriber implements EmissionSource<String> {
         // Stored on the activity before emitting, as city, a dash, then the name.
         activity.carrierText = StringUtils.concat(city_i, "-", name);
 
-        ((CreateSource.SourceEmitter) emitter).emit(activity.carrierText);
+        emitter.onNext(activity.carrierText);
     }
 }

@@ -13,17 +13,6 @@ import com.CallUtils;
 import com.CallerInfoUtils;
 import com.PreferencesStore;
 import com.StringUtils;
-import com.ej1;
-import com.gj1;
-import com.gk1;
-import com.hi1;
-import com.j01;
-import com.ki1;
-import com.li1;
-import com.nj1;
-import com.pl1;
-import com.ui1;
-import com.vi1;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.MissedCallBean;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.BlockLogEntity;
@@ -36,6 +25,18 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screens ringing calls against the blocker table and opens the dialer for all other calls.
@@ -66,8 +67,8 @@ public class InCallService extends android.telecom.InCallService
 		}
 	}
 	
-	public vi1 disposable      = null;
-	public final ui1   disposables    = new ui1();
+	public Disposable disposable      = null;
+	public final CompositeDisposable   disposables    = new CompositeDisposable();
 	
 	@Override
 	public void onCallAdded(Call call)
@@ -85,10 +86,10 @@ public class InCallService extends android.telecom.InCallService
 		if (call.getState() == Call.STATE_RINGING)
 		{
 			// blocked numbers are disconnected and logged, other calls emit a value that opens the dialer
-			li1<Object> source = new li1<Object>()
+			ObservableOnSubscribe<Object> source = new ObservableOnSubscribe<Object>()
 			{
 				@Override
-				public void a(ki1<Object> emitter) throws Throwable
+				public void subscribe(ObservableEmitter<Object> emitter) throws Throwable
 				{
 					String callerNumber = CallUtils.getCallerNumber();
 					BlockerEntity blocker = AppDatabase.getDatabase(getApplicationContext()).getBlockerDao().findByPhoneNumber(callerNumber);
@@ -113,12 +114,12 @@ public class InCallService extends android.telecom.InCallService
 						
 						call.disconnect();
 						PreferencesStore pref = PreferencesStore.getInstance(getApplicationContext());
-						hi1<String> country_code = pref.getDefaultCountry();
-						disposable = country_code.c(pl1.c_3)
-								.h(pref.getDefaultCountryAbbreviation().c(pl1.c_3), new ej1()
+						Flowable<String> country_code = pref.getDefaultCountry();
+						disposable = country_code.observeOn(Schedulers.io())
+								.zipWith(pref.getDefaultCountryAbbreviation().observeOn(Schedulers.io()), new BiFunction<Object, Object, Object>()
 								{
 									@Override
-									public Object a(Object first, Object second) throws Throwable
+									public Object apply(Object first, Object second) throws Throwable
 									{
 										String country_code = (String) first;
 										String abbreviation = (String) second;
@@ -128,7 +129,7 @@ public class InCallService extends android.telecom.InCallService
 										// location lookup.
 										if (!callerNumber.startsWith("+"))
 										{
-											fullNumber = StringUtils.createBuilder(abbreviation).append(callerNumber).toString();
+											fullNumber = StringUtils.newBuilder(abbreviation).append(callerNumber).toString();
 										}
 										String location = CallerInfoUtils.getLocation(getApplicationContext(), fullNumber, country_code);
 										// The "yyyy-MM-dd HH:mm" result is split at the space into
@@ -144,13 +145,13 @@ public class InCallService extends android.telecom.InCallService
 											time = block_details_date_split[1];
 										}
 										AppDatabase.getDatabase(getApplicationContext()).getBlockLogDao()
-												.insert(new BlockLogEntity(blocker.name, blocker.phoneNumber, location, date, time));
+												.insertLog(new BlockLogEntity(blocker.name, blocker.phoneNumber, location, date, time));
 										
 										DateFormat callLogFormatDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 										// The call-log row stores type 6 for this blocked call.
 										CallLogEntity callLogEntity = new CallLogEntity(blocker.name, blocker.phoneNumber, 6, callLogFormatDate.format(new Date()));
 										AppDatabase.getDatabase(getApplicationContext()).getCallLogDao()
-												.insert(callLogEntity);
+												.insertCallLogs(callLogEntity);
 										try
 										{
 											stopSelf();
@@ -166,21 +167,21 @@ public class InCallService extends android.telecom.InCallService
 										}
 										return "";
 									}
-								}).g(pl1.c_3)
-	                            .d(nj1.c, nj1.d, nj1.b);
+								}).subscribeOn(Schedulers.io())
+	                            .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 						
 						return;
 					}
-					((gk1.a) emitter).c(1);
+					emitter.onNext(1);
 				}
 			};
 			
 			// Each emitted value opens DialerActivity and starts OnCallService in incoming-call
 			// mode. The subscription joins disposables so onDestroy cancels it.
-			vi1 subscription = new gk1<>(source)
-					.g(pl1.c_3)
-					.c(j01.a())
-					.e(new gj1<Object>()
+			Disposable subscription = Observable.create(source)
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Consumer<Object>()
 					{
 						@Override
 						public void accept(Object o) throws Throwable
@@ -198,9 +199,9 @@ public class InCallService extends android.telecom.InCallService
 							serviceIntent.putExtra("ON call extra", "incoming call");
 							startService(serviceIntent);
 						}
-					}, nj1.d, nj1.b);
+					}, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 			
-			disposables.b(subscription);
+			disposables.add(subscription);
 			return;
 		}
 		
@@ -214,7 +215,7 @@ public class InCallService extends android.telecom.InCallService
 		// Only calls still connecting show the dialing notification.
 		if (call.getState() == Call.STATE_CONNECTING)
 		{
-			AnalyticsHelper.logEventWithLabel("notification_display", "dialing");
+			AnalyticsHelper.logEvent("notification_display", "dialing");
 			Intent serviceIntent = new Intent(this, OnCallService.class);
 			serviceIntent.putExtra("ON call extra", "dialing");
 			startService(serviceIntent);

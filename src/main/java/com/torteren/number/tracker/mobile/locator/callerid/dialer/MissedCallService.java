@@ -22,25 +22,10 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.AnalyticsHelper;
-import com.BitmapMerger;
-import com.BufferConfig;
 import com.CallUtils;
 import com.CallerInfoUtils;
-import com.CombinedObservable;
 import com.ContactDao;
-import com.CreatedObservable;
-import com.DecodeHelper;
-import com.Functions;
-import com.ImageLoader;
 import com.MissedCallNotifier;
-import com.Observable;
-import com.ObservableOnSubscribe;
-import com.ObservableSource;
-import com.ObjectHelper;
-import com.RequestOptions;
-import com.Scheduler;
-import com.SchedulerProvider;
-import com.Schedulers;
 import com.ThemeFiles;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.MissedCallBean;
@@ -49,6 +34,17 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEnti
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerActivity;
 
 import java.io.File;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the missed-call notification and handles its buttons. Button taps come back to this same
@@ -241,7 +237,7 @@ public class MissedCallService extends Service {
                 String CHANNEL_ID = "CALL REMOVED";
                 builder.setChannelId(CHANNEL_ID);
             }
-            AnalyticsHelper.logEventWithLabel("notification_display", "missed_call");
+            AnalyticsHelper.logEvent("notification_display", "missed_call");
             startForeground(6543, builder.build());
         }
         return super.onStartCommand(intent, flags, startId);
@@ -252,7 +248,7 @@ public class MissedCallService extends Service {
      * the caller's theme or video, and a profile photo. Both sources read
      * CallUtils.getCallerNumber() when they run, not when this method is called.
      */
-    public static void loadCallerImages(final Context context, BitmapMerger<Bitmap, Bitmap, Object> asyncTask) {
+    public static void loadCallerImages(final Context context, BiFunction<Bitmap, Bitmap, Object> asyncTask) {
         // Any exception here ends the source without emitting, so the merger is not called for
         // this load.
         ObservableOnSubscribe<Bitmap> callerSource = emitter -> {
@@ -287,21 +283,21 @@ public class MissedCallService extends Service {
                 // theme path, then the ic_notif_bg resource if the decode gave null. Each get()
                 // blocks, which is why this runs on the IO scheduler.
                 if (contact.isCustomVideo()) {
-                    bitmap = ImageLoader.with(context).asBitmap()
+                    bitmap = Glide.with(context).asBitmap()
                             .load(Uri.parse(contact.uri))
                             .submit()
                             .get();
                 } else {
                     File file = ThemeFiles.getContactVideoFile(contact);
                     if (file != null) {
-                        bitmap = ImageLoader.with(context)
+                        bitmap = Glide.with(context)
                                 .asBitmap()
                                 .load(file)
                                 .submit()
                                 .get();
                     } else {
-                        File themeFile = new File(contact.themePath);
-                        bitmap = ImageLoader.with(context)
+                        File themeFile = new File(contact.themePath + "/image.jpg");
+                        bitmap = Glide.with(context)
                                 .asBitmap()
                                 .load(themeFile)
                                 .submit()
@@ -309,20 +305,20 @@ public class MissedCallService extends Service {
                     }
                 }
                 if (bitmap == null) {
-                    bitmap = ImageLoader.with(context)
+                    bitmap = Glide.with(context)
                             .asBitmap()
-                            .loadResource(R.mipmap.ic_notif_bg)
+                            .load(R.mipmap.ic_notif_bg)
                             .submit()
                             .get();
                 }
                 if (bitmap != null)
-                    ((CreatedObservable.EmitterImpl) emitter).onNext(bitmap);
+                    emitter.onNext(bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         };
-        Scheduler ioScheduler = Schedulers.io;
-        Observable observableCaller = new CreatedObservable<>(callerSource).subscribeOn(ioScheduler);
+        Scheduler ioScheduler = Schedulers.io();
+        Observable<Bitmap> observableCaller = Observable.create(callerSource).subscribeOn(ioScheduler);
 
         // Uses the contact photo when READ_CONTACTS is granted, re-decoded in
         // DecodeHelper.decodeFormat. Otherwise, or when no photo is found or the lookup throws, it
@@ -338,31 +334,27 @@ public class MissedCallService extends Service {
             }
 
             if (bitmap == null) {
-                bitmap = ImageLoader.with(context)
+                bitmap = Glide.with(context)
                         .asBitmap()
-                        .loadResource(R.mipmap.ic_notif_head)
+                        .load(R.mipmap.ic_notif_head)
                         .submit()
                         .get();
             } else {
-                bitmap = ImageLoader.with(context).asBitmap().load(bitmap)
-                        .apply(RequestOptions.formatOf(DecodeHelper.decodeFormat)).build().submit().get();
+                bitmap = Glide.with(context).asBitmap().load(bitmap)
+                        .apply(RequestOptions.formatOf(DecodeFormat.DEFAULT)).submit().get();
             }
 
             if (bitmap != null)
-                ((CreatedObservable.EmitterImpl) emitter).onNext(bitmap);
+                emitter.onNext(bitmap);
         };
-        Observable observableProfile = new CreatedObservable<>(profileSource)
+        Observable<Bitmap> observableProfile = Observable.create(profileSource)
                 .subscribeOn(ioScheduler)
-                .observeOn(SchedulerProvider.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Both bitmaps are handed to the merger once each source has emitted.
-        Functions.BiFunctionAdapter combiner = new Functions.BiFunctionAdapter<>(asyncTask);
-        int bufferSize = BufferConfig.BUFFER_SIZE;
-        ObservableSource[] sources = {observableCaller, observableProfile};
-        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        new CombinedObservable<>(sources, null, combiner, bufferSize, false)
+        Observable.zip(observableCaller, observableProfile, asyncTask)
                 .subscribeOn(ioScheduler)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
