@@ -123,7 +123,7 @@ public class CallUtils {
         try {
             // Drops the first four characters, the length of a "tel:" scheme, then removes encoded
             // spaces: "tel:555%201234" becomes "5551234". A null handle throws and yields "".
-            hString = call.getHandle().toString().substring(4).replaceAll("%20", "");
+            hString = call.getHandle().toString().substring(4).replaceAll("%20", "").replace("%2B", "+");
         } catch (Exception e) {
             hString = "";
         }
