@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Opens a screen once an interstitial is over (or at once), optionally finishing the caller.
+ * Opens a screen once the interstitial for its placement has been shown or skipped.
  */
 public class ActivityLauncher extends AdCallback2 {
+    public static int mode;
     public final Activity activity;
     public final Intent intent;
     public final boolean finishAfter;
@@ -15,6 +16,10 @@ public class ActivityLauncher extends AdCallback2 {
         this.activity = activity;
         this.intent = intent;
         this.finishAfter = finishAfter;
+    }
+
+    public static void start(Activity activity, Intent intent, boolean finishAfter, AdPlacement placement, String label) {
+        AdDisplayHelper.showAdIfActive(activity, placement, new ActivityLauncher(activity, intent, finishAfter));
     }
 
     public void launch() {
@@ -26,6 +31,11 @@ public class ActivityLauncher extends AdCallback2 {
 
     @Override
     public void onAdFinished() {
+        launch();
+    }
+
+    @Override
+    public void onAdFailed() {
         launch();
     }
 }

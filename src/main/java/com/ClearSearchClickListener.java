@@ -2,20 +2,33 @@ package com;
 
 import android.view.View;
 
+import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.OSMSearchResultActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.fragment.ContactsFragment;
 
 /**
- * Clears the contacts search box (the full list comes back through the text watcher).
+ * Empties a search field: the address search, or the photo dialer's contacts search (the full
+ * list comes back through its text watcher).
  */
-public final class ClearSearchClickListener implements View.OnClickListener {
+public class ClearSearchClickListener implements View.OnClickListener {
+    public final OSMSearchResultActivity activity;
     public final ContactsFragment fragment;
 
+    public ClearSearchClickListener(OSMSearchResultActivity activity) {
+        this.activity = activity;
+        this.fragment = null;
+    }
+
     public ClearSearchClickListener(ContactsFragment fragment) {
+        this.activity = null;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.binding.etSearchContacts.setText("");
+        if (fragment != null) {
+            fragment.binding.etSearchContacts.setText("");
+        } else {
+            activity.binding.etSearchAddress.setText("");
+        }
     }
 }

@@ -1,8 +1,6 @@
 package com;
 
-/**
- * Reports a tap on a list row: the row's item and its adapter position.
- */
+/** Told when a row of a list is tapped: the row's item and its adapter position. */
 public interface ItemClickListener<T> {
-    void onItemClick(T data, int position);
+    void onItemClick(T item, int position);
 }

@@ -8,20 +8,19 @@ import android.view.View;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 /**
- * Confirmation dialog: a message and a confirm button that hands the button view to the confirm
- * listener. Without a confirm text the button reads "go to settings" (permission prompts).
+ * Asks the user to grant a permission in the system settings (or to confirm an action): the
+ * message and a confirm button that hands the button view to the listener.
  */
 public class PermissionDialog extends AlertDialog {
     public View.OnClickListener confirmListener;
     public String message;
-    public String confirmText;
 
     public PermissionDialog(Context context) {
-        super(context);
+        this(context, null, null);
     }
 
     public PermissionDialog(Context context, View.OnClickListener confirmListener, String message) {
-        this(context, confirmListener, message, null, true);
+        this(context, confirmListener, message, context.getString(R.string.go_to_settings), true);
     }
 
     public PermissionDialog(Context context, View.OnClickListener onConfirm, String message,
@@ -29,20 +28,19 @@ public class PermissionDialog extends AlertDialog {
         super(context);
         this.confirmListener = onConfirm;
         this.message = message;
-        this.confirmText = confirmText;
         setCancelable(cancelable);
+        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel),
+                (DialogInterface.OnClickListener) null);
+        setButton(BUTTON_POSITIVE, confirmText, (dialog, which) -> {
+            if (confirmListener != null) {
+                confirmListener.onClick(getButton(BUTTON_POSITIVE));
+            }
+        });
     }
 
     @Override
     public void show() {
         setMessage(message);
-        setButton(BUTTON_NEGATIVE, getContext().getString(android.R.string.cancel),
-                (DialogInterface.OnClickListener) null);
-        setButton(BUTTON_POSITIVE, confirmText != null ? confirmText : getContext().getString(R.string.go_to_settings),
-                (dialog, which) -> {
-                    if (confirmListener != null)
-                        confirmListener.onClick(getButton(BUTTON_POSITIVE));
-                });
         super.show();
     }
 }
