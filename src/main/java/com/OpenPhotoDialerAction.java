@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity;
 
-public class OpenPhotoDialerAction extends PermissionCallbackAdapter {
+public class OpenPhotoDialerAction extends AdCallback2 {
 
     public final MainActivity activity;
 
@@ -14,8 +14,8 @@ public class OpenPhotoDialerAction extends PermissionCallbackAdapter {
     }
 
     @Override
-    public void onGranted() {
-        super.onGranted();
+    public void onAdFinished() {
+        super.onAdFinished();
         Intent intent = new Intent(activity, PhotoDialerMainActivity.class);
         activity.startActivity(intent);
     }

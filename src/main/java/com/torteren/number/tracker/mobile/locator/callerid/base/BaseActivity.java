@@ -29,6 +29,7 @@ import com.PermissionRequester;
 import com.AdSdkInitializer2;
 import com.AdSdkInitializer;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
+import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerActivity;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import com.WindowAttachListener;
@@ -60,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
   public boolean dispatchTouchEvent(MotionEvent event) {
     // Only PhotoDialerActivity hides the keyboard when a tap lands outside the focused EditText.
     // Other screens ignore super's result and let onTouchEvent decide.
-    if (getClass().getSimpleName().equals("PhotoDialerActivity")) {
+    if (this instanceof PhotoDialerActivity) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
         View v = getCurrentFocus();
         boolean isShouldHideInput = false;

@@ -43,6 +43,7 @@ public class MainActivity extends BaseActivity {
 
     static {
         activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class, GpsLocationActivity.class));
+        activityClasses.add(com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity.class);
     }
 
     public ActivityMainBinding binding;
@@ -67,6 +68,7 @@ public class MainActivity extends BaseActivity {
         binding.animationView.setOnClickListener(new OpenMoreAppsListener(this));
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
         binding.thirdItemLayout.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
+        binding.fifthItemLayout.setOnClickListener(v -> com.AdDisplayHelper.showAdIfActive(this, com.AdConfig.DEFAULT, new com.OpenPhotoDialerAction(this)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
