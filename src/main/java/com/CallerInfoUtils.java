@@ -9,7 +9,13 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
+
 import java.io.InputStream;
+import java.util.Locale;
 
 /**
  * Contact look-ups by phone number (PhoneLookup).
@@ -51,6 +57,32 @@ public class CallerInfoUtils {
     /** Decodes the image file at path; null when it can't be read. */
     public static Bitmap loadBitmap(Context context, String path) {
         return BitmapFactory.decodeFile(path);
+    }
+
+    /**
+     * Where the number is from, in the device language; "unknown" when it can't be parsed (region:
+     * the ISO code used for numbers without "+") or the geocoder has nothing for it.
+     */
+    public static String getLocation(Context context, String number, String region) {
+        try {
+            PhoneNumber parsed = PhoneNumberUtil.getInstance().parse(number, region);
+            String location = PhoneGeocoder.getInstance().getDescriptionForNumber(parsed, Locale.getDefault());
+            if (location != null && !location.isEmpty()) {
+                return location;
+            }
+        } catch (Exception ignored) {
+        }
+        return context.getString(R.string.unknown);
+    }
+
+    /** The number's carrier (English), or "" when unknown. */
+    public static String lookupName(Context context, String number, String region) {
+        try {
+            PhoneNumber parsed = PhoneNumberUtil.getInstance().parse(number, region);
+            return PhoneNumberToCarrierMapper.getInstance().getNameForNumber(parsed, Locale.ENGLISH);
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private static long queryLong(Context context, String number, String column) {

@@ -27,7 +27,7 @@ public class DialerLookupTask implements ObservableOnSubscribe<String> {
         }
         // Numbers starting with "+" are used as given. All others get simLabel prepended.
         String queryNumber = number.startsWith("+") ? number : activity.simLabel + number;
-        activity.locationText = CallerInfoUtils.queryLocation(activity.hostActivity, queryNumber, activity.simCarrierName);
+        activity.locationText = CallerInfoUtils.getLocation(activity.hostActivity, queryNumber, activity.simCarrierName);
         String locationText = activity.locationText;
         // The result is stored on the activity as well. A null result is only stored, never
         // emitted.

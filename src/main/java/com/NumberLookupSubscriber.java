@@ -23,7 +23,7 @@ public class NumberLookupSubscriber implements ObservableOnSubscribe<String> {
         // Both lookups run on each subscription. Only an empty name is replaced by
         // R.string.unknown; the city is used as returned.
         String name = CallerInfoUtils.lookupName(activity.hostActivity, number, activity.simCarrierName);
-        String city_i = CallerInfoUtils.lookupCity(activity.hostActivity, number, activity.simCarrierName);
+        String city_i = CallerInfoUtils.getLocation(activity.hostActivity, number, activity.simCarrierName);
         if (TextUtils.isEmpty(name)) {
             name = activity.getString(R.string.unknown);
         }
