@@ -16,7 +16,7 @@ public final class BlockNumberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NumberDetailActivity detailActivity = activity;
-        AnalyticsHelper.logEventWithLabel("number_details_page_click", "block");
+        AnalyticsHelper.logEvent("number_details_page_click", "block");
         String name = detailActivity.binding.tvName.getText().toString();
         // The "unknown" placeholder label is treated as no name, so the dialog receives an empty
         // name rather than the placeholder.

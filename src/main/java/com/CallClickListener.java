@@ -19,7 +19,7 @@ public final class CallClickListener implements View.OnClickListener {
         if (AppUtils.isFastClick() || numberDetailActivity.numberInfo == null) {
             return;
         }
-        Analytics.logEventWithLabel("number_details_page_click", "call");
+        AnalyticsHelper.logEvent("number_details_page_click", "call");
         String number = numberDetailActivity.numberInfo.getNumber();
         // ACTION_DIAL only opens the dialer with the number filled in. No call is placed, so no
         // call permission is needed.

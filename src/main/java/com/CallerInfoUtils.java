@@ -1,14 +1,29 @@
 package com;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 import java.io.InputStream;
+import java.util.Locale;
 
 /**
  * Contact look-ups by phone number (PhoneLookup).
@@ -55,5 +70,86 @@ public class CallerInfoUtils {
     private static Cursor lookup(Context context, String number, String column) {
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
         return context.getContentResolver().query(uri, new String[]{column}, null, null, null);
+    }
+
+    /** The app's text font; no font file is shipped, so views keep the system font. */
+    public static Typeface typeface;
+
+    /** Sets the app font on the given views (each array may be null). */
+    public static void applyFont(Context context, Button[] buttons, TextView[] texts, EditText[] inputs) {
+        if (typeface == null) {
+            return;
+        }
+        for (TextView[] views : new TextView[][]{buttons, texts, inputs}) {
+            if (views != null) {
+                for (TextView view : views) {
+                    view.setTypeface(typeface);
+                }
+            }
+        }
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Opens the SMS composer for the number. */
+    public static void sendSms(Activity activity, String number) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
+        activity.startActivity(intent);
+    }
+
+    /** Opens the system's new-contact screen with the number filled in. */
+    public static void insertContact(Activity activity, String newNumber, String phoneNumber) {
+        Intent intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI);
+        intent.putExtra(ContactsContract.Intents.Insert.PHONE, TextUtils.isEmpty(newNumber) ? phoneNumber : newNumber);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Parses a number; region may be an ISO region ("GB"), a dial code ("+44") or anything else
+     * (numbers with "+" parse without it). Null when it does not parse.
+     */
+    public static PhoneNumber parseNumber(String number, String region) {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        if (region != null && region.startsWith("+")) {
+            try {
+                region = util.getRegionCodeForCountryCode(Integer.parseInt(region.substring(1)));
+            } catch (NumberFormatException e) {
+                region = null;
+            }
+        }
+        try {
+            return util.parse(number, region);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The number's place in the device language, or the "unknown" text. */
+    public static String getLocation(Context context, String number, String region) {
+        PhoneNumber phoneNumber = parseNumber(number, region);
+        String location = phoneNumber == null ? null : PhoneGeocoder.getInstance()
+                .getDescriptionForNumber(phoneNumber, context.getResources().getConfiguration().locale);
+        return TextUtils.isEmpty(location) ? context.getString(R.string.unknown) : location;
+    }
+
+    /** The number's carrier (English), or "" when unknown. */
+    public static String getCallerName(Context context, String number, String region) {
+        PhoneNumber phoneNumber = parseNumber(number, region);
+        return phoneNumber == null ? "" : PhoneNumberToCarrierMapper.getInstance().getNameForNumber(phoneNumber, Locale.ENGLISH);
+    }
+
+    /** The English area table of a country code other than 1, or null. */
+    public static PhoneLocator getLocationForCountry(Context context, int countryCode) {
+        return PhoneGeocoder.getInstance().lookupNumber(countryCode, Locale.ENGLISH, 0);
+    }
+
+    /** The English table of one North American area code (e.g. 212), or null. */
+    public static PhoneLocator getLocationForPrefix(int areaCode) {
+        return PhoneGeocoder.getInstance().lookupNumber(1, Locale.ENGLISH, areaCode * 10000000L);
     }
 }

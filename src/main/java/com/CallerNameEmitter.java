@@ -2,10 +2,13 @@ package com;
 
 import android.text.TextUtils;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberDetailActivity;
 
-public class CallerNameEmitter implements ValueSource<String> {
+public class CallerNameEmitter implements ObservableOnSubscribe<String> {
 
     public final NumberDetailActivity activity;
     public final String number;
@@ -19,7 +22,7 @@ public class CallerNameEmitter implements ValueSource<String> {
     }
 
     @Override
-    public void subscribe(ResultEmitter<String> emitter) {
+    public void subscribe(ObservableEmitter<String> emitter) {
         String callerName = CallerInfoUtils.getCallerName(activity, number, activity.regionCode);
         if (TextUtils.isEmpty(callerName)) {
             callerName = activity.getString(R.string.unknown);
@@ -29,6 +32,6 @@ public class CallerNameEmitter implements ValueSource<String> {
             location = activity.getString(R.string.unknown);
         }
         String result = StringUtils.concat(location, "-", callerName);
-        ((EmitterImpl.SourceEmitter) emitter).onSuccess(result);
+        emitter.onNext(result);
     }
 }

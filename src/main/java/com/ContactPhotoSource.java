@@ -4,6 +4,9 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import androidx.core.content.ContextCompat;
 
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
@@ -12,7 +15,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberDeta
 /**
  * Emits the contact photo for the number, or null when no photo is found or permission is missing.
  */
-public class ContactPhotoSource implements SingleSource<Bitmap> {
+public class ContactPhotoSource implements ObservableOnSubscribe<Bitmap> {
     public final NumberDetailActivity activity;
     public final String phoneNumber;
 
@@ -22,14 +25,18 @@ public class ContactPhotoSource implements SingleSource<Bitmap> {
     }
 
     @Override
-    public void subscribe(Emitter<Bitmap> emitter) throws Throwable {
+    public void subscribe(ObservableEmitter<Bitmap> emitter) throws Throwable {
         BaseActivity baseActivity = activity;
         Bitmap contactPhoto = null;
         // Without READ_CONTACTS the lookup is skipped and null is emitted, so subscribers must
         // accept a null bitmap.
-        if(ContextCompat.checkSelfPermission(baseActivity.context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(activity.context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED){
             contactPhoto = CallerInfoUtils.getContactPhoto(activity, phoneNumber);
         }
-        ((EmitterImpl.CreateEmitter)emitter).onSuccess(contactPhoto);
+        // RxJava carries no null: without a photo nothing is emitted and the page keeps its
+        // default head image.
+        if (contactPhoto != null) {
+            emitter.onNext(contactPhoto);
+        }
     }
 }

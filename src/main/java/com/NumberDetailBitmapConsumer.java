@@ -2,6 +2,8 @@ package com;
 
 import android.graphics.Bitmap;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberDetailActivity;
 
@@ -17,7 +19,7 @@ public class NumberDetailBitmapConsumer implements Consumer {
         Bitmap bitmap = (Bitmap) o;
         // Nothing is set once the activity is unavailable, so its binding is not touched after
         // teardown.
-        if (activity.isUnavailable()) return;
+        if (activity.isActivityDead()) return;
         if (bitmap == null) {
             // A null bitmap falls back to the default head image.
             activity.binding.avatarView.setImageResource(R.mipmap.ic_locator_head);

@@ -12,7 +12,7 @@ public class NumberDetailPermissionCallback implements PermissionRequester.Permi
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         String newNumber = activity.binding.numberInput.getText().toString();
         // The action label picks the path. "add" inserts a new contact, and anything else edits or
         // inserts by contactId.
@@ -24,10 +24,10 @@ public class NumberDetailPermissionCallback implements PermissionRequester.Permi
     }
 
     @Override
-    public void onPermissionRationale(String[] permissions) {
+    public void onDenied(String[] permissions) {
     }
 
     @Override
-    public void onPermissionDenied(String[] permissions) {
+    public void onDeniedForever(String[] permissions) {
     }
 }

@@ -1,5 +1,7 @@
 package com;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberDetailActivity;
 
 public class NumberDetailUpdater implements Consumer {
@@ -16,7 +18,7 @@ public class NumberDetailUpdater implements Consumer {
 
         // Skips the update when the activity is unavailable, so a late result does not touch its
         // binding.
-        if (activity.isActivityUnavailable() == false) {
+        if (activity.isActivityDead() == false) {
             activity.binding.areaView.setText(area);
         }
     }

@@ -7,11 +7,17 @@ import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberDeta
 
 import java.util.Locale;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Background source for a number's location name. It uses the local name only when the device
  * language is listed for the country code, otherwise the English name.
  */
-public class PhoneLocationTask implements EmitterSource<String> {
+public class PhoneLocationTask implements ObservableOnSubscribe<String> {
     public final NumberDetailActivity activity;
     public final String number;
 
@@ -21,7 +27,7 @@ public class PhoneLocationTask implements EmitterSource<String> {
     }
 
     @Override
-    public void subscribe(ResultEmitter<String> backgroundEmitter) {
+    public void subscribe(ObservableEmitter<String> backgroundEmitter) {
         String englishLocation;
         String fullNumber;
         // Numbers without "+" get the activity's country code in front, e.g. "+44" and
@@ -32,12 +38,12 @@ public class PhoneLocationTask implements EmitterSource<String> {
             fullNumber = activity.countryCode + number;
         }
         NumberDetailActivity numberDetailActivity = activity;
-        String location = CallerInfoUtils.getNumberLocation(numberDetailActivity, fullNumber, numberDetailActivity.countryCode);
+        String location = CallerInfoUtils.getLocation(numberDetailActivity, fullNumber, numberDetailActivity.countryCode);
         // A null location emits nothing. The unknown string is emitted as is and skips everything
         // below.
         if (location == null || location.equals(activity.getString(R.string.unknown))) {
             if (location != null) {
-                ((EmitterImpl.SourceEmitter) backgroundEmitter).emit(location);
+                backgroundEmitter.onNext(location);
                 return;
             }
             return;
@@ -50,7 +56,7 @@ public class PhoneLocationTask implements EmitterSource<String> {
         String regionCode = numberDetailActivity2.countryCode;
         fullNumber.startsWith("+");
         PhoneGeocoder phoneGeocoder = PhoneGeocoder.getInstance();
-        NumberNormalizer normalizer = NumberNormalizer.getInstance();
+        PhoneNumberUtil normalizer = PhoneNumberUtil.getInstance();
         try {
             englishLocation = phoneGeocoder.getDescriptionForNumber(normalizer.parse(fullNumber, regionCode), Locale.ENGLISH);
             // An empty or null English description falls back to the unknown string, and so does a
@@ -58,7 +64,7 @@ public class PhoneLocationTask implements EmitterSource<String> {
             if (englishLocation == null || "".equals(englishLocation)) {
                 englishLocation = numberDetailActivity2.getString(R.string.unknown);
             }
-        } catch (InvalidNumberException e) {
+        } catch (NumberParseException e) {
             englishLocation = numberDetailActivity2.getString(R.string.unknown);
         }
         String englishName = englishLocation;
@@ -95,6 +101,6 @@ public class PhoneLocationTask implements EmitterSource<String> {
         NumberDetailActivity numberDetailActivity3 = activity;
         // locationInfo is looked up with the English name, whichever name is emitted.
         numberDetailActivity3.locationInfo = numberDetailActivity3.dbHelper.lookupLocation(englishName, parseInt);
-        ((EmitterImpl.SourceEmitter) backgroundEmitter).emit(location);
+        backgroundEmitter.onNext(location);
     }
 }

@@ -16,7 +16,7 @@ public final class SmsButtonClickListener implements View.OnClickListener {
         // Repeat taps are ignored while isFastClick reports true.
         if (!AppUtils.isFastClick()) {
             // 统计事件 - 标记数字详情页面点击了发短信按钮
-            AnalyticsHelper.logEventWithLabel("number_details_page_click", "sms");
+            AnalyticsHelper.logEvent("number_details_page_click", "sms");
 
             // The number is passed to sendSms exactly as displayed.
             final String content = detailActivity.binding.phoneNumberText.getText().toString();
