@@ -1,6 +1,8 @@
 package com;
 
-/** Told when a row of a list is tapped: the row's item and its adapter position. */
+/**
+ * Reports a tap on a list row: the row's item and its adapter position.
+ */
 public interface ItemClickListener<T> {
-    void onItemClick(T item, int position);
+    void onItemClick(T data, int position);
 }

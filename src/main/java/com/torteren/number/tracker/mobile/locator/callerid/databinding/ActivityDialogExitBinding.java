@@ -26,10 +26,10 @@ public final class ActivityDialogExitBinding implements ViewBinding {
     public final NativeAdExitBinding nativeAd;
 
     @NonNull
-    public final AppCompatTextView exitButton;
+    public final AppCompatTextView tvNo;
 
     @NonNull
-    public final AppCompatTextView stayButton;
+    public final AppCompatTextView tvYes;
 
     public ActivityDialogExitBinding(@NonNull ConstraintLayout rootView,
             @NonNull FrameLayout btnYesLayout, @NonNull FrameLayout clParent,
@@ -41,8 +41,8 @@ public final class ActivityDialogExitBinding implements ViewBinding {
         // rightContainer holds the view passed as clParent.
         this.rightContainer = clParent;
         this.nativeAd = nativeAd;
-        this.exitButton = exitButton;
-        this.stayButton = stayButton;
+        this.tvNo = exitButton;
+        this.tvYes = stayButton;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ActivityExitBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView ivBack;
 
     /**
      * A nested binding of the NativeAdNewExitBinding type. Use its fields for the ad's views.
@@ -36,13 +36,16 @@ public final class ActivityExitBinding implements ViewBinding {
     public final NativeAdNewExitBinding nativeAd;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTheme;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final View bottomDivider;
+    public final View tvExit;
+
+    @NonNull
+    public final AppCompatTextView tvExplore;
 
     /**
      * Arguments are positional. The View, ImageView and TextView arguments must stay in caller
@@ -58,11 +61,12 @@ public final class ActivityExitBinding implements ViewBinding {
         this.rootView = rootView;
         this.container = container;
         this.divider = divider;
-        this.closeImage = closeImage;
+        this.ivBack = closeImage;
         this.nativeAd = nativeAd;
-        this.recyclerView = recyclerView;
+        this.rvTheme = recyclerView;
         this.titleText = titleText;
-        this.bottomDivider = bottomDivider;
+        this.tvExit = bottomDivider;
+        this.tvExplore = exitButton;
     }
 
     @Override

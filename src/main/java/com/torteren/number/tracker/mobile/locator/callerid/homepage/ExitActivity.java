@@ -19,38 +19,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ObservableBuilder;
 import com.NativeAdBinder;
 import com.ThemeFiles;
-import com.Consumer;
-import com.EmitterImpl;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.SchedulerProvider;
-import com.Emitter;
 import com.ItemClickListener;
-import com.SingleSource;
 import com.ObserverAdapter;
-import com.Functions;
 import com.torteren.number.tracker.mobile.locator.callerid.MyApp;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
-import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenActivity;
-import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenPreviewActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityExitBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.NativeAdNewExitBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.adapter.ExitThemeAdapter;
-import com.Schedulers;
-import com.StatusBarHelper;
-import com.ObservableEmitter;
 import com.AdapterReleaser;
-import com.ObservableCreate;
 import com.AnalyticsHelper;
-import com.Disposable2;
 import com.AdController;
 import com.NativeAdLoader;
 import com.AppUtils;
+import com.gyf.immersionbar.ImmersionBar;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +72,7 @@ public class ExitActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AnalyticsHelper.logEventWithLabel("exit_page_click","back");
+        AnalyticsHelper.logEvent("exit_page_click","back");
     }
 
     @Override
@@ -125,32 +121,32 @@ public class ExitActivity extends BaseActivity {
         setContentView(rootLayout);
 
         //通知栏处理
-        StatusBarHelper.with(this).setup();
+        ImmersionBar.with(this).init();
 
         AnalyticsHelper.logEvent("exit_page_display");
 
         // Records that the exit page has been shown. The flag is written with commit, which is
         // synchronous, before the value is emitted.
-        ObservableCreate<Boolean> markShown = new ObservableCreate<Boolean>() {
+        ObservableOnSubscribe<Boolean> markShown = new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) {
-                SharedPreferences.Editor editor = AppUtils.getPreferencesEditor(selfActivity);
+                SharedPreferences.Editor editor = AppUtils.getEditor(selfActivity);
                 editor.putBoolean("has shown exit", true);
                 editor.commit();
-                ((ObservableBuilder.ValueEmitter) emitter).onNext(Boolean.TRUE);
+                emitter.onNext(Boolean.TRUE);
             }
         };
         // Subscription is tied to the activity lifecycle container.
-        lifecycleDisposable.add(new ObservableBuilder<>(markShown).observe(new ObserverAdapter<>()).build());
+        lifecycleDisposable.add(Observable.create(markShown).subscribeWith(new ObserverAdapter<>()));
 
         nativeAdBinding = binding.nativeAd;
 
-        NativeAdBinder.bind(this, nativeAdBinding.nativeAdView,
-                nativeAdBinding.nameText,
-                nativeAdBinding.descriptionText,
-                nativeAdBinding.featureImage,
-                nativeAdBinding.iconImage,
-                nativeAdBinding.downloadButton
+        NativeAdBinder.bind(this, nativeAdBinding.rootView,
+                nativeAdBinding.tvName,
+                nativeAdBinding.tvDescription,
+                nativeAdBinding.ivFeature,
+                nativeAdBinding.ivIcon,
+                nativeAdBinding.btDownload
                 ,"94PHONELOCATORNEW_EXIT"
         );
 
@@ -158,9 +154,9 @@ public class ExitActivity extends BaseActivity {
         builder.load();
 
         // 主题
-        SingleSource<Object> themeSource = new SingleSource<Object>() {
+        ObservableOnSubscribe<Object> themeSource = new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(Emitter<Object> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
 
                 // Clearing first keeps the list at six items if this runs again. The indices pick
                 // fixed themes, so ThemeFiles.themes needs at least 12 entries or get throws. Each
@@ -175,12 +171,12 @@ public class ExitActivity extends BaseActivity {
                 themes.add(allThemes.get(8).setPreviewPosition(8));
                 themes.add(allThemes.get(11).setPreviewPosition(11));
 
-                ((EmitterImpl.ItemEmitter) emitter).onNext(1);
+                emitter.onNext(1);
             }
         };
         // The list is filled on the IO scheduler and bound to the RecyclerView on the main thread.
-        Disposable2 disposable = new EmitterImpl<>(themeSource).subscribeOn(Schedulers.IO)
-                .observeOn(SchedulerProvider.mainThread())
+        Disposable disposable = Observable.create(themeSource).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Throwable {
@@ -197,16 +193,16 @@ public class ExitActivity extends BaseActivity {
 
                                 ThemeEntity theme = (ThemeEntity) object;
 
-                                Intent callScreenPreviewActivity = new Intent(ExitActivity.this, CallScreenPreviewActivity.class);
-                                // The extra carries the tapped row's position in this six-item
-                                // adapter.
-                                callScreenPreviewActivity.putExtra("theme position from main", index);
+                                Intent callScreenPreviewActivity = new Intent().setClassName(ExitActivity.this, "com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenPreviewActivity");
+                                // The extra carries the theme's index in the built-in list
+                                // (its preview position), not the row.
+                                callScreenPreviewActivity.putExtra("theme position from main", theme.previewPosition);
                                 startActivity(callScreenPreviewActivity);
                             }
                         });
                         binding.rvTheme.setAdapter(themeAdapter);
                     }
-                }, Functions.DEFAULT_ON_ERROR, Functions.EMPTY_ACTION);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         disposables.add(disposable);
 
         binding.tvExit.setOnClickListener(new View.OnClickListener() {
@@ -214,14 +210,14 @@ public class ExitActivity extends BaseActivity {
             public void onClick(View v) {
                 // Exiting goes through the ad controller rather than calling finish here.
                 AdController.INSTANCE.show();
-                AnalyticsHelper.logEventWithLabel("exit_page_click","exit");
+                AnalyticsHelper.logEvent("exit_page_click","exit");
             }
         });
         binding.tvExplore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ExitActivity.this, CallScreenActivity.class));
-                AnalyticsHelper.logEventWithLabel("exit_page_click","explore");
+                startActivity(new Intent().setClassName(ExitActivity.this, "com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenActivity"));
+                AnalyticsHelper.logEvent("exit_page_click","explore");
             }
         });
         binding.ivBack.setOnClickListener(new View.OnClickListener() {

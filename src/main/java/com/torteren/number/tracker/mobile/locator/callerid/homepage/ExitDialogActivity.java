@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.AdCallback;
-import com.ExitAdDialog;
 import com.NativeAdBinder;
+import com.NativeAdLoader;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
@@ -87,16 +87,16 @@ public class ExitDialogActivity extends BaseActivity {
 
         NativeAdExitBinding nativeAdExitBinding = binding.nativeAd;
         // The same placement label is used as on the full-screen exit page.
-        NativeAdBinder.bind(selfActivity, nativeAdExitBinding.nativeAdView,
-                nativeAdExitBinding.nameText,
-                nativeAdExitBinding.descriptionText,
-                nativeAdExitBinding.featureImage,
-                nativeAdExitBinding.iconImage,
-                nativeAdExitBinding.downloadButton,
+        NativeAdBinder.bind(selfActivity, nativeAdExitBinding.rootView,
+                nativeAdExitBinding.tvName,
+                nativeAdExitBinding.tvDescription,
+                nativeAdExitBinding.ivFeature,
+                nativeAdExitBinding.ivIcon,
+                nativeAdExitBinding.btDownload,
                 "94PHONELOCATORNEW_EXIT");
         // 广告请求
-        ExitAdDialog builder = new ExitAdDialog(this, nativeAdExitBinding);
-        builder.show();
+        NativeAdLoader builder = new NativeAdLoader(this);
+        builder.load();
 
         setupListeners();
 
@@ -123,17 +123,17 @@ public class ExitDialogActivity extends BaseActivity {
             public void onClick(View v) {
                 // Yes logs the exit under both the main page and the dialog event names, one
                 // before and one after the ad call.
-                AnalyticsHelper.logEventWithLabel("main_page_click","exit");
+                AnalyticsHelper.logEvent("main_page_click","exit");
 
                 AdController.INSTANCE.show();
 
-                AnalyticsHelper.logEventWithLabel("exit_dialog_click","yes");
+                AnalyticsHelper.logEvent("exit_dialog_click","yes");
             }
         });
         binding.tvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsHelper.logEventWithLabel("exit_dialog_click","no");
+                AnalyticsHelper.logEvent("exit_dialog_click","no");
                 // No takes the normal back path, which closes the dialog activity.
                 onBackPressed();
 

@@ -75,6 +75,13 @@ public class MainActivity extends BaseActivity {
                 .subscribe(name -> runOnUiThread(new SetTextTask(textCallback, name))));
     }
 
+    /** Back leaves through the exit page the first time, through the exit dialog after that. */
+    @Override
+    public void onBackPressed() {
+        boolean shown = AppUtils.getBooleanPref(this, "has shown exit", false);
+        startActivity(new Intent(this, shown ? ExitDialogActivity.class : ExitActivity.class));
+    }
+
     /** Whether the call screen can be shown over other apps, which applying a theme needs. */
     public static boolean isReady(WeakReference<Activity> reference) {
         Activity activity = reference.get();

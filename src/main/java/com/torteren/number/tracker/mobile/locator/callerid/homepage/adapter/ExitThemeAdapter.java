@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ItemClickListener;
 import com.StringUtils;
 import com.ThemeItemClickListener;
@@ -76,7 +76,7 @@ public class ExitThemeAdapter extends RecyclerView.Adapter {
                 binding.textureView.setVisibility(View.GONE);
                 File imageFile = new File(StringUtils.concat(new StringBuilder(), theme.path, "/image.jpg"));
                 binding.themeImage.setVisibility(View.VISIBLE);
-                ImageLoader.with(binding.rootView).asBitmap().load(imageFile).into(binding.themeImage);
+                Glide.with(binding.rootView).asBitmap().load(imageFile).into(binding.themeImage);
             }else{
                 // the first theme is previewed as video on the surface
                 binding.textureView.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class ExitThemeAdapter extends RecyclerView.Adapter {
             // The still image path is built from theme.path and "/image.jpg".
             File imageFile = new File(StringUtils.concat(new StringBuilder(), theme.path, "/image.jpg"));
             binding.themeImage.setVisibility(View.VISIBLE);
-            ImageLoader.with(binding.rootView).asBitmap().load(imageFile).into(binding.themeImage);
+            Glide.with(binding.rootView).asBitmap().load(imageFile).into(binding.themeImage);
 
             binding.playImage.setVisibility(View.VISIBLE);
         }
