@@ -15,7 +15,7 @@ public final class RatingClickListener implements View.OnClickListener {
         RatingDialog dialog2 = this.dialog;
         // Fails fast if the listener was built with a null dialog.
         Objects.requireNonNull(dialog2);
-        Analytics.logEventWithLabel("rating_dialog_click", "5-stars");
+        AnalyticsHelper.logEvent("rating_dialog_click", "5-stars");
         // commit() writes synchronously, so has_rated is stored before the market opens.
         dialog2.activity.getSharedPreferences("studio_lib_preference_", 0).edit().putBoolean("has_rated", true).commit();
         AppUtils.openMarket(dialog2.activity, dialog2.activity.getPackageName());

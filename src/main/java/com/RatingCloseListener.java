@@ -15,7 +15,7 @@ public final class RatingCloseListener implements View.OnClickListener {
         Dialog ratingDialog = this.dialog;
         // Logged before dismissing, so the event is recorded even if dismissal triggers other
         // callbacks.
-        Analytics.logEventWithLabel("rating_dialog_click", "close");
+        AnalyticsHelper.logEvent("rating_dialog_click", "close");
         ratingDialog.dismiss();
     }
 }

@@ -20,6 +20,15 @@ import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.DialogRatingBinding;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Shown at most twice in total and no more than once per 24 hours, tracked in shared preferences.
  */
@@ -37,7 +46,7 @@ public class RatingDialog extends Dialog {
     public void onBackPressed() {
         super.onBackPressed();
         // Leaving with back is logged as a close, after the dialog is dismissed.
-        AnalyticsHelper.logEventWithLabel("rating_dialog_click", "close");
+        AnalyticsHelper.logEvent("rating_dialog_click", "close");
     }
 
     @Override
@@ -70,7 +79,7 @@ public class RatingDialog extends Dialog {
                             // Touches outside do not dismiss the dialog; only the buttons or back
                             // close it.
                             this.setCanceledOnTouchOutside(false);
-                            this.binding.secondaryText.setOnClickListener(new RatingCloseListener(this));
+                            this.binding.btnNo.setOnClickListener(new RatingCloseListener(this));
                             // 79.7% of screen width. For example, 1080 px gives 860 px wide, and
                             // the unrounded 860.76 × 1.11 gives 955 px high.
                             float windowWidth = 0.797f * AppUtils.getScreenWidth();
@@ -84,7 +93,7 @@ public class RatingDialog extends Dialog {
                             layoutParams.width = (int) windowWidth;
                             layoutParams.height = (int) (windowWidth * 1.11f);
                             getWindow().setAttributes(layoutParams);
-                            this.binding.primaryText.setOnClickListener(new RatingClickListener(this));
+                            this.binding.btnNeverShow.setOnClickListener(new RatingClickListener(this));
                             return;
                         }
                     }
@@ -99,9 +108,9 @@ public class RatingDialog extends Dialog {
     public void show() {
         // Nothing appears directly. The eligibility check runs on a background scheduler, and the
         // dialog shows only if it emits.
-        SingleSource<Object> single = new SingleSource<Object>() {
+        ObservableOnSubscribe<Object> single = new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(Emitter<Object> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
                 int showTimes = AppUtils.getInt(activity, "show time", 0);
                 // Two earlier showings end all further attempts.
                 if (showTimes < 2) {
@@ -124,12 +133,12 @@ public class RatingDialog extends Dialog {
                         // thread.
                         editor.commit();
 
-                        ((EmitterImpl.SourceEmitter) emitter).emit(1);
+                        emitter.onNext(1);
                     }
                 }
             }
         };
-        Disposable2 disposable = new EmitterImpl<Object>(single).subscribeOn(Schedulers.background).observeOn(SchedulerProvider.mainThread()).subscribe(new Consumer<Object>() {
+        Disposable disposable = Observable.create(single).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Throwable {
                 // Avoids attaching a window to an activity that is finishing, recreating or
@@ -139,7 +148,7 @@ public class RatingDialog extends Dialog {
                     RatingDialog.super.show();
                 }
             }
-        }, Functions.onErrorDefault, Functions.emptyAction);
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         // The subscription is kept in the activity's disposable container.
         activity.disposables.add(disposable);
     }

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.AppUtils;
 import com.CountryData;
+import com.RatingDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.ExitActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.ExitDialogActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.CountryActivity;
@@ -82,6 +84,41 @@ public class HomeTest {
         again.binding.tvYes.performClick();
         assertTrue(again.isFinishing());
         assertTrue(main.isFinishing());
+    }
+
+    private static RatingDialog showRating(MainActivity main) throws InterruptedException {
+        RatingDialog dialog = new RatingDialog(main);
+        dialog.show();
+        idle();
+        return dialog;
+    }
+
+    @Test
+    public void fiveStarsOpensTheMarketAndRatingNeverShowsAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RatingDialog dialog = showRating(main);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.bt_five_star).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("market://details?id=" + main.getPackageName(),
+                shadowOf(main).getNextStartedActivity().getData().toString());
+
+        AppUtils.getEditor(main).putLong("last show time", 0).commit();
+        assertFalse(showRating(main).isShowing());
+    }
+
+    @Test
+    public void ratingShowsTwiceAtMostAndOncePerDay() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RatingDialog first = showRating(main);
+        first.findViewById(R.id.bt_no).performClick();
+        assertFalse(first.isShowing());
+        assertFalse(showRating(main).isShowing());
+
+        AppUtils.getEditor(main).putLong("last show time", System.currentTimeMillis() - 86_401_000L).commit();
+        assertTrue(showRating(main).isShowing());
+        AppUtils.getEditor(main).putLong("last show time", 0).commit();
+        assertFalse(showRating(main).isShowing());
     }
 
     @Test
