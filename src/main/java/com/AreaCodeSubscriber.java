@@ -1,8 +1,11 @@
 package com;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.AreaCodeActivity;
 
-public class AreaCodeSubscriber implements li1<Object> {
+public class AreaCodeSubscriber implements ObservableOnSubscribe<Object> {
     public final AreaCodeActivity activity;
 
     public AreaCodeSubscriber(AreaCodeActivity activity) {
@@ -10,7 +13,7 @@ public class AreaCodeSubscriber implements li1<Object> {
     }
 
     @Override
-    public void a(ki1<Object> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         // Only the plus sign is removed. Any other non-digit makes parseInt throw
         // NumberFormatException.
         int countryCallingCode = Integer.parseInt(activity.countryCode.replace("+", ""));
@@ -32,6 +35,6 @@ public class AreaCodeSubscriber implements li1<Object> {
                 }
             }
         }
-        ((gk1.a) emitter).c(1);
+        emitter.onNext(1);
     }
 }

@@ -1,5 +1,7 @@
 package com;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.adapter.CountryAdapter;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.AreaCodeActivity;
 

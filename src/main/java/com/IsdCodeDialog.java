@@ -27,6 +27,17 @@ import com.torteren.number.tracker.mobile.locator.callerid.locator.isd.IsdCodeAd
 import java.util.ArrayList;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Dialog listing ISD codes from IsdCodeDatabase, filtered by the search text as it is typed.
  * Picking a row calls the binder and closes the dialog.
@@ -116,7 +127,7 @@ public class IsdCodeDialog extends Dialog {
             }
         };
 
-        CallerInfoUtils.setupInputFields(this.getContext(),null,null,new EditText[]{searchInput});
+        CallerInfoUtils.applyFont(this.getContext(),null,null,new EditText[]{searchInput});
         // An empty key loads the full list when the dialog opens and sets searchDisposable, which
         // dismiss relies on.
         search("");
@@ -137,9 +148,9 @@ public class IsdCodeDialog extends Dialog {
             adapter.notifyItemRangeRemoved(0, itemCount);
         }
 
-        EmitterSource source = new EmitterSource<PhoneNumberInfo>() {
+        FlowableOnSubscribe<PhoneNumberInfo> source = new FlowableOnSubscribe<PhoneNumberInfo>() {
             @Override
-            public void subscribe(ItemEmitter<PhoneNumberInfo> emitter) {
+            public void subscribe(FlowableEmitter<PhoneNumberInfo> emitter) {
                 // Runs inside subscribe, so the database is opened on the background scheduler.
                 database = IsdCodeDatabase.getInstance(IsdCodeDialog.this.getContext());
                 String[] args = null;
@@ -180,7 +191,7 @@ public class IsdCodeDialog extends Dialog {
                             String isdCode = cursor.getString(cursor.getColumnIndex("isd_code"));
                             String countryShort = cursor.getString(cursor.getColumnIndex("country_short"));
                             String countryFull = cursor.getString(cursor.getColumnIndex("country_full"));
-                            emitter.emit(new PhoneNumberInfo(isdCode, countryShort, countryFull));
+                            emitter.onNext(new PhoneNumberInfo(isdCode, countryShort, countryFull));
                         }
                     }
                 } finally {
@@ -190,18 +201,12 @@ public class IsdCodeDialog extends Dialog {
         };
         // The query runs on the background scheduler and results arrive on the main thread, where
         // the list and adapter are changed.
-        CreateStream created = new CreateStream<>(source, 3);
-        TaskScheduler background = ComputationScheduler.background;
-        Objects.requireNonNull(background, "scheduler is null");
-        SubscribeOnStream subscribed = new SubscribeOnStream<>(created, background, false);
-        TaskScheduler mainThread = MainThreadSchedulers.mainThread;
-        Objects.requireNonNull(mainThread, "scheduler == null");
-        int bufferSize = Stream.bufferSize;
-        Checks.verifyPositive(bufferSize, "bufferSize");
-        Stream stream = new ObserveOnStream<>(subscribed, mainThread, false, bufferSize);
-        ResultHandler onItem = new ResultHandler() {
+        Flowable<PhoneNumberInfo> created = Flowable.create(source, BackpressureStrategy.BUFFER);
+        Flowable<PhoneNumberInfo> stream = created.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        Consumer<PhoneNumberInfo> onItem = new Consumer<PhoneNumberInfo>() {
             @Override
-            public void accept(Object value) throws Exception {
+            public void accept(PhoneNumberInfo value) throws Exception {
                 PhoneNumberInfo phoneNumberInfo = (PhoneNumberInfo) value;
                 int itemCount = isdCodes.size();
                 isdCodes.add(phoneNumberInfo);
@@ -209,19 +214,16 @@ public class IsdCodeDialog extends Dialog {
                 adapter.notifyItemInserted(itemCount);
             }
         };
-        ResultHandler onError = new ResultHandler() {
+        Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
-            public void accept(Object value) throws Exception {
+            public void accept(Throwable value) throws Exception {
                 // Errors are received and dropped, so a failed query leaves the list empty or
                 // partial.
                 Throwable throwable = (Throwable) value;
             }
         };
-        CompletionAction onComplete = SchedulerFactory.emptyAction;
-        RequestMaxHandler onSubscribe = RequestMaxHandler.INSTANCE;
-        CallbackSubscriber subscriber = new CallbackSubscriber<>(onItem, onError, onComplete, onSubscribe);
-        stream.subscribe(subscriber);
-        searchDisposable = subscriber;
+        Action onComplete = Functions.EMPTY_ACTION;
+        searchDisposable = stream.subscribe(onItem, onError, onComplete);
     }
 
 

@@ -22,6 +22,7 @@ import com.SetTextTask;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class MainActivity extends BaseActivity {
 
     static {
         activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class));
+        activityClasses.add(NumberLocatorActivity.class);
     }
 
     public ActivityMainBinding binding;
@@ -65,6 +67,7 @@ public class MainActivity extends BaseActivity {
         binding.sixthItemLayout.setOnClickListener(new PopularAppsClickListener2(this));
         binding.animationView.setOnClickListener(new OpenMoreAppsListener(this));
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
+        binding.fourthItemLayout.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));

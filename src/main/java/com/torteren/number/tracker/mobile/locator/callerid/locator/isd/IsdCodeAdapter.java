@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CallerInfoUtils;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.PhoneNumberInfo;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.ViewBinder;
@@ -90,7 +90,7 @@ public class IsdCodeAdapter extends RecyclerView.Adapter {
         int             resId           = context.getResources()
                 .getIdentifier("flag_" + name.toLowerCase(), "drawable", context.getPackageName());
         
-        ImageLoader.with(context).asGif().load(resId).into(movieHolder.flagView);
+        Glide.with(context).asGif().load(resId).into(movieHolder.flagView);
         movieHolder.isdCodeView.setText(phoneNumberInfo.number);
         
         movieHolder.countryNameView.setText(phoneNumberInfo.label);

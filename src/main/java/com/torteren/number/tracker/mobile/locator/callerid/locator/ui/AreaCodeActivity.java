@@ -17,23 +17,15 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.AdapterRefresher;
 import com.AreaCodeSubscriber;
-import com.Consumer;
 import com.CountryListUpdater;
 import com.DataTable;
 import com.DefaultAbbreviationConsumer;
 import com.DefaultCountryConsumer;
-import com.Disposable2;
-import com.Emitter;
-import com.EmitterImpl;
-import com.Functions;
 import com.IsdCodeDialog;
 import com.PhoneLocator;
 import com.PhoneNumberInfo;
 import com.PreferencesStore;
-import com.SchedulerProvider;
-import com.Schedulers;
-import com.SingleSource;
-import com.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ViewBinder;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
@@ -42,6 +34,15 @@ import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityC
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.adapter.CountryAdapter;
 
 import java.util.ArrayList;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screen that lists area codes for the chosen country. The list can be filtered by text, and the
@@ -76,16 +77,16 @@ public class AreaCodeActivity extends BaseActivity {
         if (dataIndex == null) {
             return;
         }
-        int size = dataIndex.size;
+        int size = dataIndex.entryCount;
         for (int i = 0; i < size; i++) {
             if (activity.loadCancelled)
                 return;
             // Removes the first occurrence of the country code digits, without "+", from the
             // number. E.g. countryCode "+44" and code 441234 give "1234".
-            String areaCode = String.valueOf(dataIndex.getCode(i))
+            String areaCode = String.valueOf(dataIndex.getIndex(i))
                     .replaceFirst(activity.countryCode.replace("+", ""), "");
             AreaCodeBean areaCodeBean = new AreaCodeBean(
-                    dataIndex.getName(i),
+                    dataIndex.getString(i),
                     areaCode);
             activity.areaCodes.add(areaCodeBean);
 
@@ -102,16 +103,16 @@ public class AreaCodeActivity extends BaseActivity {
      * old rows disappear at once. Loading runs on the IO scheduler and CountryListUpdater receives
      * the result on the main thread. The caller keeps the returned disposable.
      */
-    public static Disposable2 reloadAreaCodes(AreaCodeActivity activity) {
+    public static Disposable reloadAreaCodes(AreaCodeActivity activity) {
         activity.loadCancelled=true;
         activity.areaCodes.clear();
         activity.adapter.notifyDataSetChanged();
 
-        SingleSource<PhoneLocator> singleSource = new AreaCodeSubscriber(activity);
+        ObservableOnSubscribe<Object> singleSource = new AreaCodeSubscriber(activity);
 
-        return new EmitterImpl<>(singleSource).subscribeOn(Schedulers.IO).observeOn(
-                                SchedulerProvider.mainThread())
-                .subscribe(new CountryListUpdater(activity), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+        return Observable.create(singleSource).subscribeOn(Schedulers.io()).observeOn(
+                                AndroidSchedulers.mainThread())
+                .subscribe(new CountryListUpdater(activity), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
     
     @Override
@@ -122,7 +123,7 @@ public class AreaCodeActivity extends BaseActivity {
         binding.tvDefault.setText(getString(R.string.area_code));
         binding.tvCountry.setVisibility(View.VISIBLE);
         binding.ivArrow.setVisibility(View.VISIBLE);
-        StatusBarHelper.from(this).apply();
+        ImmersionBar.with(this).init();
         adapter = new CountryAdapter(false);
         
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
@@ -175,9 +176,9 @@ public class AreaCodeActivity extends BaseActivity {
                 // Every text change starts a new filter pass on the IO scheduler. Matching is
                 // case-insensitive on name or code. Empty input matches every row, because
                 // contains("") is true.
-                Disposable2 disposable = new EmitterImpl<>(new SingleSource<ArrayList<AreaCodeBean>>() {
+                Disposable disposable = Observable.create(new ObservableOnSubscribe<ArrayList<AreaCodeBean>>() {
                     @Override
-                    public void subscribe(Emitter<ArrayList<AreaCodeBean>> emitter) throws Throwable {
+                    public void subscribe(ObservableEmitter<ArrayList<AreaCodeBean>> emitter) throws Throwable {
                         ArrayList<AreaCodeBean> filterResult = new ArrayList<>();
                         // The filter scans areaCodes while holding the lock and collects matches
                         // into a new list.
@@ -190,10 +191,10 @@ public class AreaCodeActivity extends BaseActivity {
                                 }
                             }
                         }
-                        ((EmitterImpl.CreateEmitter) emitter).onSuccess(filterResult);
+                        emitter.onNext(filterResult);
                     }
-                }).subscribeOn(Schedulers.IO).observeOn(
-                                SchedulerProvider.mainThread())
+                }).subscribeOn(Schedulers.io()).observeOn(
+                                AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<ArrayList<AreaCodeBean>>() {
                             @Override
                             public void accept(ArrayList<AreaCodeBean> areaCodes) throws Throwable {
@@ -202,10 +203,10 @@ public class AreaCodeActivity extends BaseActivity {
                                     return;
                                 // The adapter gets the filtered list itself, not a copy of
                                 // areaCodes.
-                                adapter.items = areaCodes;
+                                adapter.areaCodes = areaCodes;
                                 adapter.notifyDataSetChanged();
                             }
-                        }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+                        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                 disposables.add(disposable);
             }
         });
@@ -247,10 +248,10 @@ public class AreaCodeActivity extends BaseActivity {
         // The default country is delivered on the main thread. The abbreviation subscription has
         // no observeOn, so its consumer runs on whichever thread emits.
         disposables.add(PreferencesStore.getInstance(this).getDefaultCountry().observeOn(
-                                SchedulerProvider.mainThread())
-                                .subscribe(new DefaultCountryConsumer(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
+                                AndroidSchedulers.mainThread())
+                                .subscribe(new DefaultCountryConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         disposables.add(PreferencesStore.getInstance(this).getDefaultCountryAbbreviation().subscribe(
-                                new DefaultAbbreviationConsumer(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION));
+                                new DefaultAbbreviationConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         
     }
     

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.NativeAdBinder;
-import com.MenuAction;
 import com.AdDisplayHelper;
 import com.AdConfig;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
@@ -20,9 +19,8 @@ import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.LocatorAdBean;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityNumberLocatorBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.NativeAdBigBinding;
-import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerActivity;
 import com.RatingDialog;
-import com.rz0;
+import com.gyf.immersionbar.ImmersionBar;
 import com.AdCallback2;
 import com.AnalyticsHelper;
 import com.AdPlacement;
@@ -42,6 +40,8 @@ public class NumberLocatorActivity extends BaseActivity{
      * Starts odd, so the first entry click after creation tries to show an ad.
      */
     public int clickCount = 1;
+    /** The photo dialer (its class is not in the build yet), opened by name. */
+    public static final String PHOTO_DIALER = "com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerActivity";
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -184,7 +184,7 @@ public class NumberLocatorActivity extends BaseActivity{
                     ivCallBlocker, ivCallLogs, ivContacts, nativeAd, tvAreaCode,
                     tvCallBlocker, tvCallLogs, tvContacts, tvTitle);
             setContentView(root);
-            rz0.m(this).e();
+            ImmersionBar.with(this).init();
             // Resets the ad rhythm for this instance, so the first click tries an ad again.
             clickCount = 1;
             // A randomInt result other than 1 picks the f1 icon; a result of 1 picks f2. The
@@ -203,12 +203,12 @@ public class NumberLocatorActivity extends BaseActivity{
             binding.separatorFour.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsHelper.logEventWithLabel("number_locator_main_page_click","contacts");
-                    handleItemClick(NumberLocatorActivity.this, new MenuAction() {
+                    AnalyticsHelper.logEvent("number_locator_main_page_click","contacts");
+                    handleItemClick(NumberLocatorActivity.this, new AdCallback2() {
                         @Override
-                        public void onFinish() {
-                            super.onFinish();
-                            Intent intent = new Intent(NumberLocatorActivity.this, PhotoDialerActivity.class);
+                        public void onAdFinished() {
+                            super.onAdFinished();
+                            Intent intent = new Intent().setClassName(NumberLocatorActivity.this, PHOTO_DIALER);
                             intent.putExtra("extra from locator", "from locator contact");
                             startActivity(intent);
                         }
@@ -218,12 +218,12 @@ public class NumberLocatorActivity extends BaseActivity{
             binding.separatorThree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsHelper.logEventWithLabel("number_locator_main_page_click","call_logs");
-                    handleItemClick(NumberLocatorActivity.this, new MenuAction() {
+                    AnalyticsHelper.logEvent("number_locator_main_page_click","call_logs");
+                    handleItemClick(NumberLocatorActivity.this, new AdCallback2() {
                         @Override
-                        public void onFinish() {
-                            super.onFinish();
-                            Intent intent = new Intent(NumberLocatorActivity.this, PhotoDialerActivity.class);
+                        public void onAdFinished() {
+                            super.onAdFinished();
+                            Intent intent = new Intent().setClassName(NumberLocatorActivity.this, PHOTO_DIALER);
                             // Index 1 opens the dialer on its second tab, which this entry logs as
                             // call_logs.
                             intent.putExtra("SELECTED_TAB_POSITION_KEY", 1);
@@ -235,11 +235,11 @@ public class NumberLocatorActivity extends BaseActivity{
             binding.separatorOne.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsHelper.logEventWithLabel("number_locator_main_page_click","area_code");
-                    handleItemClick(NumberLocatorActivity.this, new MenuAction() {
+                    AnalyticsHelper.logEvent("number_locator_main_page_click","area_code");
+                    handleItemClick(NumberLocatorActivity.this, new AdCallback2() {
                         @Override
-                        public void onFinish() {
-                            super.onFinish();
+                        public void onAdFinished() {
+                            super.onAdFinished();
                             startActivity(new Intent(NumberLocatorActivity.this
                                     , AreaCodeActivity.class));
                         }
@@ -249,11 +249,11 @@ public class NumberLocatorActivity extends BaseActivity{
             binding.separatorTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsHelper.logEventWithLabel("number_locator_main_page_click","call_blocker");
-                    handleItemClick(NumberLocatorActivity.this, new MenuAction() {
+                    AnalyticsHelper.logEvent("number_locator_main_page_click","call_blocker");
+                    handleItemClick(NumberLocatorActivity.this, new AdCallback2() {
                         @Override
-                        public void onFinish() {
-                            super.onFinish();
+                        public void onAdFinished() {
+                            super.onAdFinished();
                             startActivity(new Intent(NumberLocatorActivity.this
                                     , CallBlockerActivity.class));
                         }
@@ -291,12 +291,12 @@ public class NumberLocatorActivity extends BaseActivity{
                 activity.clickCount += 1;
                 AdDisplayHelper.showAdIfActive(activity, adType, iAdCallback);
             } else {
-                iAdCallback.onFinish();
+                iAdCallback.onAdFinished();
             }
         } else {
             // Even count: no ad. The count advances, so the following click tries an ad again.
             activity.clickCount += 1;
-            iAdCallback.onFinish();
+            iAdCallback.onAdFinished();
         }
     }
 
