@@ -30,6 +30,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class MainActivity extends BaseActivity {
     static {
         activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class, GpsLocationActivity.class));
         activityClasses.add(com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity.class);
+        activityClasses.add(NumberLocatorActivity.class);
     }
 
     public ActivityMainBinding binding;
@@ -76,6 +78,7 @@ public class MainActivity extends BaseActivity {
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
         binding.thirdItemLayout.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
         binding.fifthItemLayout.setOnClickListener(v -> com.AdDisplayHelper.showAdIfActive(this, com.AdConfig.DEFAULT, new com.OpenPhotoDialerAction(this)));
+        binding.fourthItemLayout.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
@@ -85,6 +88,13 @@ public class MainActivity extends BaseActivity {
         TextCallback textCallback = new TextCallback(this);
         viewDisposable.add(countryPrefs.getDefaultCountry()
                 .subscribe(name -> runOnUiThread(new SetTextTask(textCallback, name))));
+    }
+
+    /** Back leaves through the exit page the first time, through the exit dialog after that. */
+    @Override
+    public void onBackPressed() {
+        boolean shown = AppUtils.getBooleanPref(this, "has shown exit", false);
+        startActivity(new Intent(this, shown ? ExitDialogActivity.class : ExitActivity.class));
     }
 
     /** Whether the call screen can be shown over other apps, which applying a theme needs. */
