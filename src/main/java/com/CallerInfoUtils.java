@@ -111,9 +111,6 @@ public class CallerInfoUtils {
         return context.getContentResolver().query(uri, new String[]{column}, null, null, null);
     }
 
-    /** The app's text font; no font file is shipped, so views keep the system font. */
-    public static Typeface typeface;
-
     /** Sets the app font on the given views (each array may be null). */
     public static void applyFont(Context context, Button[] buttons, TextView[] texts, EditText[] inputs) {
         if (typeface == null) {
@@ -166,14 +163,6 @@ public class CallerInfoUtils {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    /** The number's place in the device language, or the "unknown" text. */
-    public static String getLocation(Context context, String number, String region) {
-        PhoneNumber phoneNumber = parseNumber(number, region);
-        String location = phoneNumber == null ? null : PhoneGeocoder.getInstance()
-                .getDescriptionForNumber(phoneNumber, context.getResources().getConfiguration().locale);
-        return TextUtils.isEmpty(location) ? context.getString(R.string.unknown) : location;
     }
 
     /** The number's carrier (English), or "" when unknown. */
