@@ -28,6 +28,8 @@ import com.ThemeRepository;
 import com.google.android.gms.ads.MobileAds;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.CallLogBean;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.ContactBean;
+import com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean;
+import com.torteren.number.tracker.mobile.locator.callerid.bean.PhotoDialerThemeBean;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.CallLogEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
@@ -38,6 +40,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.fragment.DialpadFragment;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.fragment.ThemeFragment;
+import com.torteren.number.tracker.mobile.locator.callerid.pickfile.PickFileActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -311,5 +314,39 @@ public class DialerTest {
         waitFor(() -> dialpad.binding != null);
         assertEquals(R.mipmap.icon_btn_style_3_call,
                 shadowOf(dialpad.binding.clKeyboard.ivCallPhone.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void pickedPhotoBecomesThemeAndDeletingItFallsBack() throws Exception {
+        StartTest.awaitStartup();
+        PhotoDialerActivity activity = openDialer(new Intent());
+        ThemeFragment themes = (ThemeFragment) activity.pagerAdapter.createFragment(0);
+        waitFor(() -> themes.adapter != null && themes.adapter.getItemCount() == 14);
+        click(themes.binding.recyclerView, 0, 0);
+        Intent pick = next(activity);
+        assertEquals(PickFileActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra("isPhotoDialerJump", false));
+
+        java.io.File photo = new java.io.File(app().getFilesDir(), "dialer_photo.jpg");
+        PickFileActivity picker = Robolectric.buildActivity(PickFileActivity.class, pick).setup().get();
+        picker.imageAdapter.listener.onItemClick(new ImageBean(photo.getPath(), Uri.fromFile(photo)), 0);
+        waitFor(() -> picker.isFinishing() && themes.adapter.getItemCount() == 15);
+        assertEquals(photo.getPath(), ThemeRepository.getSelectedTheme(app()).getPath());
+        assertTrue(((PhotoDialerThemeBean) themes.adapter.getData(1)).isChecked());
+        View background = activity.dialpadFragment.binding.ivBackground;
+        waitFor(() -> {
+            try {
+                return glideModel(background).equals(photo.getPath());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+
+        click(themes.binding.recyclerView, 1, R.id.iv_delete);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> themes.adapter.getItemCount() == 14);
+        assertEquals(0, ThemeRepository.getSimpleThemes(app()).size());
+        assertEquals("icon_photo_dailer_theme_1", ThemeRepository.getSelectedTheme(app()).getBigName());
+        assertTrue(((PhotoDialerThemeBean) themes.adapter.getData(1)).isChecked());
     }
 }
