@@ -172,6 +172,11 @@ public class AppUtils {
         return Configuration.getInstance();
     }
 
+    /** Whether a screen is held back; nothing in the app sets a restriction. */
+    public static boolean isRestricted() {
+        return false;
+    }
+
     /** The device's photos by folder (bucket), every one also under "All". */
     public static java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean>> loadImageMap(Context context) {
         java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean>> map = new java.util.HashMap<>();

@@ -1,19 +1,19 @@
 package com;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 /**
- * Asks the user to confirm: a message (or title and message) with a button that runs
- * confirmListener, and one that runs cancelListener or just closes.
+ * Asks the user to grant a permission in the system settings (or to confirm an action): the
+ * message (or title and message) and a confirm button that hands the button view to the listener;
+ * the other button runs cancelListener or just closes.
  */
-public class PermissionDialog {
-    public final Context context;
-    public final View.OnClickListener confirmListener;
+public class PermissionDialog extends AlertDialog {
+    public View.OnClickListener confirmListener;
     public View.OnClickListener cancelListener;
     public String message;
     public String titleText;
@@ -21,10 +21,12 @@ public class PermissionDialog {
     public String positiveText;
     public String negativeText;
 
+    public PermissionDialog(Context context) {
+        this(context, null, null);
+    }
+
     public PermissionDialog(Context context, View.OnClickListener confirmListener, String message) {
-        this.context = context;
-        this.confirmListener = confirmListener;
-        this.message = message;
+        this(context, confirmListener, message, context.getString(R.string.go_to_settings), true);
     }
 
     public PermissionDialog(Context context, View.OnClickListener confirmListener, View.OnClickListener cancelListener, String message) {
@@ -32,22 +34,32 @@ public class PermissionDialog {
         this.cancelListener = cancelListener;
     }
 
-    /** A confirmation: title, and positiveText on the button that runs the listener. */
-    public PermissionDialog(Context context, View.OnClickListener confirmListener, String title, String positiveText, boolean cancelable) {
-        this(context, confirmListener, null);
-        this.titleText = title;
-        this.positiveText = positiveText;
+    public PermissionDialog(Context context, View.OnClickListener onConfirm, String message,
+                            String confirmText, boolean cancelable) {
+        super(context);
+        this.confirmListener = onConfirm;
+        this.message = message;
+        this.positiveText = confirmText;
+        setCancelable(cancelable);
     }
 
+    @Override
     public void show() {
-        new AlertDialog.Builder(context).setTitle(titleText).setMessage(messageText != null ? messageText : message)
-                .setPositiveButton(positiveText != null ? positiveText : context.getString(R.string.go_to_settings), (d, w) -> {
-                    if (confirmListener != null)
-                        confirmListener.onClick(null);
-                })
-                .setNegativeButton(negativeText != null ? negativeText : context.getString(android.R.string.cancel), (d, w) -> {
-                    if (cancelListener != null)
-                        cancelListener.onClick(null);
-                }).show();
+        if (titleText != null) {
+            setTitle(titleText);
+        }
+        setMessage(messageText != null ? messageText : message);
+        setButton(BUTTON_NEGATIVE, negativeText != null ? negativeText : getContext().getString(android.R.string.cancel),
+                (dialog, which) -> {
+                    if (cancelListener != null) {
+                        cancelListener.onClick(getButton(BUTTON_NEGATIVE));
+                    }
+                });
+        setButton(BUTTON_POSITIVE, positiveText, (dialog, which) -> {
+            if (confirmListener != null) {
+                confirmListener.onClick(getButton(BUTTON_POSITIVE));
+            }
+        });
+        super.show();
     }
 }
