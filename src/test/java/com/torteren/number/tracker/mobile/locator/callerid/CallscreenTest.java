@@ -17,11 +17,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ContactDao;
 import com.PreferencesStore;
+import com.LockedThemeDialog;
 import com.ThemeFiles;
 import com.themeserver.ThemeFileServer;
 import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenActivity;
@@ -120,8 +121,8 @@ public class CallscreenTest {
         String before = defaultRow().themePath;
         CallScreenPreviewActivity preview = previewBuiltIn(5);
         preview.binding.tvInstall.performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof LockedThemeDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_watch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app().getString(R.string.load_fail_rewarded_ad_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(before, defaultRow().themePath);
