@@ -9,20 +9,28 @@ import android.provider.Settings;
 
 import androidx.annotation.Nullable;
 
+import com.AdConfig;
+import com.AdDisplayHelper;
 import com.AppUtils;
 import com.CountryDetector;
 import com.DrawerToggleListener;
 import com.ErrorConsumer2;
 import com.FeedbackClickListener;
+import com.ItemClickListener;
+import com.MainCallClickListener;
 import com.OpenMoreAppsListener;
-import com.PopularAppsClickListener;
 import com.PopularAppsClickListener2;
+import com.PopularAppsClickListener;
 import com.PrivacyPolicyClickListener;
 import com.PreferencesStore;
 import com.SetTextTask;
+import com.ThemeSelectionAction;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -43,6 +51,8 @@ public class MainActivity extends BaseActivity {
 
     static {
         activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class, GpsLocationActivity.class));
+        activityClasses.add(com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity.class);
+        activityClasses.add(NumberLocatorActivity.class);
     }
 
     public ActivityMainBinding binding;
@@ -67,14 +77,24 @@ public class MainActivity extends BaseActivity {
         binding.animationView.setOnClickListener(new OpenMoreAppsListener(this));
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
         binding.thirdItemLayout.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
+        binding.fifthItemLayout.setOnClickListener(v -> com.AdDisplayHelper.showAdIfActive(this, com.AdConfig.DEFAULT, new com.OpenPhotoDialerAction(this)));
+        binding.fourthItemLayout.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
         }
+        binding.getRoot().findViewById(R.id.func_call_screen).setOnClickListener(new MainCallClickListener(this));
 
         TextCallback textCallback = new TextCallback(this);
         viewDisposable.add(countryPrefs.getDefaultCountry()
                 .subscribe(name -> runOnUiThread(new SetTextTask(textCallback, name))));
+    }
+
+    /** Back leaves through the exit page the first time, through the exit dialog after that. */
+    @Override
+    public void onBackPressed() {
+        boolean shown = AppUtils.getBooleanPref(this, "has shown exit", false);
+        startActivity(new Intent(this, shown ? ExitDialogActivity.class : ExitActivity.class));
     }
 
     /** Whether the call screen can be shown over other apps, which applying a theme needs. */
@@ -88,6 +108,24 @@ public class MainActivity extends BaseActivity {
 
     public static boolean canApplyTheme(WeakReference<Activity> reference) {
         return isReady(reference);
+    }
+
+    /** A tap on a home theme preview opens that theme's preview, after an interstitial when one may be shown. */
+    public static class ThemeSelector implements ItemClickListener<ThemeEntity> {
+        public final MainActivity activity;
+
+        public ThemeSelector(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(ThemeEntity item, int position) {
+            ThemeSelectionAction action = new ThemeSelectionAction(this, position);
+            if (AdDisplayHelper.canShowAd(activity, AdConfig.INTERSTITIAL))
+                AdDisplayHelper.showAdIfActive(activity, AdConfig.INTERSTITIAL, action);
+            else
+                action.onAdFinished();
+        }
     }
 
     public static class CountrySetup {
