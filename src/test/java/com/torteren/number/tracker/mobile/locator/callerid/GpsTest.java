@@ -1,7 +1,6 @@
 package com.torteren.number.tracker.mobile.locator.callerid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -27,6 +27,14 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.AppUtils;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.AddressResultBean;
 import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.CompassActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.GoogleMapActivity;
@@ -51,7 +59,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.invoke.MethodType;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -274,12 +286,43 @@ public class GpsTest {
         assertEquals("W 270\u00b0", compass.binding.tvDirection.getText().toString());
     }
 
+    /**
+     * The Play-services side of a Google map (absent here): records what the app asks of the map
+     * and hands camera updates and icons back as plain wrappers.
+     */
+    private static <T> T recorder(Class<T> type, List<String> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            String name = method.getName();
+            calls.add(name + (args == null ? "" : Arrays.toString(args)));
+            Class<?> r = method.getReturnType();
+            if (r == IObjectWrapper.class) {
+                return ObjectWrapper.wrap(name + Arrays.toString(args));
+            } else if (r.isInterface() && r != IBinder.class) {
+                return recorder(r, calls);
+            }
+            Object[] zeros = {false, 0, 0f, 0L, 0d};
+            for (Object zero : zeros) {
+                if (r.isPrimitive() && r != void.class && MethodType.methodType(r).wrap().returnType() == zero.getClass()) {
+                    return zero;
+                }
+            }
+            return null;
+        }));
+    }
+
     @Test
-    public void googleMapScreenReadsItsMapType() {
+    public void googleMapShowsTrafficAndTheCurrentPosition() {
+        placeDevice(51.5007, -0.1246);
+        List<String> calls = new ArrayList<>();
+        CameraUpdateFactory.zza(recorder(ICameraUpdateFactoryDelegate.class, calls));
+        BitmapDescriptorFactory.zza(recorder(com.google.android.gms.internal.maps.zzi.class, calls));
         Intent intent = new Intent(app(), GoogleMapActivity.class).putExtra("mapType", 1).putExtra("isEnableTraffic", true);
         GoogleMapActivity map = Robolectric.buildActivity(GoogleMapActivity.class, intent).setup().get();
-        assertEquals(1, map.mapType);
-        assertTrue(map.isEnableTraffic);
-        assertNotNull(map.mapView.getParent());
+        map.onMapReady(new GoogleMap(recorder(IGoogleMapDelegate.class, calls)));
+        String log = calls.toString();
+        assertTrue(log, log.endsWith("setMapType[1], setTrafficEnabled[true]]"));
+        assertTrue(log, log.contains("addMarker["));
+        assertTrue(log, log.contains("newLatLngZoom[lat/lng: (51.5007,-0.1246), 15.0]"));
+        assertEquals(new LatLng(51.5007, -0.1246), map.currentLocation);
     }
 }
