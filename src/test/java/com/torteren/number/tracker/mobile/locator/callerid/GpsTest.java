@@ -226,6 +226,13 @@ public class GpsTest {
             assertEquals("Eiffel Tower, Paris, France", find.binding.addressText.getText().toString());
             assertEquals("(48.8584 , 2.2945)", find.binding.coordinatesText.getText().toString());
             assertEquals(48.8584, find.mapView.getMapCenter().getLatitude(), 1e-4);
+            PackageInfo maps = new PackageInfo();
+            maps.packageName = "com.google.android.apps.maps";
+            shadowOf(app().getPackageManager()).installPackage(maps);
+            find.binding.centerLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            assertTrue(shadowOf(find).getNextStartedActivity().getDataString()
+                    .startsWith("https://www.google.com/maps/dir/?api=1&origin=&destination=48.8584,2.2945&travelmode=driving"));
 
             // The search screen now lists the hit as history, with the clear-history row; clearing empties it.
             OSMSearchResultActivity again = Robolectric.buildActivity(OSMSearchResultActivity.class).setup().get();
