@@ -24,6 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.time.Duration;
 
@@ -84,6 +89,30 @@ public class HomeTest {
         again.binding.tvYes.performClick();
         assertTrue(again.isFinishing());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void drawerFeedbackWithoutMailAppShowsToast() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).checkActivities(true);
+        main.binding.iconImage.performClick();
+        main.binding.secondView.performClick();
+        assertEquals(main.getString(R.string.sdk_email_not_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drawerPopularAppsOpensStoreAndPrivacyPolicyShowsItsDialog() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.fourthView.performClick();
+        assertEquals("market://details?id=" + main.getPackageName(),
+                shadowOf(main).getNextStartedActivity().getData().toString());
+
+        main.binding.fifthView.performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     private static RatingDialog showRating(MainActivity main) throws InterruptedException {
