@@ -3,8 +3,9 @@ package com;
 import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.TextDelegate;
 
-public class LottieViewHolder extends LottieViewDelegate {
+public class LottieViewHolder extends TextDelegate {
 
     public Context context;
 

@@ -21,7 +21,7 @@ public class PermissionDialogListener implements ConfirmDialogBuilder.ClickListe
     @Override
     public void onPositiveClick(ConfirmDialogBuilder dialog) {
         // 统计事件 - 标记用户同意权限
-        AnalyticsHelper.logEventWithLabel("background_popups_permission_click", "provide");
+        AnalyticsHelper.logEvent("background_popups_permission_click", "provide");
 
         // 跳转系统设置页
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.AppUtils;
 import com.CountryData;
 import com.RatingDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.ExitActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.homepage.PromptActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.ExitDialogActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.CountryActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
@@ -24,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +119,26 @@ public class HomeTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void missingOverlayPermissionLeadsToSettingsWithTheGuide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowSettings.setCanDrawOverlays(false);
+        assertFalse(MainActivity.isReady(new WeakReference<>(main)));
+        Dialog hint = ShadowDialog.getLatestDialog();
+        hint.findViewById(R.id.tv_positive).performClick();
+        assertFalse(hint.isShowing());
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(11, settings.requestCode);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(PromptActivity.class.getName(), guide.getComponent().getClassName());
+        Robolectric.buildActivity(PromptActivity.class, guide).setup();
+
+        ShadowSettings.setCanDrawOverlays(true);
+        assertTrue(MainActivity.isReady(new WeakReference<>(main)));
     }
 
     private static RatingDialog showRating(MainActivity main) throws InterruptedException {

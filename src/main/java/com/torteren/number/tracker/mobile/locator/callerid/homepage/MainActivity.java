@@ -9,10 +9,12 @@ import android.provider.Settings;
 import androidx.annotation.Nullable;
 
 import com.AppUtils;
+import com.ConfirmDialogBuilder;
 import com.CountryDetector;
 import com.DrawerToggleListener;
 import com.ErrorConsumer2;
 import com.FeedbackClickListener;
+import com.PermissionDialogListener;
 import com.OpenMoreAppsListener;
 import com.PopularAppsClickListener;
 import com.PopularAppsClickListener2;
@@ -20,6 +22,7 @@ import com.PrivacyPolicyClickListener;
 import com.PreferencesStore;
 import com.SetTextTask;
 import com.gyf.immersionbar.ImmersionBar;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
 
@@ -88,7 +91,17 @@ public class MainActivity extends BaseActivity {
         if (activity == null) {
             return false;
         }
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
+            return true;
+        }
+        // Missing: a hint leads to the app's settings page, with the permission guide on top.
+        ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(activity);
+        dialog.titleRes = R.string.background_popups_title;
+        dialog.messageRes = R.string.background_popups_message;
+        dialog.positiveButtonRes = R.string.background_popups_button;
+        dialog.onPositiveClickListener = new PermissionDialogListener(new PermissionPromptHandler(activity));
+        dialog.show();
+        return false;
     }
 
     public static boolean canApplyTheme(WeakReference<Activity> reference) {
