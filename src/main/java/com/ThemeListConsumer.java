@@ -5,7 +5,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.homepage.adapter.Home
 
 import java.util.List;
 
-public class ThemeListConsumer implements ItemConsumer {
+public class ThemeListConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
 
     public final MainActivity activity;
 
@@ -26,7 +26,7 @@ public class ThemeListConsumer implements ItemConsumer {
         // Data and unlock flag are set before the adapter is attached, so the first bind already
         // sees them.
         adapter.themes = themeDetailBeans;
-        adapter.themesUnlocked = themesUnlocked;
+        adapter.showVideo = themesUnlocked;
         activity.binding.rvThemePreview.setAdapter(activity.themeAdapter);
         activity.binding.rvThemePreview.addOnScrollListener(new ThemeScrollListener(this));
     }

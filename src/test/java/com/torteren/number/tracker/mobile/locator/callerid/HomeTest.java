@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.AppUtils;
 import com.CountryData;
+import com.ThemeFiles;
+import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.RatingDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.ExitActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.PromptActivity;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -174,6 +178,36 @@ public class HomeTest {
         assertTrue(showRating(main).isShowing());
         AppUtils.getEditor(main).putLong("last show time", 0).commit();
         assertFalse(showRating(main).isShowing());
+    }
+
+    @Test
+    public void homeThemeRowShowsAppliedThemeFirst() throws Exception {
+        StartTest.awaitStartup();
+        String applied = ThemeFiles.themes.get(3).path;
+        StartTest.onWorker(() -> {
+            AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getContactDao()
+                    .insert(new ContactEntity(ContactEntity.DEFAULT_PHONE_NUMBER, applied));
+            return null;
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertEquals(ThemeFiles.themes.size(), main.themeAdapter.getItemCount());
+        assertEquals(applied, main.themeAdapter.themes.get(0).path);
+        assertEquals(ThemeFiles.themes.get(0).path, main.themeAdapter.themes.get(1).path);
+        assertEquals(3, main.selectedThemeIndex);
+    }
+
+    @Test
+    public void exitPageThemeOpensItsOwnPreview() throws Exception {
+        StartTest.awaitStartup();
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        idle();
+        RecyclerView row = exit.binding.rvTheme;
+        row.measure(0, 0);
+        row.layout(0, 0, 1000, 3000);
+        assertEquals(6, row.getAdapter().getItemCount());
+        row.getChildAt(2).performClick();
+        assertEquals(4, shadowOf(exit).getNextStartedActivity().getIntExtra("theme position from main", -1));
     }
 
     @Test

@@ -19,22 +19,22 @@ public final class ItemMainThemePreviewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final VideoView videoView2;
+  public final VideoView videoView;
 
   @NonNull
-  public final AppCompatImageView imageView15;
+  public final AppCompatImageView previewIcon;
 
   @NonNull
-  public final ImageView ivHeadsetCheck;
+  public final ImageView checkIcon;
 
   public ItemMainThemePreviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clMain, @NonNull CardView ctlMain, @NonNull VideoView videoView2,
       @NonNull ImageView imageView13, @NonNull ImageView imageView14,
       @NonNull AppCompatImageView imageView15, @NonNull ImageView ivHeadsetCheck) {
     this.rootView = rootView;
-    this.videoView2 = videoView2;
-    this.imageView15 = imageView15;
-    this.ivHeadsetCheck = ivHeadsetCheck;
+    this.videoView = videoView2;
+    this.previewIcon = imageView15;
+    this.checkIcon = ivHeadsetCheck;
   }
 
   @Override

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.Settings;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.AppUtils;
 import com.ConfirmDialogBuilder;
@@ -14,6 +17,7 @@ import com.CountryDetector;
 import com.DrawerToggleListener;
 import com.ErrorConsumer2;
 import com.FeedbackClickListener;
+import com.MediaReleaseTask;
 import com.PermissionDialogListener;
 import com.OpenMoreAppsListener;
 import com.PopularAppsClickListener;
@@ -21,16 +25,25 @@ import com.PopularAppsClickListener2;
 import com.PrivacyPolicyClickListener;
 import com.PreferencesStore;
 import com.SetTextTask;
+import com.ThemeFiles;
+import com.ThemeListConsumer;
 import com.gyf.immersionbar.ImmersionBar;
+import com.torteren.number.tracker.mobile.locator.callerid.MyApp;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
+import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
+import com.torteren.number.tracker.mobile.locator.callerid.homepage.adapter.HomeThemePreviewAdapter;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -49,6 +62,7 @@ public class MainActivity extends BaseActivity {
 
     public ActivityMainBinding binding;
     public PreferencesStore countryPrefs;
+    public HomeThemePreviewAdapter themeAdapter;
     public boolean themesUnlocked;
     public int selectedThemeIndex;
 
@@ -72,10 +86,43 @@ public class MainActivity extends BaseActivity {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
         }
+        loadThemes();
 
         TextCallback textCallback = new TextCallback(this);
         viewDisposable.add(countryPrefs.getDefaultCountry()
                 .subscribe(name -> runOnUiThread(new SetTextTask(textCallback, name))));
+    }
+
+    /**
+     * The theme row: the applied theme (the default contact's) first, then the other built-in
+     * themes in order; selectedThemeIndex is the applied theme's index among the built-in ones.
+     */
+    public void loadThemes() {
+        themeAdapter = new HomeThemePreviewAdapter();
+        binding.rvThemePreview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        lifecycleDisposable.add(Observable.create(emitter -> {
+            ContactEntity contact = AppDatabase.getDatabase(this).getContactDao().findByPhone(ContactEntity.DEFAULT_PHONE_NUMBER);
+            List<ThemeEntity> list = new ArrayList<>(ThemeFiles.themes);
+            for (int i = 0; contact != null && i < list.size(); i++) {
+                if (list.get(i).path.equals(contact.themePath)) {
+                    selectedThemeIndex = i;
+                }
+            }
+            if (!list.isEmpty()) {
+                list.add(0, list.remove(selectedThemeIndex));
+                themesUnlocked = new File(list.get(0).path, "video.mp4").exists();
+            }
+            emitter.onNext(list);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ThemeListConsumer(this), Functions.ON_ERROR_MISSING));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (themeAdapter != null) {
+            new Handler(MyApp.playerThread.getLooper()).post(new MediaReleaseTask(themeAdapter));
+        }
     }
 
     /** Back leaves through the exit page the first time, through the exit dialog after that. */

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.AppUtils;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ItemClickListener;
 import com.MediaErrorListener;
 import com.PreviewClickListener;
@@ -132,7 +132,7 @@ public class HomeThemePreviewAdapter extends RecyclerView.Adapter {
         // Every position, the video one included, loads its still image from the theme path and
         // "/image.jpg".
         File imageFile = new File(StringUtils.concat(new StringBuilder(), themes.get(position).path, "/image.jpg"));
-        ImageLoader.with(holder.binding.checkIcon).asBitmap().load(imageFile).into(holder.binding.checkIcon);
+        Glide.with(holder.binding.checkIcon).asBitmap().load(imageFile).into(holder.binding.checkIcon);
     }
 
     @Override
