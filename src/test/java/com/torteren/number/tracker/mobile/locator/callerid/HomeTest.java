@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.RatingDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.ExitActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.homepage.MoreAppActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.PromptActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.ExitDialogActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.CountryActivity;
@@ -208,6 +211,33 @@ public class HomeTest {
         assertEquals(6, row.getAdapter().getItemCount());
         row.getChildAt(2).performClick();
         assertEquals(4, shadowOf(exit).getNextStartedActivity().getIntExtra("theme position from main", -1));
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void giftOpensMoreAppsWhoseInstallOpensTheStore() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.animationView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MoreAppActivity.class.getName(), next.getComponent().getClassName());
+        MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, more.popularAdapter.getRealCount());
+        find(more.binding.getRoot(), R.id.bt_install).performClick();
+        assertTrue(shadowOf(more).getNextStartedActivity().getData().toString()
+                .startsWith("market://details?id=com."));
     }
 
     @Test
