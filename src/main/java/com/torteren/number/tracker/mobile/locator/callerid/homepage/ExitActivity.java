@@ -28,6 +28,8 @@ import com.ObserverAdapter;
 import com.torteren.number.tracker.mobile.locator.callerid.MyApp;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenPreviewActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityExitBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.NativeAdNewExitBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
@@ -193,7 +195,7 @@ public class ExitActivity extends BaseActivity {
 
                                 ThemeEntity theme = (ThemeEntity) object;
 
-                                Intent callScreenPreviewActivity = new Intent().setClassName(ExitActivity.this, "com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenPreviewActivity");
+                                Intent callScreenPreviewActivity = new Intent(ExitActivity.this, CallScreenPreviewActivity.class);
                                 // The extra carries the theme's index in the built-in list
                                 // (its preview position), not the row.
                                 callScreenPreviewActivity.putExtra("theme position from main", theme.previewPosition);
@@ -216,7 +218,7 @@ public class ExitActivity extends BaseActivity {
         binding.tvExplore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent().setClassName(ExitActivity.this, "com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenActivity"));
+                startActivity(new Intent(ExitActivity.this, CallScreenActivity.class));
                 AnalyticsHelper.logEvent("exit_page_click","explore");
             }
         });

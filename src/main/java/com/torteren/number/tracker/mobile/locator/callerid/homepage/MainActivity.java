@@ -11,26 +11,32 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.AdConfig;
+import com.AdDisplayHelper;
 import com.AppUtils;
 import com.ConfirmDialogBuilder;
 import com.CountryDetector;
 import com.DrawerToggleListener;
 import com.ErrorConsumer2;
 import com.FeedbackClickListener;
+import com.ItemClickListener;
+import com.MainCallClickListener;
 import com.MediaReleaseTask;
-import com.PermissionDialogListener;
 import com.OpenMoreAppsListener;
-import com.PopularAppsClickListener;
+import com.PermissionDialogListener;
 import com.PopularAppsClickListener2;
-import com.PrivacyPolicyClickListener;
+import com.PopularAppsClickListener;
 import com.PreferencesStore;
+import com.PrivacyPolicyClickListener;
 import com.SetTextTask;
 import com.ThemeFiles;
 import com.ThemeListConsumer;
+import com.ThemeSelectionAction;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.MyApp;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
@@ -76,6 +82,8 @@ public class MainActivity extends BaseActivity {
 
         binding.iconImage.setOnClickListener(new DrawerToggleListener(this));
         // Cards and drawer entries are wired below as their screens come into the build.
+        binding.getRoot().findViewById(R.id.func_call_screen).setOnClickListener(new MainCallClickListener(this));
+        if (!activityClasses.contains(CallScreenActivity.class)) activityClasses.add(CallScreenActivity.class);
         binding.secondView.setOnClickListener(new FeedbackClickListener(this));
         binding.fourthView.setOnClickListener(new PopularAppsClickListener(this));
         binding.fifthView.setOnClickListener(new PrivacyPolicyClickListener(this));
@@ -99,6 +107,7 @@ public class MainActivity extends BaseActivity {
      */
     public void loadThemes() {
         themeAdapter = new HomeThemePreviewAdapter();
+        themeAdapter.listener = new ThemeSelector(this);
         binding.rvThemePreview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         lifecycleDisposable.add(Observable.create(emitter -> {
             ContactEntity contact = AppDatabase.getDatabase(this).getContactDao().findByPhone(ContactEntity.DEFAULT_PHONE_NUMBER);
@@ -153,6 +162,24 @@ public class MainActivity extends BaseActivity {
 
     public static boolean canApplyTheme(WeakReference<Activity> reference) {
         return isReady(reference);
+    }
+
+    /** A tap on a home theme preview opens that theme's preview, after an interstitial when one may be shown. */
+    public static class ThemeSelector implements ItemClickListener<ThemeEntity> {
+        public final MainActivity activity;
+
+        public ThemeSelector(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(ThemeEntity item, int position) {
+            ThemeSelectionAction action = new ThemeSelectionAction(this, position);
+            if (AdDisplayHelper.canShowAd(activity, AdConfig.INTERSTITIAL))
+                AdDisplayHelper.showAdIfActive(activity, AdConfig.INTERSTITIAL, action);
+            else
+                action.onAdFinished();
+        }
     }
 
     public static class CountrySetup {
