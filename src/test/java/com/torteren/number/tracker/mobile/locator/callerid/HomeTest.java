@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.AppUtils;
 import com.CountryData;
 import com.ThemeFiles;
+import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenPreviewActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.RatingDialog;
@@ -198,6 +199,14 @@ public class HomeTest {
         assertEquals(applied, main.themeAdapter.themes.get(0).path);
         assertEquals(ThemeFiles.themes.get(0).path, main.themeAdapter.themes.get(1).path);
         assertEquals(3, main.selectedThemeIndex);
+
+        RecyclerView row = main.binding.rvThemePreview;
+        row.measure(0, 0);
+        row.layout(0, 0, 3000, 500);
+        row.getChildAt(1).performClick();
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(CallScreenPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(0, preview.getIntExtra("theme position from main", -1));
     }
 
     @Test
@@ -210,7 +219,9 @@ public class HomeTest {
         row.layout(0, 0, 1000, 3000);
         assertEquals(6, row.getAdapter().getItemCount());
         row.getChildAt(2).performClick();
-        assertEquals(4, shadowOf(exit).getNextStartedActivity().getIntExtra("theme position from main", -1));
+        Intent preview = shadowOf(exit).getNextStartedActivity();
+        assertEquals(CallScreenPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(4, preview.getIntExtra("theme position from main", -1));
     }
 
     private static View find(View view, int id) {
