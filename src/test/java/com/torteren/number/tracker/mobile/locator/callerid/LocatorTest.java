@@ -10,6 +10,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.CallerDialog;
+import com.IsdCodeDialog;
+import com.PhoneNumberInfo;
+import com.PreferencesStore;
+import com.torteren.number.tracker.mobile.locator.callerid.bean.AreaCodeBean;
+import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.AreaCodeActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallBlockerActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.NumberInfo;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberDetailActivity;
@@ -23,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +79,69 @@ public class LocatorTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertNotNull(StartTest.onWorker(() -> AppDatabase.getDatabase(activity).getBlockerDao()
                 .findByPhoneNumber("+442071234567")));
+    }
+
+    @Test
+    public void hubTilesOpenTheirScreens() throws Exception {
+        StartTest.awaitStartup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.fourthItemLayout.performClick();
+        assertEquals(NumberLocatorActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        NumberLocatorActivity hub = Robolectric.buildActivity(NumberLocatorActivity.class).setup().get();
+        hub.binding.separatorOne.performClick();
+        assertEquals(AreaCodeActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        hub.binding.separatorTwo.performClick();
+        assertEquals(CallBlockerActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        hub.binding.separatorThree.performClick();
+        assertEquals(1, shadowOf(hub).getNextStartedActivity().getIntExtra("SELECTED_TAB_POSITION_KEY", 0));
+    }
+
+    static List<String> names(List<AreaCodeBean> rows) {
+        List<String> names = new ArrayList<>();
+        for (AreaCodeBean row : rows) {
+            names.add(row.getAreaName() + "/" + row.getAreaCode());
+        }
+        return names;
+    }
+
+    @Test
+    public void areaCodesOfThePickedCountryFilter() throws Exception {
+        StartTest.awaitStartup();
+        PreferencesStore.getInstance(RuntimeEnvironment.getApplication()).setDefaultCountryCode("+44");
+        AreaCodeActivity activity = Robolectric.buildActivity(AreaCodeActivity.class).setup().get();
+        waitFor(() -> activity.adapter.areaCodes != null && activity.adapter.areaCodes.size() > 800);
+        assertTrue(names(activity.adapter.areaCodes).contains("London/20"));
+
+        activity.binding.etCountry.setText("sheff");
+        waitFor(() -> activity.adapter.areaCodes.size() < 100);
+        assertTrue(names(activity.adapter.areaCodes).contains("Sheffield/114709"));
+        for (AreaCodeBean row : activity.adapter.areaCodes) {
+            assertTrue(row.getAreaName().toLowerCase().contains("sheff"));
+        }
+        activity.binding.etCountry.setText("");
+
+        activity.binding.tvCountry.performClick();
+        IsdCodeDialog dialog = (IsdCodeDialog) ShadowDialog.getLatestDialog();
+        dialog.searchInput.setText("44");
+        waitFor(() -> dialog.isdCodes.size() > 0 && dialog.isdCodes.get(0).number.equals("+44"));
+        List<String> found = new ArrayList<>();
+        for (PhoneNumberInfo info : dialog.isdCodes) {
+            found.add(info.label);
+        }
+        assertTrue(found.contains("United Kingdom"));
+
+        dialog.searchInput.setText("germany");
+        waitFor(() -> dialog.isdCodes.size() == 1);
+        dialog.recyclerView.measure(0, 0);
+        dialog.recyclerView.layout(0, 0, 600, 800);
+        dialog.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("+49", activity.countryCode);
+        waitFor(() -> names(activity.adapter.areaCodes).contains("Berlin/30"));
+        assertTrue(names(activity.adapter.areaCodes).contains("Berlin/30"));
+        assertEquals("Germany", text(activity.binding.tvCountry));
     }
 }
