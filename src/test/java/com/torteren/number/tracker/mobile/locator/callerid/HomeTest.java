@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.AppUtils;
 import com.CountryData;
+import com.ThemeFiles;
+import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.RatingDialog;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.ExitActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.homepage.PromptActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.ExitDialogActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.CountryActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
@@ -23,8 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +101,50 @@ public class HomeTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void drawerFeedbackWithoutMailAppShowsToast() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).checkActivities(true);
+        main.binding.iconImage.performClick();
+        main.binding.secondView.performClick();
+        assertEquals(main.getString(R.string.sdk_email_not_found), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void drawerPopularAppsOpensStoreAndPrivacyPolicyShowsItsDialog() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.fourthView.performClick();
+        assertEquals("market://details?id=" + main.getPackageName(),
+                shadowOf(main).getNextStartedActivity().getData().toString());
+
+        main.binding.fifthView.performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void missingOverlayPermissionLeadsToSettingsWithTheGuide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowSettings.setCanDrawOverlays(false);
+        assertFalse(MainActivity.isReady(new WeakReference<>(main)));
+        Dialog hint = ShadowDialog.getLatestDialog();
+        hint.findViewById(R.id.tv_positive).performClick();
+        assertFalse(hint.isShowing());
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        assertEquals(11, settings.requestCode);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(PromptActivity.class.getName(), guide.getComponent().getClassName());
+        Robolectric.buildActivity(PromptActivity.class, guide).setup();
+
+        ShadowSettings.setCanDrawOverlays(true);
+        assertTrue(MainActivity.isReady(new WeakReference<>(main)));
+    }
+
     private static RatingDialog showRating(MainActivity main) throws InterruptedException {
         RatingDialog dialog = new RatingDialog(main);
         dialog.show();
@@ -119,6 +178,36 @@ public class HomeTest {
         assertTrue(showRating(main).isShowing());
         AppUtils.getEditor(main).putLong("last show time", 0).commit();
         assertFalse(showRating(main).isShowing());
+    }
+
+    @Test
+    public void homeThemeRowShowsAppliedThemeFirst() throws Exception {
+        StartTest.awaitStartup();
+        String applied = ThemeFiles.themes.get(3).path;
+        StartTest.onWorker(() -> {
+            AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getContactDao()
+                    .insert(new ContactEntity(ContactEntity.DEFAULT_PHONE_NUMBER, applied));
+            return null;
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertEquals(ThemeFiles.themes.size(), main.themeAdapter.getItemCount());
+        assertEquals(applied, main.themeAdapter.themes.get(0).path);
+        assertEquals(ThemeFiles.themes.get(0).path, main.themeAdapter.themes.get(1).path);
+        assertEquals(3, main.selectedThemeIndex);
+    }
+
+    @Test
+    public void exitPageThemeOpensItsOwnPreview() throws Exception {
+        StartTest.awaitStartup();
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        idle();
+        RecyclerView row = exit.binding.rvTheme;
+        row.measure(0, 0);
+        row.layout(0, 0, 1000, 3000);
+        assertEquals(6, row.getAdapter().getItemCount());
+        row.getChildAt(2).performClick();
+        assertEquals(4, shadowOf(exit).getNextStartedActivity().getIntExtra("theme position from main", -1));
     }
 
     @Test
