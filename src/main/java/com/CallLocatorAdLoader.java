@@ -18,12 +18,12 @@ public class CallLocatorAdLoader extends AdLoadTask {
      * container shown only in onLoaded, so until then the placeholder stays as it was.
      */
     public void showBannerAd() {
-        AdHelper.loadBanner(activity.context, activity.binding.adContainer, AdConfig.bannerAdId,
+        AdHelper.loadBanner(activity.context, activity.binding.mapContainer, AdConfig.bannerAdId,
                 AdSize.MEDIUM_RECTANGLE, new AdLoadCallback() {
                     @Override
                     public void onAdLoaded() {
-                        activity.placeholderBinding.rootView.setVisibility(View.GONE);
-                        activity.binding.adContainer.setVisibility(View.VISIBLE);
+                        activity.binding.nativeAd.rootView.setVisibility(View.GONE);
+                        activity.binding.mapContainer.setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallLocatorActivity;
 
-public class CallLocatorMenuAction extends PermissionCallbackAdapter {
+public class CallLocatorMenuAction extends AdCallback2 {
 
     public final MainActivity activity;
 
@@ -14,9 +14,9 @@ public class CallLocatorMenuAction extends PermissionCallbackAdapter {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onAdFinished() {
         // The base handling runs first. The locator screen opens only once permission is granted.
-        super.onPermissionGranted();
+        super.onAdFinished();
         Intent intent2 = new Intent(activity, CallLocatorActivity.class);
         activity.startActivity(intent2);
     }

@@ -24,12 +24,12 @@ public class LocationPermissionCallback implements PermissionRequester.Permissio
      * Shows a dialog that points the user to settings, and logs that it was displayed.
      */
     @Override
-    public void onPermanentlyDenied(String[] strArr) {
+    public void onDeniedForever(String[] strArr) {
         PermissionFragmentDialog permissionFragmentDialog = new PermissionFragmentDialog();
         permissionFragmentDialog.titleRes = R.string.precise_location_permission_request_rationale;
         permissionFragmentDialog.messageRes = R.string.location_permission_allow_setting_step;
         permissionFragmentDialog.positiveButtonRes = R.string.go_to_settings;
-        permissionFragmentDialog.callback = new PermissionFragmentDialog.DialogCallback() {};
+        permissionFragmentDialog.callback = new LocationDialogListener(this);
         permissionFragmentDialog.show(this.activity.getSupportFragmentManager(), "PermissionFragmentDialog");
         AnalyticsHelper.logEvent("location_permission_dialog_display");
     }
@@ -44,12 +44,21 @@ public class LocationPermissionCallback implements PermissionRequester.Permissio
         if (!isProviderEnabled && !isProviderEnabled2) {
             AppUtils.showToast(this.activity, R.string.turn_on_gps_hint);
         } else {
-            AnalyticsHelper.logEventWithLabel("number_locator_search_page_click", "my_loaction");
+            AnalyticsHelper.logEvent("number_locator_search_page_click", "my_loaction");
             // The network-error toast appears only when locating returns false and no network is
             // available.
-            if (!CallLocatorActivity.locateCurrentPosition(this.activity) && !AppUtils.isNetworkAvailable(this.activity.getApplicationContext())) {
+            if (!CallLocatorActivity.locateCurrentPosition(this.activity) && !AppUtils.isNetworkConnected(this.activity.getApplicationContext())) {
                 AppUtils.showToast(this.activity, R.string.network_error);
             }
+        }
+    }
+
+    /** The settings dialog's callback; the dialog reaches the activity through this$0. */
+    public static class LocationDialogListener implements PermissionFragmentDialog.DialogCallback {
+        public final LocationPermissionCallback this$0;
+
+        public LocationDialogListener(LocationPermissionCallback callback) {
+            this.this$0 = callback;
         }
     }
 }

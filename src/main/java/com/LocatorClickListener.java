@@ -14,6 +14,6 @@ public final class LocatorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Requests both location permissions; the callback receives the outcome.
-        this.activity.permissionHelper.requestPermissions(PermissionConstants.LOCATION_PERMISSIONS, false, new LocationPermissionCallback(this.activity));
+        this.activity.permissionHelper.request(PermissionConstants.LOCATION_PERMISSIONS, false, new LocationPermissionCallback(this.activity));
     }
 }

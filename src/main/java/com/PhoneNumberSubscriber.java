@@ -11,6 +11,16 @@ import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallLocato
 
 import java.util.Locale;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberType;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * Looks up a number's type, name, region text and map position, then emits one result or an error.
  */
@@ -26,14 +36,14 @@ public class PhoneNumberSubscriber implements ObservableOnSubscribe<CallLocatorA
 
   @Override
   public void subscribe(final ObservableEmitter<CallLocatorActivity.LookupResult> emitter) {
-    final NumberNormalizer phoneUtil = NumberNormalizer.getInstance();
+    final PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
     try {
       // Parses against the activity's region code. A parse failure lands in the catch below and is
       // emitted as an error.
-      final PhoneNumberInput phoneNumberInput = phoneUtil.parse(phoneNumber, activity.regionCode);
+      final PhoneNumber phoneNumberInput = phoneUtil.parse(phoneNumber, activity.regionCode);
       // The number is checked against the region derived from itself, not against the activity's
       // region.
-      final boolean isValidNumber = phoneUtil.isValidForRegion(phoneNumberInput, phoneUtil.getRegionCode(phoneNumberInput));
+      final boolean isValidNumber = phoneUtil.isValidNumberForRegion(phoneNumberInput, phoneUtil.getRegionCodeForNumber(phoneNumberInput));
       if (isValidNumber) {
         Configuration configuration = activity.getResources().getConfiguration();
         Locale locale;
@@ -42,13 +52,13 @@ public class PhoneNumberSubscriber implements ObservableOnSubscribe<CallLocatorA
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           locale = configuration.getLocales().get(0);
         } else locale = configuration.locale;
-        int type = phoneUtil.getNumberType(phoneNumberInput);
+        PhoneNumberType type = phoneUtil.getNumberType(phoneNumberInput);
         // Reading the field makes sure AppUtils is initialised.
-        Typeface typeface = AppUtils.typeface;
+        Typeface typeface = CallerInfoUtils.typeface;
         String phoneNumberType;
         String phoneNumberPattern;
         // Indexes 0-10 map to known types. Any other index shows the unknown-type label.
-        switch (TypeMapper.indexOf(type)) {
+        switch (type.ordinal()) {
           case 0:
             phoneNumberType = activity.getApplication().getString(R.string.common_number_type_fixed_line);
             break;
@@ -85,9 +95,9 @@ public class PhoneNumberSubscriber implements ObservableOnSubscribe<CallLocatorA
           default:
             phoneNumberType = activity.getApplication().getString(R.string.common_number_type_unknown);
         }
-        PhoneNumberUtilProvider mPhoneNumberUtilProvider = PhoneNumberUtilProvider.getInstance();
+        PhoneNumberToCarrierMapper mPhoneNumberUtilProvider = PhoneNumberToCarrierMapper.getInstance();
         // The name is always fetched in US English, whatever the device locale.
-        phoneNumberPattern = mPhoneNumberUtilProvider.getName(phoneNumberInput, Locale.US);
+        phoneNumberPattern = mPhoneNumberUtilProvider.getNameForNumber(phoneNumberInput, Locale.US);
         PhoneGeocoder mPhoneGeocoder;
         // Creates one shared geocoder lazily. The lock keeps two threads from both creating it.
         synchronized (PhoneGeocoder.class) {
@@ -99,14 +109,14 @@ public class PhoneNumberSubscriber implements ObservableOnSubscribe<CallLocatorA
         String region, country;
         // The English text is used to look up coordinates. The display text uses the device
         // locale.
-        region = mPhoneGeocoder.getDescription(phoneNumberInput, Locale.ENGLISH);
+        region = mPhoneGeocoder.getDescriptionForNumber(phoneNumberInput, Locale.ENGLISH);
         // Compares by reference, so a locale equal to, but distinct from, Locale.ENGLISH repeats
         // the lookup.
         if (locale == Locale.ENGLISH) country = region;
-        else country = mPhoneGeocoder.getDescription(phoneNumberInput, locale);
-        int countryCodeInt = phoneNumberInput.countryCode;
+        else country = mPhoneGeocoder.getDescriptionForNumber(phoneNumberInput, locale);
+        int countryCodeInt = phoneNumberInput.getCountryCode();
         // The result is stored on the activity as well as emitted.
-        activity.location = activity.locationLookup.findLocation(region, countryCodeInt);
+        activity.location = activity.locationLookup.lookupLocation(region, countryCodeInt);
         // When the region has no point, the country entries are used: [0] becomes the location,
         // and [1] and [2] span the bounds.
         if (activity.location == null) {
@@ -120,18 +130,18 @@ public class PhoneNumberSubscriber implements ObservableOnSubscribe<CallLocatorA
             activity.location = new LatLng(latLngArray[0].latitude, latLngArray[0].longitude);
           }
         }
-        ((ObservableCreate.CreateEmitter) emitter).onNext(new CallLocatorActivity.LookupResult(phoneNumberType, phoneNumberPattern, country, activity.location, activity.bounds));
+        emitter.onNext(new CallLocatorActivity.LookupResult(phoneNumberType, phoneNumberPattern, country, activity.location, activity.bounds));
       } else {
         Throwable mThrowable = new Throwable("Validate Number");
         // tryOnError returns false when the emitter can no longer take an error. The error then
         // goes to RxPreconditions.onError.
-        if (!((ObservableCreate.CreateEmitter) emitter).tryOnError(mThrowable)) {
-          RxPreconditions.onError(mThrowable);
+        if (!emitter.tryOnError(mThrowable)) {
+          RxJavaPlugins.onError(mThrowable);
         }
       }
-    } catch (ParseFailureException e) {
-      if (!((ObservableCreate.CreateEmitter) emitter).tryOnError(e)) {
-        RxPreconditions.onError(e);
+    } catch (NumberParseException e) {
+      if (!emitter.tryOnError(e)) {
+        RxJavaPlugins.onError(e);
       }
     }
   }

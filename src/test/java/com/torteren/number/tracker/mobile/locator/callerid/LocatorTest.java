@@ -5,11 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.CallerDialog;
+import com.ConfirmDialogBuilder;
+import com.LocationPermissionCallback;
+import com.PermissionConstants;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallLocatorActivity;
 import com.IsdCodeDialog;
 import com.PhoneNumberInfo;
 import com.PreferencesStore;
@@ -102,8 +109,9 @@ public class LocatorTest {
 
     static List<String> names(List<AreaCodeBean> rows) {
         List<String> names = new ArrayList<>();
-        for (AreaCodeBean row : rows) {
-            names.add(row.getAreaName() + "/" + row.getAreaCode());
+        // A copy: the load may still be appending on its worker thread.
+        for (AreaCodeBean row : rows.toArray(new AreaCodeBean[0])) {
+            if (row != null) names.add(row.getAreaName() + "/" + row.getAreaCode());
         }
         return names;
     }
@@ -143,5 +151,65 @@ public class LocatorTest {
         waitFor(() -> names(activity.adapter.areaCodes).contains("Berlin/30"));
         assertTrue(names(activity.adapter.areaCodes).contains("Berlin/30"));
         assertEquals("Germany", text(activity.binding.tvCountry));
+    }
+
+    static void lookUp(CallLocatorActivity activity, String number) throws InterruptedException {
+        activity.binding.statusText.setText("");
+        activity.binding.addressText.setText("");
+        activity.binding.searchInput.setText(number);
+        activity.binding.searchButton.performClick();
+        waitFor(() -> text(activity.binding.addressText).length() > 0 || text(activity.binding.statusText).length() > 0);
+    }
+
+    @Test
+    public void callLocatorShowsTypeCarrierAndRegion() throws Exception {
+        StartTest.awaitStartup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.firstItemLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CallLocatorActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        CallLocatorActivity activity = Robolectric.buildActivity(CallLocatorActivity.class).setup().get();
+        lookUp(activity, "+44 20 7123 4567");
+        assertEquals("London", text(activity.binding.addressText));
+        assertEquals(activity.getString(R.string.common_number_type_fixed_line), text(activity.binding.distanceText));
+        assertEquals("", text(activity.binding.statusText));
+
+        lookUp(activity, "+44 7400 123456");
+        assertEquals(activity.getString(R.string.common_number_type_mobile), text(activity.binding.distanceText));
+        assertEquals("United Kingdom", text(activity.binding.addressText));
+        assertTrue(text(activity.binding.timeText).length() > 0);
+
+        lookUp(activity, "+1 212 555 0100");
+        assertEquals("New York, NY", text(activity.binding.addressText));
+
+        lookUp(activity, "+44 12");
+        assertEquals("Validate Number", text(activity.binding.statusText));
+        assertEquals("", text(activity.binding.addressText));
+    }
+
+    @Test
+    public void myLocationGoesThroughThePermissionFlow() throws Exception {
+        StartTest.awaitStartup();
+        CallLocatorActivity activity = Robolectric.buildActivity(CallLocatorActivity.class).setup().get();
+        new LocationPermissionCallback(activity).onDeniedForever(PermissionConstants.LOCATION_PERMISSIONS);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmDialogBuilder dialog = (ConfirmDialogBuilder) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_positive).performClick();
+        assertTrue(activity.isGoingToSettings);
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS",
+                shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(activity.getApplication()).grantPermissions(PermissionConstants.LOCATION_PERMISSIONS);
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.5);
+        fix.setLongitude(-0.12);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        activity.binding.myLocationButton.performClick();
+        assertEquals(51.5, activity.location.latitude, 1e-9);
+        assertEquals(-0.12, activity.location.longitude, 1e-9);
     }
 }

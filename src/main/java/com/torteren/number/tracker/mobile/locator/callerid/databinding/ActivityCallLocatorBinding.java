@@ -1,5 +1,6 @@
 package com.torteren.number.tracker.mobile.locator.callerid.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -15,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.maps.MapView;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 /**
  * Binding for the call locator screen. Each field is final, so a view set here stays bound for the
@@ -183,4 +185,56 @@ public final class ActivityCallLocatorBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityCallLocatorBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_call_locator, null, false));
+    }
+
+    @NonNull
+    public static ActivityCallLocatorBinding bind(@NonNull View rootView) {
+        return new ActivityCallLocatorBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.content_layout),
+                rootView.findViewById(R.id.map_container),
+                rootView.findViewById(R.id.first_divider),
+                rootView.findViewById(R.id.second_divider),
+                rootView.findViewById(R.id.third_divider),
+                rootView.findViewById(R.id.fourth_divider),
+                rootView.findViewById(R.id.fifth_divider),
+                rootView.findViewById(R.id.sixth_divider),
+                rootView.findViewById(R.id.back_button),
+                rootView.findViewById(R.id.guideline),
+                rootView.findViewById(R.id.guideline2),
+                rootView.findViewById(R.id.search_button),
+                rootView.findViewById(R.id.top_layout),
+                rootView.findViewById(R.id.search_input),
+                rootView.findViewById(R.id.title_text),
+                rootView.findViewById(R.id.subtitle_text),
+                rootView.findViewById(R.id.clear_button),
+                rootView.findViewById(R.id.coordinator),
+                rootView.findViewById(R.id.bottom_layout),
+                rootView.findViewById(R.id.info_layout),
+                rootView.findViewById(R.id.empty_view),
+                rootView.findViewById(R.id.content_group),
+                rootView.findViewById(R.id.image_view),
+                rootView.findViewById(R.id.image_view2),
+                rootView.findViewById(R.id.my_location_button),
+                rootView.findViewById(R.id.image_view4),
+                rootView.findViewById(R.id.image_view5),
+                rootView.findViewById(R.id.share_button),
+                rootView.findViewById(R.id.menu_button),
+                rootView.findViewById(R.id.image_view7),
+                rootView.findViewById(R.id.map_view),
+                NativeAdBigBinding.bind(rootView.findViewById(R.id.native_ad)),
+                rootView.findViewById(R.id.progress_bar),
+                rootView.findViewById(R.id.address_text),
+                rootView.findViewById(R.id.address_label),
+                rootView.findViewById(R.id.distance_label),
+                rootView.findViewById(R.id.distance_text),
+                rootView.findViewById(R.id.time_label),
+                rootView.findViewById(R.id.time_text),
+                rootView.findViewById(R.id.phone_text),
+                rootView.findViewById(R.id.phone_label),
+                rootView.findViewById(R.id.device_label),
+                rootView.findViewById(R.id.status_text));
+    }
 }

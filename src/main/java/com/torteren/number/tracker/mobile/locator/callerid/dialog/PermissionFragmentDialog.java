@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.ConfirmDialogBuilder;
 import com.AnalyticsHelper;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallLocatorActivity;
-import com.LocationPermissionHelper.LocationDialogListener;
+import com.LocationPermissionCallback.LocationDialogListener;
 
 /**
  * Dialog that sends the user to system settings. Set titleRes, messageRes and positiveButtonRes

@@ -11,6 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.AdConfig;
+import com.AdDisplayHelper;
+import com.CallLocatorMenuAction;
 import com.AppUtils;
 import com.ConfirmDialogBuilder;
 import com.CountryDetector;
@@ -32,6 +35,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.MyApp;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallLocatorActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
@@ -60,6 +64,7 @@ public class MainActivity extends BaseActivity {
     static {
         activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class));
         activityClasses.add(NumberLocatorActivity.class);
+        activityClasses.add(CallLocatorActivity.class);
     }
 
     public ActivityMainBinding binding;
@@ -85,6 +90,7 @@ public class MainActivity extends BaseActivity {
         binding.animationView.setOnClickListener(new OpenMoreAppsListener(this));
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
         binding.fourthItemLayout.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
+        binding.firstItemLayout.setOnClickListener(v -> AdDisplayHelper.showAdIfActive(this, AdConfig.locatorInterstitial, new CallLocatorMenuAction(this)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
