@@ -1,5 +1,6 @@
 package com.torteren.number.tracker.mobile.locator.callerid.homepage;
 
+import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.GpsLocationActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -8,20 +9,27 @@ import android.provider.Settings;
 
 import androidx.annotation.Nullable;
 
+import com.AdConfig;
+import com.AdDisplayHelper;
 import com.AppUtils;
 import com.CountryDetector;
 import com.DrawerToggleListener;
 import com.ErrorConsumer2;
 import com.FeedbackClickListener;
+import com.ItemClickListener;
+import com.MainCallClickListener;
 import com.OpenMoreAppsListener;
-import com.PopularAppsClickListener;
 import com.PopularAppsClickListener2;
+import com.PopularAppsClickListener;
 import com.PrivacyPolicyClickListener;
 import com.PreferencesStore;
 import com.SetTextTask;
+import com.ThemeSelectionAction;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +50,8 @@ public class MainActivity extends BaseActivity {
     public static List<Class> activityClasses = new ArrayList<>();
 
     static {
-        activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class));
+        activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class, GpsLocationActivity.class));
+        activityClasses.add(com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity.class);
         activityClasses.add(NumberLocatorActivity.class);
     }
 
@@ -67,11 +76,14 @@ public class MainActivity extends BaseActivity {
         binding.sixthItemLayout.setOnClickListener(new PopularAppsClickListener2(this));
         binding.animationView.setOnClickListener(new OpenMoreAppsListener(this));
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
+        binding.thirdItemLayout.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
+        binding.fifthItemLayout.setOnClickListener(v -> com.AdDisplayHelper.showAdIfActive(this, com.AdConfig.DEFAULT, new com.OpenPhotoDialerAction(this)));
         binding.fourthItemLayout.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
         }
+        binding.getRoot().findViewById(R.id.func_call_screen).setOnClickListener(new MainCallClickListener(this));
 
         TextCallback textCallback = new TextCallback(this);
         viewDisposable.add(countryPrefs.getDefaultCountry()
@@ -96,6 +108,24 @@ public class MainActivity extends BaseActivity {
 
     public static boolean canApplyTheme(WeakReference<Activity> reference) {
         return isReady(reference);
+    }
+
+    /** A tap on a home theme preview opens that theme's preview, after an interstitial when one may be shown. */
+    public static class ThemeSelector implements ItemClickListener<ThemeEntity> {
+        public final MainActivity activity;
+
+        public ThemeSelector(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(ThemeEntity item, int position) {
+            ThemeSelectionAction action = new ThemeSelectionAction(this, position);
+            if (AdDisplayHelper.canShowAd(activity, AdConfig.INTERSTITIAL))
+                AdDisplayHelper.showAdIfActive(activity, AdConfig.INTERSTITIAL, action);
+            else
+                action.onAdFinished();
+        }
     }
 
     public static class CountrySetup {
