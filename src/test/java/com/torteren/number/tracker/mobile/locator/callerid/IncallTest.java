@@ -13,7 +13,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.net.Uri;
+import android.telecom.Call;
+import android.telecom.DisconnectCause;
+import android.telecom.ParcelableCall;
+
+import com.CallUtils;
+import com.android.internal.telecom.IInCallAdapter;
+import com.android.internal.telecom.IInCallService;
 import com.CallerDialog;
+import com.ThemeFiles;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.CallLogEntity;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.BlockerEntity;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
+import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.dialer.InCallService;
+import com.torteren.number.tracker.mobile.locator.callerid.dialer.MissedCallService;
+import com.torteren.number.tracker.mobile.locator.callerid.dialer.OnCallService;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.BlockLogEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallBlockerActivity;
@@ -26,6 +45,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +114,131 @@ public class IncallTest {
         assertEquals(0, rowOf(rv, "Later Lee"));
         assertEquals(1, rowOf(rv, "+12025550121"));
         assertEquals("10:30", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    /** The in-call service as Telecom binds it; what it asks Telecom to do lands in telecom. */
+    final List<String> telecom = new ArrayList<>();
+
+    InCallService service;
+    IInCallService telecomSide;
+
+    /** Binds the in-call service the way Telecom does; what it asks Telecom lands in telecom. */
+    InCallService bindInCallService() throws Exception {
+        StartTest.awaitStartup();
+        service = Robolectric.setupService(InCallService.class);
+        telecomSide = IInCallService.Stub.asInterface(service.onBind(new Intent(android.telecom.InCallService.SERVICE_INTERFACE)));
+        telecomSide.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
+                new Class<?>[]{IInCallAdapter.class}, (proxy, method, args) -> {
+                    telecom.add(method.getName());
+                    return null;
+                }));
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    static ParcelableCall call(String id, String number, int state, int cause) {
+        return new ParcelableCall.ParcelableCallBuilder().setId(id).setState(state)
+                .setHandle(Uri.fromParts("tel", number, null)).setDisconnectCause(new DisconnectCause(cause))
+                .setCannedSmsResponses(Collections.emptyList()).setChildCallIds(Collections.emptyList())
+                .setConferenceableCallIds(Collections.emptyList()).createParcelableCall();
+    }
+
+    void telecomSends(InCallService service, ParcelableCall call) throws Exception {
+        telecomSide.addCall(call);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void ringingCallFromABlockedNumberIsDisconnectedAndLogged() throws Exception {
+        StartTest.onWorker(() -> {
+            db().getBlockerDao().insert(new BlockerEntity("Spam Sam", "+12025550147"));
+            return null;
+        });
+        InCallService service = bindInCallService();
+        telecomSends(service, call("blocked-1", "+12025550147", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
+        waitFor(() -> telecom.contains("disconnectCall"));
+        waitFor(() -> {
+            try {
+                return StartTest.onWorker(() -> db().getCallLogDao().getAllCallLogs()).stream()
+                        .anyMatch(c -> "+12025550147".equals(c.getNumber()) && c.getType() == 6);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        List<BlockLogEntity> logs = StartTest.onWorker(() -> db().getBlockLogDao().getAllLogs());
+        assertEquals(1, logs.stream().filter(l -> "+12025550147".equals(l.phoneNumber)).count());
+        assertEquals("Washington D.C.", logs.get(0).location);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void ringingCallOpensTheInCallScreenWithNumberAndLocation() throws Exception {
+        InCallService service = bindInCallService();
+        telecomSends(service, call("ring-1", "+16502530000", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent screen = shadowOf(app()).getNextStartedActivity();
+        assertEquals(DialerActivity.class.getName(), screen.getComponent().getClassName());
+        Intent notify = shadowOf(app()).getNextStartedService();
+        assertEquals(OnCallService.class.getName(), notify.getComponent().getClassName());
+        assertEquals("incoming call", notify.getStringExtra("ON call extra"));
+
+        DialerActivity dialer = Robolectric.buildActivity(DialerActivity.class, screen).setup().get();
+        assertEquals("+16502530000", dialer.callerNameView.getText().toString());
+        waitFor(() -> "Mountain View, CA".contentEquals(dialer.locationView.getText()));
+        assertEquals(View.VISIBLE, dialer.findViewById(R.id.iv_answer).getVisibility());
+        dialer.findViewById(R.id.iv_answer).performClick();
+        assertTrue(telecom.contains("answerCall"));
+    }
+
+    @Test
+    public void outgoingCallOpensTheScreenAndTheDialingNotification() throws Exception {
+        InCallService service = bindInCallService();
+        telecomSends(service, call("out-1", "+442079460000", Call.STATE_CONNECTING, DisconnectCause.UNKNOWN));
+        Intent screen = shadowOf(app()).getNextStartedActivity();
+        assertTrue(screen.getBooleanExtra("call_in", false));
+        assertEquals("dialing", shadowOf(app()).getNextStartedService().getStringExtra("ON call extra"));
+
+        DialerActivity dialer = Robolectric.buildActivity(DialerActivity.class, screen).setup().get();
+        waitFor(() -> {
+            try {
+                return StartTest.onWorker(() -> db().getCallLogDao().getAllCallLogs()).stream()
+                        .anyMatch(c -> "+442079460000".equals(c.getNumber()) && c.getType() == 2);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        dialer.findViewById(R.id.iv_hang_up).performClick();
+        assertTrue(telecom.contains("disconnectCall"));
+    }
+
+    @Test
+    public void missedCallPostsTheOneCallerNotification() throws Exception {
+        InCallService.missedCallCounts.clear();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        StartTest.onWorker(() -> {
+            db().getContactDao().insert(new ContactEntity("+12125550199", ThemeFiles.themes.get(11).path));
+            return null;
+        });
+        InCallService service = bindInCallService();
+        telecomSends(service, call("miss-1", "+12125550199", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
+        telecomSide.updateCall(call("miss-1", "+12125550199", Call.STATE_DISCONNECTED, DisconnectCause.MISSED));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent missed = null;
+        for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null; ) {
+            if (MissedCallService.class.getName().equals(i.getComponent().getClassName())) {
+                missed = i;
+            }
+        }
+        MissedCallService missedService = Robolectric.buildService(MissedCallService.class, missed).create().startCommand(0, 1).get();
+        waitFor(() -> shadowOf(missedService).getLastForegroundNotification() != null);
+        Notification notification = shadowOf(missedService).getLastForegroundNotification();
+        assertEquals("CALL REMOVED", notification.getChannelId());
+        View shown = notification.contentView.apply(app(), null);
+        assertEquals("+12125550199", ((TextView) shown.findViewById(R.id.tv_phone_number)).getText().toString());
+        assertEquals("Missed call(1)", ((TextView) shown.findViewById(R.id.tv_type)).getText().toString());
     }
 }
