@@ -22,6 +22,11 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.torteren.number.tracker.mobile.locator.callerid.R;
+
 import java.io.InputStream;
 import java.util.Locale;
 
@@ -29,6 +34,9 @@ import java.util.Locale;
  * Contact look-ups by phone number (PhoneLookup).
  */
 public class CallerInfoUtils {
+
+    /** The app font; null while none is set. */
+    public static Typeface typeface;
 
     /** The contact's uri, or null when no contact has the number. */
     public static Uri getContactUri(Context context, String number) {
@@ -59,6 +67,37 @@ public class CallerInfoUtils {
         }
     }
 
+    /** Decodes the image file at path; null when it can't be read. */
+    public static Bitmap loadBitmap(Context context, String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    /**
+     * Where the number is from, in the device language; "unknown" when it can't be parsed (region:
+     * the ISO code used for numbers without "+") or the geocoder has nothing for it.
+     */
+    public static String getLocation(Context context, String number, String region) {
+        try {
+            PhoneNumber parsed = PhoneNumberUtil.getInstance().parse(number, region);
+            String location = PhoneGeocoder.getInstance().getDescriptionForNumber(parsed, Locale.getDefault());
+            if (location != null && !location.isEmpty()) {
+                return location;
+            }
+        } catch (Exception ignored) {
+        }
+        return context.getString(R.string.unknown);
+    }
+
+    /** The number's carrier (English), or "" when unknown. */
+    public static String lookupName(Context context, String number, String region) {
+        try {
+            PhoneNumber parsed = PhoneNumberUtil.getInstance().parse(number, region);
+            return PhoneNumberToCarrierMapper.getInstance().getNameForNumber(parsed, Locale.ENGLISH);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     private static long queryLong(Context context, String number, String column) {
         try (Cursor cursor = lookup(context, number, column)) {
             return cursor != null && cursor.moveToFirst() ? cursor.getLong(0) : -1;
@@ -71,9 +110,6 @@ public class CallerInfoUtils {
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
         return context.getContentResolver().query(uri, new String[]{column}, null, null, null);
     }
-
-    /** The app's text font; no font file is shipped, so views keep the system font. */
-    public static Typeface typeface;
 
     /** Sets the app font on the given views (each array may be null). */
     public static void applyFont(Context context, Button[] buttons, TextView[] texts, EditText[] inputs) {
@@ -127,14 +163,6 @@ public class CallerInfoUtils {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    /** The number's place in the device language, or the "unknown" text. */
-    public static String getLocation(Context context, String number, String region) {
-        PhoneNumber phoneNumber = parseNumber(number, region);
-        String location = phoneNumber == null ? null : PhoneGeocoder.getInstance()
-                .getDescriptionForNumber(phoneNumber, context.getResources().getConfiguration().locale);
-        return TextUtils.isEmpty(location) ? context.getString(R.string.unknown) : location;
     }
 
     /** The number's carrier (English), or "" when unknown. */

@@ -1,8 +1,8 @@
 package com;
 
 /**
- * Reports a tap on a list row: the row's item and its adapter position.
+ * Click on one item of a list: the item and its adapter position.
  */
 public interface ItemClickListener<T> {
-    void onItemClick(T data, int position);
+    void onItemClick(T item, int position);
 }
