@@ -25,6 +25,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.homepage.MainActivity
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.AreaCodeActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallBlockerActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.NumberInfo;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberDetailActivity;
@@ -86,6 +87,13 @@ public class LocatorTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertNotNull(StartTest.onWorker(() -> AppDatabase.getDatabase(activity).getBlockerDao()
                 .findByPhoneNumber("+442071234567")));
+
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_CONTACTS",
+                "android.permission.WRITE_CONTACTS");
+        activity.binding.actionText.performClick();
+        Intent insert = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        assertEquals("+442071234567", insert.getStringExtra("phone"));
     }
 
     @Test
@@ -103,6 +111,10 @@ public class LocatorTest {
         hub.binding.separatorTwo.performClick();
         assertEquals(CallBlockerActivity.class.getName(),
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        hub.binding.separatorFour.performClick();
+        Intent contacts = shadowOf(hub).getNextStartedActivity();
+        assertEquals(PhotoDialerActivity.class.getName(), contacts.getComponent().getClassName());
+        assertEquals("from locator contact", contacts.getStringExtra("extra from locator"));
         hub.binding.separatorThree.performClick();
         assertEquals(1, shadowOf(hub).getNextStartedActivity().getIntExtra("SELECTED_TAB_POSITION_KEY", 0));
     }

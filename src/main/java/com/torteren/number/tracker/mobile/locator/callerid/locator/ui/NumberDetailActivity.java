@@ -1,5 +1,6 @@
 package com.torteren.number.tracker.mobile.locator.callerid.locator.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import com.IsdCodeDatabase;
 import com.NumberDetailBitmapConsumer;
 import com.NativeAdCallback;
 import com.NumberDetailHelper;
+import com.NumberDetailPermissionCallback;
 import com.NumberDetailUpdater;
 import com.PhoneLocationTask;
 import com.PreferencesStore;
@@ -69,8 +71,9 @@ public class NumberDetailActivity extends BaseActivity {
         binding.btCall.setOnClickListener(new CallClickListener(this));
         binding.btSms.setOnClickListener(new SmsButtonClickListener(this));
         binding.btBlock.setOnClickListener(new BlockNumberClickListener(this));
-        // Add or edit contact: NumberDetailPermissionCallback (request READ/WRITE_CONTACTS) waits
-        // for CallUtils, which is not in the build yet.
+        binding.actionText.setOnClickListener(v -> permissionHelper.request(new String[]{
+                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS}, true,
+                new NumberDetailPermissionCallback(this)));
 
         NumberDetailHelper adCallback = new NumberDetailHelper(this);
         ((NativeAdCallback) adCallback).activity = this;

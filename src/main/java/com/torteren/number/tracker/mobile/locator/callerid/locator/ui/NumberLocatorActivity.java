@@ -19,6 +19,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.LocatorAdBean;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityNumberLocatorBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.NativeAdBigBinding;
+import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerActivity;
 import com.RatingDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.AdCallback2;
@@ -40,8 +41,6 @@ public class NumberLocatorActivity extends BaseActivity{
      * Starts odd, so the first entry click after creation tries to show an ad.
      */
     public int clickCount = 1;
-    /** The photo dialer (its class is not in the build yet), opened by name. */
-    public static final String PHOTO_DIALER = "com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerActivity";
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -208,7 +207,7 @@ public class NumberLocatorActivity extends BaseActivity{
                         @Override
                         public void onAdFinished() {
                             super.onAdFinished();
-                            Intent intent = new Intent().setClassName(NumberLocatorActivity.this, PHOTO_DIALER);
+                            Intent intent = new Intent(NumberLocatorActivity.this, PhotoDialerActivity.class);
                             intent.putExtra("extra from locator", "from locator contact");
                             startActivity(intent);
                         }
@@ -223,7 +222,7 @@ public class NumberLocatorActivity extends BaseActivity{
                         @Override
                         public void onAdFinished() {
                             super.onAdFinished();
-                            Intent intent = new Intent().setClassName(NumberLocatorActivity.this, PHOTO_DIALER);
+                            Intent intent = new Intent(NumberLocatorActivity.this, PhotoDialerActivity.class);
                             // Index 1 opens the dialer on its second tab, which this entry logs as
                             // call_logs.
                             intent.putExtra("SELECTED_TAB_POSITION_KEY", 1);
