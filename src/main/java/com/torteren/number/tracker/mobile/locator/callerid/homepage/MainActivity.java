@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.AdConfig;
 import com.AdDisplayHelper;
+import com.CallLocatorMenuAction;
 import com.AppUtils;
 import com.ConfirmDialogBuilder;
 import com.CountryDetector;
@@ -44,6 +45,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallLocatorActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.adapter.HomeThemePreviewAdapter;
 
 import java.io.File;
@@ -69,6 +71,7 @@ public class MainActivity extends BaseActivity {
         activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class, GpsLocationActivity.class));
         activityClasses.add(com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity.class);
         activityClasses.add(NumberLocatorActivity.class);
+        activityClasses.add(CallLocatorActivity.class);
     }
 
     public ActivityMainBinding binding;
@@ -96,6 +99,7 @@ public class MainActivity extends BaseActivity {
         binding.thirdItemLayout.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
         binding.fifthItemLayout.setOnClickListener(v -> com.AdDisplayHelper.showAdIfActive(this, com.AdConfig.DEFAULT, new com.OpenPhotoDialerAction(this)));
         binding.fourthItemLayout.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
+        binding.firstItemLayout.setOnClickListener(v -> AdDisplayHelper.showAdIfActive(this, AdConfig.locatorInterstitial, new CallLocatorMenuAction(this)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
