@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.Service;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.Intent;
 import android.net.Uri;
 import android.telecom.Call;
@@ -175,21 +177,48 @@ public class IncallTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
+    /** Runs the started services of one class as the system would; returns the last one. */
+    static <T extends Service> T runStarted(Class<T> cls) {
+        T last = null;
+        for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null; ) {
+            if (cls.getName().equals(i.getComponent().getClassName())) {
+                last = Robolectric.buildService(cls, i).create().startCommand(0, 1).get();
+            }
+        }
+        return last;
+    }
+
+    static Notification awaitForeground(Service service, int id) throws InterruptedException {
+        waitFor(() -> shadowOf(service).getLastForegroundNotificationId() == id);
+        return shadowOf(service).getLastForegroundNotification();
+    }
+
+    static String text(Notification notification, int id) {
+        return ((TextView) notification.contentView.apply(app(), null).findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void ringingCallOpensTheInCallScreenWithNumberAndLocation() throws Exception {
+    public void ringingCallOpensTheInCallScreenWithNumberLocationAndTheme() throws Exception {
+        StartTest.awaitStartup();
+        StartTest.onWorker(() -> {
+            db().getContactDao().insert(new ContactEntity("+16502530000", ThemeFiles.themes.get(11).path));
+            return null;
+        });
         InCallService service = bindInCallService();
         telecomSends(service, call("ring-1", "+16502530000", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent screen = shadowOf(app()).getNextStartedActivity();
         assertEquals(DialerActivity.class.getName(), screen.getComponent().getClassName());
-        Intent notify = shadowOf(app()).getNextStartedService();
+        Intent notify = shadowOf(app()).peekNextStartedService();
         assertEquals(OnCallService.class.getName(), notify.getComponent().getClassName());
         assertEquals("incoming call", notify.getStringExtra("ON call extra"));
 
         DialerActivity dialer = Robolectric.buildActivity(DialerActivity.class, screen).setup().get();
         assertEquals("+16502530000", dialer.callerNameView.getText().toString());
         waitFor(() -> "Mountain View, CA".contentEquals(dialer.locationView.getText()));
-        assertEquals(View.VISIBLE, dialer.findViewById(R.id.iv_answer).getVisibility());
+        waitFor(() -> dialer.binding.rootView.getBackground() instanceof BitmapDrawable);
+        dialer.findViewById(R.id.iv_speaker).performClick();
+        assertTrue(dialer.findViewById(R.id.iv_speaker).isSelected());
         dialer.findViewById(R.id.iv_answer).performClick();
         assertTrue(telecom.contains("answerCall"));
     }
@@ -200,7 +229,11 @@ public class IncallTest {
         telecomSends(service, call("out-1", "+442079460000", Call.STATE_CONNECTING, DisconnectCause.UNKNOWN));
         Intent screen = shadowOf(app()).getNextStartedActivity();
         assertTrue(screen.getBooleanExtra("call_in", false));
-        assertEquals("dialing", shadowOf(app()).getNextStartedService().getStringExtra("ON call extra"));
+        assertEquals("dialing", shadowOf(app()).peekNextStartedService().getStringExtra("ON call extra"));
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Notification dialing = awaitForeground(runStarted(OnCallService.class), 6544);
+        assertEquals("CALL DIAL", dialing.getChannelId());
+        assertEquals("+442079460000", text(dialing, R.id.tv_phone_number));
 
         DialerActivity dialer = Robolectric.buildActivity(DialerActivity.class, screen).setup().get();
         waitFor(() -> {
@@ -215,30 +248,58 @@ public class IncallTest {
         assertTrue(telecom.contains("disconnectCall"));
     }
 
+    /** A call rings (the incoming notification shows) and stops ringing unanswered. */
+    Notification missCall(InCallService service, String id, String number) throws Exception {
+        while (shadowOf(app()).getNextStartedService() != null) {
+            // services started for earlier calls
+        }
+        telecomSends(service, call(id, number, Call.STATE_RINGING, DisconnectCause.UNKNOWN));
+        waitFor(() -> shadowOf(app()).peekNextStartedService() != null);
+        Notification incoming = awaitForeground(runStarted(OnCallService.class), 6542);
+        telecomSide.updateCall(call(id, number, Call.STATE_DISCONNECTED, DisconnectCause.MISSED));
+        shadowOf(Looper.getMainLooper()).idle();
+        return incoming;
+    }
+
     @Test
     public void missedCallPostsTheOneCallerNotification() throws Exception {
         InCallService.missedCallCounts.clear();
         shadowOf(app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        StartTest.awaitStartup();
+        // An image theme: Robolectric can't take a frame from a theme video.
         StartTest.onWorker(() -> {
             db().getContactDao().insert(new ContactEntity("+12125550199", ThemeFiles.themes.get(11).path));
             return null;
         });
         InCallService service = bindInCallService();
-        telecomSends(service, call("miss-1", "+12125550199", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
-        telecomSide.updateCall(call("miss-1", "+12125550199", Call.STATE_DISCONNECTED, DisconnectCause.MISSED));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent missed = null;
-        for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null; ) {
-            if (MissedCallService.class.getName().equals(i.getComponent().getClassName())) {
-                missed = i;
-            }
-        }
-        MissedCallService missedService = Robolectric.buildService(MissedCallService.class, missed).create().startCommand(0, 1).get();
-        waitFor(() -> shadowOf(missedService).getLastForegroundNotification() != null);
-        Notification notification = shadowOf(missedService).getLastForegroundNotification();
-        assertEquals("CALL REMOVED", notification.getChannelId());
-        View shown = notification.contentView.apply(app(), null);
-        assertEquals("+12125550199", ((TextView) shown.findViewById(R.id.tv_phone_number)).getText().toString());
-        assertEquals("Missed call(1)", ((TextView) shown.findViewById(R.id.tv_type)).getText().toString());
+        Notification incoming = missCall(service, "miss-1", "+12125550199");
+        assertEquals("CALL ADDED", incoming.getChannelId());
+        assertEquals("+12125550199", text(incoming, R.id.tv_phone_number));
+
+        Notification missed = awaitForeground(runStarted(MissedCallService.class), 6543);
+        assertEquals("CALL REMOVED", missed.getChannelId());
+        assertEquals("+12125550199", text(missed, R.id.tv_phone_number));
+        assertEquals("Missed call(1)", text(missed, R.id.tv_type));
+    }
+
+    @Test
+    public void missedCallsFromSeveralCallersAreCountedPerCaller() throws Exception {
+        InCallService.missedCallCounts.clear();
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        StartTest.awaitStartup();
+        // Image themes: Robolectric can't take a frame from a theme video.
+        StartTest.onWorker(() -> {
+            db().getContactDao().insert(new ContactEntity("+13125550101", ThemeFiles.themes.get(11).path));
+            db().getContactDao().insert(new ContactEntity("+14155550102", ThemeFiles.themes.get(11).path));
+            return null;
+        });
+        InCallService service = bindInCallService();
+        missCall(service, "many-1", "+13125550101");
+        missCall(service, "many-2", "+13125550101");
+        missCall(service, "many-3", "+14155550102");
+        Notification missed = awaitForeground(runStarted(MissedCallService.class), 6543);
+        assertEquals("3 Missed call", text(missed, R.id.tv_number));
+        String perCaller = text(missed, R.id.tv_all_missed);
+        assertTrue(perCaller, perCaller.contains("+13125550101(2)") && perCaller.contains("+14155550102(1)"));
     }
 }
