@@ -221,6 +221,12 @@ public class IncallTest {
         assertTrue(dialer.findViewById(R.id.iv_speaker).isSelected());
         dialer.findViewById(R.id.iv_answer).performClick();
         assertTrue(telecom.contains("answerCall"));
+
+        dialer.findViewById(R.id.iv_keypad).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView keypad = dialer.findViewById(R.id.rv_keypad);
+        keypad.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.iv_char).performClick();
+        assertTrue(telecom.contains("playDtmfTone") && telecom.contains("stopDtmfTone"));
     }
 
     @Test

@@ -12,16 +12,14 @@ import android.provider.CallLog;
 import android.telecom.Call;
 import android.telecom.VideoProfile;
 import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.BitmapCallbackLoader;
 import com.CallLogDao;
@@ -38,6 +36,7 @@ import com.VideoPlaybackRunnable;
 import com.VideoPlaybackTask;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.bean.KeyboardBean;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityDialerBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.CallLogEntity;
@@ -45,7 +44,9 @@ import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEnti
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -82,6 +83,13 @@ public class DialerActivity extends BaseActivity {
     public MediaPlayer ringtonePlayer;
     public Runnable themeTask;
     public Call call;
+
+    static final String KEY_CHARS = "123456789*0#";
+    static final int[] KEY_IMAGES = {R.mipmap.ic_incall_key_1, R.mipmap.ic_incall_key_2,
+            R.mipmap.ic_incall_key_3, R.mipmap.ic_incall_key_4, R.mipmap.ic_incall_key_5,
+            R.mipmap.ic_incall_key_6, R.mipmap.ic_incall_key_7, R.mipmap.ic_incall_key_8,
+            R.mipmap.ic_incall_key_9, R.mipmap.ic_incall_key_star, R.mipmap.ic_incall_key_0,
+            R.mipmap.ic_incall_key_pound};
 
     public final Call.Callback callCallback = new Call.Callback() {
         @Override
@@ -132,6 +140,16 @@ public class DialerActivity extends BaseActivity {
                 v.setSelected(speakerOn);
             }
         });
+        RecyclerView keypad = findViewById(R.id.rv_keypad);
+        KeyboardRecyclerAdapter keys = new KeyboardRecyclerAdapter(this);
+        List<KeyboardBean.CharBean> chars = new ArrayList<>();
+        for (int i = 0; i < KEY_CHARS.length(); i++) {
+            chars.add(new KeyboardBean.CharBean(KEY_IMAGES[i], KEY_CHARS.charAt(i)));
+        }
+        keys.setDatas(chars);
+        keypad.setAdapter(keys);
+        findViewById(R.id.iv_keypad).setOnClickListener(v ->
+                keypad.setVisibility(keypad.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         if (call != null) {
             call.registerCallback(callCallback);
             showState(call.getState());

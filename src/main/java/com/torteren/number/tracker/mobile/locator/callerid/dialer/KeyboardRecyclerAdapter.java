@@ -29,7 +29,7 @@ public class KeyboardRecyclerAdapter extends AbsBaseRecyclerViewAdapter
 	@NonNull
 	public AbsBaseRecyclerViewHolder createCharViewHolder(@NonNull ViewGroup parent)
 	{
-		return inflateViewHolder(parent, R.layout.item_keyboard_char_layout);
+		return createItemViewHolder(parent, R.layout.item_keyboard_char_layout);
 	}
 	
 	@Override
