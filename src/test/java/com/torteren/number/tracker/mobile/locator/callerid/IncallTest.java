@@ -1,6 +1,7 @@
 package com.torteren.number.tracker.mobile.locator.callerid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,9 @@ public class IncallTest {
         telecomSide.setInCallAdapter((IInCallAdapter) Proxy.newProxyInstance(IInCallAdapter.class.getClassLoader(),
                 new Class<?>[]{IInCallAdapter.class}, (proxy, method, args) -> {
                     telecom.add(method.getName());
+                    if (args != null && args.length > 0) {
+                        telecom.add(method.getName() + ":" + args[0]);
+                    }
                     return null;
                 }));
         shadowOf(Looper.getMainLooper()).idle();
@@ -307,5 +311,18 @@ public class IncallTest {
         assertEquals("3 Missed call", text(missed, R.id.tv_number));
         String perCaller = text(missed, R.id.tv_all_missed);
         assertTrue(perCaller, perCaller.contains("+13125550101(2)") && perCaller.contains("+14155550102(1)"));
+    }
+
+    @Test
+    public void callArrivingDuringAnActiveCallIsDisconnected() throws Exception {
+        InCallService service = bindInCallService();
+        telecomSends(service, call("busy-1", "+16502530001", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
+        telecomSide.updateCall(call("busy-1", "+16502530001", Call.STATE_ACTIVE, DisconnectCause.UNKNOWN));
+        telecomSends(service, call("busy-2", "+16502530002", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
+        assertTrue(telecom.contains("disconnectCall:busy-2"));
+        assertFalse(telecom.contains("disconnectCall:busy-1"));
+        assertEquals("+16502530001", CallUtils.getCallerNumber());
+        telecomSide.updateCall(call("busy-1", "+16502530001", Call.STATE_DISCONNECTED, DisconnectCause.LOCAL));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
