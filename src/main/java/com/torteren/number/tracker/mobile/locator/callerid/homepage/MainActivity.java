@@ -5,13 +5,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.Settings;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.AdConfig;
 import com.AdDisplayHelper;
+import com.CallLocatorMenuAction;
 import com.AppUtils;
+import com.ConfirmDialogBuilder;
 import com.CountryDetector;
 import com.DrawerToggleListener;
 import com.ErrorConsumer2;
@@ -22,21 +27,34 @@ import com.OpenMoreAppsListener;
 import com.PopularAppsClickListener2;
 import com.PopularAppsClickListener;
 import com.PrivacyPolicyClickListener;
+import com.MediaReleaseTask;
+import com.PermissionDialogListener;
 import com.PreferencesStore;
+import com.PrivacyPolicyClickListener;
 import com.SetTextTask;
+import com.ThemeFiles;
+import com.ThemeListConsumer;
 import com.ThemeSelectionAction;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.MyApp;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
+import com.torteren.number.tracker.mobile.locator.callerid.base.BaseActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.callscreen.CallScreenActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityMainBinding;
+import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
+import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallLocatorActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.homepage.adapter.HomeThemePreviewAdapter;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -53,10 +71,12 @@ public class MainActivity extends BaseActivity {
         activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class, GpsLocationActivity.class));
         activityClasses.add(com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity.class);
         activityClasses.add(NumberLocatorActivity.class);
+        activityClasses.add(CallLocatorActivity.class);
     }
 
     public ActivityMainBinding binding;
     public PreferencesStore countryPrefs;
+    public HomeThemePreviewAdapter themeAdapter;
     public boolean themesUnlocked;
     public int selectedThemeIndex;
 
@@ -79,15 +99,51 @@ public class MainActivity extends BaseActivity {
         binding.thirdItemLayout.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
         binding.fifthItemLayout.setOnClickListener(v -> com.AdDisplayHelper.showAdIfActive(this, com.AdConfig.DEFAULT, new com.OpenPhotoDialerAction(this)));
         binding.fourthItemLayout.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
+        binding.firstItemLayout.setOnClickListener(v -> AdDisplayHelper.showAdIfActive(this, AdConfig.locatorInterstitial, new CallLocatorMenuAction(this)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
         }
         binding.getRoot().findViewById(R.id.func_call_screen).setOnClickListener(new MainCallClickListener(this));
+        if (!activityClasses.contains(CallScreenActivity.class)) activityClasses.add(CallScreenActivity.class);
+        loadThemes();
 
         TextCallback textCallback = new TextCallback(this);
         viewDisposable.add(countryPrefs.getDefaultCountry()
                 .subscribe(name -> runOnUiThread(new SetTextTask(textCallback, name))));
+    }
+
+    /**
+     * The theme row: the applied theme (the default contact's) first, then the other built-in
+     * themes in order; selectedThemeIndex is the applied theme's index among the built-in ones.
+     */
+    public void loadThemes() {
+        themeAdapter = new HomeThemePreviewAdapter();
+        themeAdapter.listener = new ThemeSelector(this);
+        binding.rvThemePreview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        lifecycleDisposable.add(Observable.create(emitter -> {
+            ContactEntity contact = AppDatabase.getDatabase(this).getContactDao().findByPhone(ContactEntity.DEFAULT_PHONE_NUMBER);
+            List<ThemeEntity> list = new ArrayList<>(ThemeFiles.themes);
+            for (int i = 0; contact != null && i < list.size(); i++) {
+                if (list.get(i).path.equals(contact.themePath)) {
+                    selectedThemeIndex = i;
+                }
+            }
+            if (!list.isEmpty()) {
+                list.add(0, list.remove(selectedThemeIndex));
+                themesUnlocked = new File(list.get(0).path, "video.mp4").exists();
+            }
+            emitter.onNext(list);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ThemeListConsumer(this), Functions.ON_ERROR_MISSING));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (themeAdapter != null) {
+            new Handler(MyApp.playerThread.getLooper()).post(new MediaReleaseTask(themeAdapter));
+        }
     }
 
     /** Back leaves through the exit page the first time, through the exit dialog after that. */
@@ -103,7 +159,17 @@ public class MainActivity extends BaseActivity {
         if (activity == null) {
             return false;
         }
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
+            return true;
+        }
+        // Missing: a hint leads to the app's settings page, with the permission guide on top.
+        ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(activity);
+        dialog.titleRes = R.string.background_popups_title;
+        dialog.messageRes = R.string.background_popups_message;
+        dialog.positiveButtonRes = R.string.background_popups_button;
+        dialog.onPositiveClickListener = new PermissionDialogListener(new PermissionPromptHandler(activity));
+        dialog.show();
+        return false;
     }
 
     public static boolean canApplyTheme(WeakReference<Activity> reference) {
