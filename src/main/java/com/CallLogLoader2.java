@@ -4,10 +4,13 @@ import com.torteren.number.tracker.mobile.locator.callerid.bean.CallLogBean;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.fragment.DialpadFragment;
 
 import java.util.ArrayList;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import java.util.List;
 import java.util.Objects;
 
-public class CallLogLoader2 implements EmissionSource<List<CallLogBean>> {
+public class CallLogLoader2 implements ObservableOnSubscribe<List<CallLogBean>> {
     public final DialpadFragment fragment;
 
     public CallLogLoader2(DialpadFragment dialpadFragment) {
@@ -15,15 +18,14 @@ public class CallLogLoader2 implements EmissionSource<List<CallLogBean>> {
     }
 
     /**
-     * Emits exactly one list, created here with no entries added. The emitter must be an
-     * EmitterImpl.ItemEmitter or the cast throws ClassCastException.
+     * Emits exactly one list, created here with no entries added.
      */
     @Override
-    public void emitTo(ValueEmitter<List<CallLogBean>> emitter) throws Throwable {
+    public void subscribe(ObservableEmitter<List<CallLogBean>> emitter) throws Throwable {
         ArrayList arrayList = new ArrayList();
         DialpadFragment dialpadFragment = this.fragment;
         int i = DialpadFragment.DEFAULT_VALUE;
         Objects.requireNonNull(dialpadFragment);
-        ((EmitterImpl.ItemEmitter) emitter).emit(arrayList);
+        emitter.onNext(arrayList);
     }
 }

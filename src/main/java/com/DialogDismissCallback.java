@@ -2,17 +2,20 @@ package com;
 
 import androidx.annotation.NonNull;
 
-public class DialogDismissCallback implements ButtonDialog.ButtonCallback {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+public class DialogDismissCallback implements MaterialDialog.DialogCallback {
 
     /**
      * The wrapper argument is ignored and no state is kept.
      */
-    public DialogDismissCallback(LocationReadyWrapper wrapper) {
+    public DialogDismissCallback(Object wrapper) {
 
     }
 
     @Override
-    public void onClick(@NonNull ButtonDialog dialog, @NonNull DialogButton which) {
+    public void onAction(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         // Only dismisses; no other action follows the button.
         dialog.dismiss();
     }

@@ -14,6 +14,6 @@ public final class DialpadClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click goes to the same handler; the clicked view is not passed on.
-        fragment.handleDialpadClick();
+        fragment.slideOutKeyboard();
     }
 }

@@ -3,7 +3,10 @@ package com;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.fragment.DialpadFragment;
 import com.torteren.number.tracker.mobile.locator.callerid.photodialer.fragment.DialpadFragment$KeyFeedbackHandler;
 
-public class DialpadFeedbackEmitter implements SingleSource<Object> {
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
+public class DialpadFeedbackEmitter implements SingleOnSubscribe<Object> {
     public final DialpadFragment$KeyFeedbackHandler holder;
 
     public DialpadFeedbackEmitter(DialpadFragment$KeyFeedbackHandler keyFeedbackHandler) {
@@ -11,7 +14,7 @@ public class DialpadFeedbackEmitter implements SingleSource<Object> {
     }
 
     @Override
-    public void subscribe(Emitter<Object> emitter) throws Throwable {
+    public void subscribe(SingleEmitter<Object> emitter) throws Throwable {
         // Sound and vibration are checked separately, so either one can fire alone. The sound
         // plays at full volume with no loop at normal rate; the vibration lasts 100 ms.
         DialpadFragment dialpadFragment = this.holder.this$0;

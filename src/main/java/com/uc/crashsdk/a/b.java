@@ -177,7 +177,7 @@ public final class b {
                             return path;
                         }
 
-                        outPath = StringUtils.appendSuffix(path, suffix);
+                        outPath = StringUtils.concat(path, suffix);
                         compressed = true;
                     }
 
@@ -188,7 +188,7 @@ public final class b {
                         // .tmp file first. The original is then deleted and the temp file renamed
                         // onto it.
                         if (outPath.equals(file.getName())) {
-                            writePath = StringUtils.appendSuffix(outPath, ".tmp");
+                            writePath = StringUtils.concat(outPath, ".tmp");
                             replace = true;
                         }
 

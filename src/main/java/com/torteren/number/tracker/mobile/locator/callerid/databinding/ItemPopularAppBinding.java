@@ -1,6 +1,8 @@
 package com.torteren.number.tracker.mobile.locator.callerid.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
+import com.torteren.number.tracker.mobile.locator.callerid.R;
 import com.torteren.number.tracker.mobile.locator.callerid.view.GradientTextView;
 
 /**
@@ -55,5 +58,30 @@ public final class ItemPopularAppBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ItemPopularAppBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_popular_app, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemPopularAppBinding bind(@NonNull View rootView) {
+        return new ItemPopularAppBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.bt_install),
+                rootView.findViewById(R.id.cl_content),
+                rootView.findViewById(R.id.gl_horizontal),
+                rootView.findViewById(R.id.gl_vertical),
+                rootView.findViewById(R.id.group_content),
+                rootView.findViewById(R.id.iv_ad_icon),
+                rootView.findViewById(R.id.iv_ad_tag),
+                rootView.findViewById(R.id.iv_app_icon),
+                rootView.findViewById(R.id.rb_rating),
+                rootView.findViewById(R.id.tv_app_name),
+                rootView.findViewById(R.id.tv_label));
     }
 }

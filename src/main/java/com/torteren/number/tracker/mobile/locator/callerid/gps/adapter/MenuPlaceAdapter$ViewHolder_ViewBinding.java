@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
 
-import com.ViewBindingUtils;
+import butterknife.internal.Utils;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 // binding for view fields.
@@ -17,6 +17,6 @@ public class MenuPlaceAdapter$ViewHolder_ViewBinding extends PlaceAdapter$ViewHo
     @UiThread
     public MenuPlaceAdapter$ViewHolder_ViewBinding(final MenuPlaceAdapter.ViewHolder target, View source) {
         super(target, source);
-        target.mMenu = ViewBindingUtils.findRequiredViewAsType(source, R.id.save_menu, "field 'mMenu'", ImageView.class);
+        target.mMenu = Utils.findRequiredViewAsType(source, R.id.save_menu, "field 'mMenu'", ImageView.class);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 import java.util.Objects;
@@ -30,7 +30,7 @@ public class MenuPlaceAdapter extends PlaceAdapter {
     @Override
     public void onBindViewHolder(PlaceAdapter.ViewHolder holder, int position) {
         Objects.requireNonNull(holder.mIvSharePlaceIcon);
-        ImageLoader.with(null);
+        Glide.with((View) null);
         throw null;
     }
 
@@ -51,7 +51,7 @@ public class MenuPlaceAdapter extends PlaceAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Objects.requireNonNull(((PlaceAdapter.ViewHolder) holder).mIvSharePlaceIcon);
-        ImageLoader.with(null);
+        Glide.with((View) null);
         throw null;
     }
 

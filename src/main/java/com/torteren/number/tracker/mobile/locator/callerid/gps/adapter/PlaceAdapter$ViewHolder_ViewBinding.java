@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.ViewBindingUtils;
+import butterknife.internal.Utils;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 // binding for view fields.
@@ -21,11 +21,11 @@ public class PlaceAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public PlaceAdapter$ViewHolder_ViewBinding(final PlaceAdapter.ViewHolder target, View source) {
         // Required view field 'mIvSharePlaceIcon'.
-        target.mIvSharePlaceIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_share_place_icon, "field 'mIvSharePlaceIcon'", ImageView.class);
+        target.mIvSharePlaceIcon = Utils.findRequiredViewAsType(source, R.id.iv_share_place_icon, "field 'mIvSharePlaceIcon'", ImageView.class);
         // Required view field 'mTvSharePlaceListName'.
-        target.mTvSharePlaceListName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_share_place_list_name, "field 'mTvSharePlaceListName'", TextView.class);
+        target.mTvSharePlaceListName = Utils.findRequiredViewAsType(source, R.id.tv_share_place_list_name, "field 'mTvSharePlaceListName'", TextView.class);
         // Required view field 'mTvSharePlaceListAddress'.
-        target.mTvSharePlaceListAddress = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_share_place_list_address, "field 'mTvSharePlaceListAddress'", TextView.class);
+        target.mTvSharePlaceListAddress = Utils.findRequiredViewAsType(source, R.id.tv_share_place_list_address, "field 'mTvSharePlaceListAddress'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 /**
@@ -33,7 +33,7 @@ public class PlaceAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(PlaceAdapter.ViewHolder holder, int position) {
         if (holder.mIvSharePlaceIcon != null) {
-            ImageLoader.with(null);
+            Glide.with((View) null);
             throw null;
         }
         throw null;
