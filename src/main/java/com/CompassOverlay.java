@@ -18,6 +18,7 @@ import android.view.Surface;
 import android.view.WindowManager;
 
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.Projection;
 
 /*
  * hand arrow overlay
@@ -210,7 +211,7 @@ public class CompassOverlay extends MapOverlay implements MarkerInterface {
 	}
 
 	@Override
-	public void draw(final Canvas canvas, final MapProjection pj) {
+	public void draw(final Canvas canvas, final Projection pj) {
 		// Nothing is drawn while disabled or before any bearing has been received.
 		if (!enabled || Float.isNaN(bearing)){
 			return;
@@ -243,9 +244,9 @@ public class CompassOverlay extends MapOverlay implements MarkerInterface {
 		// With arrowStyle 1 the angle is unchanged. With arrowStyle 0 it becomes 0, so the arrow
 		// no longer turns.
 		degree = degree * (arrowStyle * 1);
-		final MapProjection projection = pj;
-		Rect rSrc=projection.rotatedCurrScreenRect;
-		MapProjection  tProjection=mapView.getProjection_2();
+		final Projection projection = pj;
+		Rect rSrc=projection.getScreenRect();
+		Projection  tProjection=mapView.getProjection();
 		final float x = offsetX * density ;
 		final float y = offsetY * density ;
 
@@ -256,7 +257,7 @@ public class CompassOverlay extends MapOverlay implements MarkerInterface {
 		matrix.postTranslate(x, y);
 		// Dial and arrow each apply the transform and restore afterwards, so the dial's matrix
 		// does not carry over into the arrow.
-		tProjection.applyCanvasTransform(canvas,false,true);
+		tProjection.save(canvas,false,true);
 		canvas.concat(matrix);
 		canvas.drawBitmap(dialBitmap, 0, 0, paint);
 		canvas.restore();
@@ -267,7 +268,7 @@ public class CompassOverlay extends MapOverlay implements MarkerInterface {
 		// sign turns the north tip back against the heading.
 		matrix.postTranslate(-arrowCenterX, -arrowCenterY);
 		matrix.postTranslate(x, y);
-		tProjection.applyCanvasTransform(canvas,false,true);
+		tProjection.save(canvas,false,true);
 		canvas.concat(matrix);
 		canvas.drawBitmap(arrowBitmap, 0, 0, paint);
 		canvas.restore();
@@ -342,8 +343,8 @@ public class CompassOverlay extends MapOverlay implements MarkerInterface {
 			return;
 		}
 		lastUpdateTime = System.currentTimeMillis();
-		final MapProjection projection = mapView.getProjection_2();
-		final Rect rect = projection.rotatedCurrScreenRect;
+		final Projection projection = mapView.getProjection();
+		final Rect rect = projection.getScreenRect();
 		// This is the dial's box on screen. With offset 70 px and centre 49.5, left is rect.left +
 		// 21 and right is rect.left + 120.
 		int left=rect.left + (int) Math.ceil(this.offsetX * density - centerX);
@@ -351,6 +352,6 @@ public class CompassOverlay extends MapOverlay implements MarkerInterface {
 		int right=rect.left + (int) Math.ceil(this.offsetX * density + centerX);
 		int bottom=rect.top + (int) Math.ceil(this.offsetY * density + centerY);
 		// The box is widened by 2 px on each side before being passed to mapView.c.
-		mapView.c(left-2, top-2, right+2, bottom+2);
+		mapView.postInvalidateMapCoordinates(left-2, top-2, right+2, bottom+2);
 	}
 }

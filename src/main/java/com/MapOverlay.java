@@ -8,8 +8,11 @@ import android.view.MotionEvent;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.osmdroid.api.IMapView;
 import org.osmdroid.util.BoundingBox;
+import org.osmdroid.util.TileSystem;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.Projection;
 
 /**
  * Base overlay: drawing and detach do nothing, and every touch hook returns false, so events pass
@@ -20,7 +23,7 @@ public abstract class MapOverlay {
      * Shared by all overlays. getAndIncrement hands out unique ids across threads, starting at 0.
      */
     public static AtomicInteger idCounter = new AtomicInteger();
-    public final TileMath tileSystem;
+    public final TileSystem tileSystem;
 
     static {
         new Rect();
@@ -35,11 +38,15 @@ public abstract class MapOverlay {
         new BoundingBox(85.05112877980658, 180.0, -85.05112877980658, -180.0);
     }
 
+    /** Does nothing itself; calling it makes sure the static block above has run. */
+    public static void initialize() {
+    }
+
     public static final int nextId() {
         return idCounter.getAndIncrement();
     }
 
-    public void draw(final android.graphics.Canvas pCanvas, final MapProjection pProjection) {
+    public void draw(final android.graphics.Canvas pCanvas, final Projection pProjection) {
     }
 
     public void onDetach(final MapView pMapView) {
@@ -58,6 +65,6 @@ public abstract class MapOverlay {
     }
 
     public interface OnMapPointListener {
-        boolean onMapPoint(int screenX, int screenY, Point gameCoords, MapViewContract map_trans);
+        boolean onMapPoint(int screenX, int screenY, Point gameCoords, IMapView map_trans);
     }
 }

@@ -12,7 +12,7 @@ import android.hardware.SensorManager;
  */
 public class OrientationSensorListener implements SensorEventListener {
 
-	public MarkerInterface listener;
+	public MarkerInterface consumer;
 	public float lastValue;
 	public SensorManager sensorManager;
 
@@ -33,15 +33,15 @@ public class OrientationSensorListener implements SensorEventListener {
 				float value = values[0];
 				// Kept even when no listener is attached.
 				lastValue = value;
-				MarkerInterface listener = this.listener;
+				MarkerInterface listener = this.consumer;
 				if (listener != null) {
 					// Throws ClassCastException if the listener is any other MarkerInterface.
 					CompassOverlay overlay = (CompassOverlay) listener;
 					// With a threshold of 0, every reading updates the overlay, except a NaN
 					// reading while the azimuth is set.
-					if (Float.isNaN(overlay.azimuth) || Math.abs(overlay.azimuth - value) >= 0.0F) {
-						overlay.azimuth = value;
-						overlay.onAzimuthChanged();
+					if (Float.isNaN(overlay.bearing) || Math.abs(overlay.bearing - value) >= 0.0F) {
+						overlay.bearing = value;
+						overlay.updateRegion();
 					}
 				}
 			}

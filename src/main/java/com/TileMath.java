@@ -3,6 +3,8 @@ package com;
 import android.graphics.Rect;
 
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.util.PointL;
+import org.osmdroid.util.RectL;
 
 public abstract class TileMath {
     public static int tileSizePx = 256;
@@ -29,7 +31,7 @@ public abstract class TileMath {
         return (int)Math.max(Math.min(n, 0x7FFFFFFFL), -0x80000000L);
     }
 
-    public static Rect boundingBoxToRect(LongRect boundingBox, double d, Rect rect) {
+    public static Rect boundingBoxToRect(RectL boundingBox, double d, Rect rect) {
         if (rect == null) {
             rect = new Rect();
         }
@@ -103,11 +105,11 @@ public abstract class TileMath {
     }
 
     /**
-     * Overwrites x and y on reuse. A new TimedValue is created only when reuse is null.
+     * Overwrites x and y on reuse. A new PointL is created only when reuse is null.
      */
-    public TimedValue toTileIndexes(double latitude, double longitude, double scale, TimedValue reuse, boolean wrapTiles) {
+    public PointL toTileIndexes(double latitude, double longitude, double scale, PointL reuse, boolean wrapTiles) {
         if (reuse == null) {
-            reuse = new TimedValue();
+            reuse = new PointL();
         }
 
         reuse.x = floorTileIndex(scale * this.lonToXFraction(longitude, wrapTiles), scale, wrapTiles);
