@@ -1,6 +1,5 @@
 package com.torteren.number.tracker.mobile.locator.callerid.homepage;
 
-import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.GpsLocationActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -14,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.AdConfig;
 import com.AdDisplayHelper;
-import com.CallLocatorMenuAction;
 import com.AppUtils;
+import com.CallLocatorMenuAction;
 import com.ConfirmDialogBuilder;
 import com.CountryDetector;
 import com.DrawerToggleListener;
@@ -23,12 +22,12 @@ import com.ErrorConsumer2;
 import com.FeedbackClickListener;
 import com.ItemClickListener;
 import com.MainCallClickListener;
+import com.MediaReleaseTask;
 import com.OpenMoreAppsListener;
+import com.OpenPhotoDialerAction;
+import com.PermissionDialogListener;
 import com.PopularAppsClickListener2;
 import com.PopularAppsClickListener;
-import com.PrivacyPolicyClickListener;
-import com.MediaReleaseTask;
-import com.PermissionDialogListener;
 import com.PreferencesStore;
 import com.PrivacyPolicyClickListener;
 import com.SetTextTask;
@@ -44,9 +43,11 @@ import com.torteren.number.tracker.mobile.locator.callerid.databinding.ActivityM
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ContactEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.ThemeEntity;
-import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
-import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallLocatorActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.gps.activity.GpsLocationActivity;
 import com.torteren.number.tracker.mobile.locator.callerid.homepage.adapter.HomeThemePreviewAdapter;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.CallLocatorActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.NumberLocatorActivity;
+import com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -65,14 +66,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class MainActivity extends BaseActivity {
     /** The screens this page leads to, for the ad layer's preloading of linked pages. */
-    public static List<Class> activityClasses = new ArrayList<>();
-
-    static {
-        activityClasses.addAll(Arrays.asList(CountryActivity.class, MoreAppActivity.class, GpsLocationActivity.class));
-        activityClasses.add(com.torteren.number.tracker.mobile.locator.callerid.photodialer.activity.PhotoDialerMainActivity.class);
-        activityClasses.add(NumberLocatorActivity.class);
-        activityClasses.add(CallLocatorActivity.class);
-    }
+    public static List<Class> activityClasses = new ArrayList<>(Arrays.asList(NumberLocatorActivity.class,
+            CallLocatorActivity.class, GpsLocationActivity.class, CallScreenActivity.class,
+            PhotoDialerMainActivity.class, MoreAppActivity.class, CountryActivity.class));
 
     public ActivityMainBinding binding;
     public PreferencesStore countryPrefs;
@@ -97,15 +93,14 @@ public class MainActivity extends BaseActivity {
         binding.animationView.setOnClickListener(new OpenMoreAppsListener(this));
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
         binding.thirdItemLayout.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
-        binding.fifthItemLayout.setOnClickListener(v -> com.AdDisplayHelper.showAdIfActive(this, com.AdConfig.DEFAULT, new com.OpenPhotoDialerAction(this)));
+        binding.fifthItemLayout.setOnClickListener(v -> AdDisplayHelper.showAdIfActive(this, AdConfig.DEFAULT, new OpenPhotoDialerAction(this)));
         binding.fourthItemLayout.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
         binding.firstItemLayout.setOnClickListener(v -> AdDisplayHelper.showAdIfActive(this, AdConfig.locatorInterstitial, new CallLocatorMenuAction(this)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
         }
-        binding.getRoot().findViewById(R.id.func_call_screen).setOnClickListener(new MainCallClickListener(this));
-        if (!activityClasses.contains(CallScreenActivity.class)) activityClasses.add(CallScreenActivity.class);
+        binding.secondItemLayout.setOnClickListener(new MainCallClickListener(this));
         loadThemes();
 
         TextCallback textCallback = new TextCallback(this);
