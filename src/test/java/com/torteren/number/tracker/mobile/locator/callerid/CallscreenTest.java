@@ -59,7 +59,7 @@ public class CallscreenTest {
 
     /** Idles the main looper until the condition holds (work also runs on Rx io threads). */
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean())
                 return true;

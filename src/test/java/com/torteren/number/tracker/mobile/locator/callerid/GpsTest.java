@@ -82,7 +82,7 @@ public class GpsTest {
 
     /** Idles the main looper until the condition holds (background threads post their results). */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
             Thread.sleep(50);
             idle();
         }

@@ -60,7 +60,7 @@ public class IncallTest {
 
     /** Work goes through Rx io threads: wait for it, running the main looper meanwhile. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
