@@ -2,15 +2,21 @@ package com;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.widget.Toast;
+
+import com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean;
+import com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean;
 
 import org.osmdroid.config.Configuration;
 import org.osmdroid.config.IConfigurationProvider;
@@ -21,6 +27,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * App-wide helpers: preferences (one file named after the package), assets, screen metrics and store links.
@@ -178,12 +186,12 @@ public class AppUtils {
     }
 
     /** The device's photos by folder (bucket), every one also under "All". */
-    public static java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean>> loadImageMap(Context context) {
-        java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean>> map = new java.util.HashMap<>();
-        Uri base = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        try (android.database.Cursor c = context.getContentResolver().query(base, new String[]{"_id", "_data", "bucket_display_name"}, null, null, "_id DESC")) {
+    public static HashMap<String, ArrayList<ImageBean>> loadImageMap(Context context) {
+        HashMap<String, ArrayList<ImageBean>> map = new HashMap<>();
+        Uri base = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor c = context.getContentResolver().query(base, new String[]{"_id", "_data", "bucket_display_name"}, null, null, "_id DESC")) {
             while (c != null && c.moveToNext()) {
-                com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean bean = new com.torteren.number.tracker.mobile.locator.callerid.bean.ImageBean(c.getString(1), android.content.ContentUris.withAppendedId(base, c.getLong(0)));
+                ImageBean bean = new ImageBean(c.getString(1), ContentUris.withAppendedId(base, c.getLong(0)));
                 addMedia(map, c.getString(2), bean);
             }
         }
@@ -191,25 +199,25 @@ public class AppUtils {
     }
 
     /** The device's videos by folder (bucket), every one also under "All". */
-    public static java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean>> loadVideoMap(Context context) {
-        java.util.HashMap<String, java.util.ArrayList<com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean>> map = new java.util.HashMap<>();
-        Uri base = android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        try (android.database.Cursor c = context.getContentResolver().query(base, new String[]{"_id", "_data", "bucket_display_name", "duration"}, null, null, "_id DESC")) {
+    public static HashMap<String, ArrayList<VideoBean>> loadVideoMap(Context context) {
+        HashMap<String, ArrayList<VideoBean>> map = new HashMap<>();
+        Uri base = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor c = context.getContentResolver().query(base, new String[]{"_id", "_data", "bucket_display_name", "duration"}, null, null, "_id DESC")) {
             while (c != null && c.moveToNext()) {
-                com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean bean = new com.torteren.number.tracker.mobile.locator.callerid.bean.VideoBean(c.getInt(3), android.content.ContentUris.withAppendedId(base, c.getLong(0)), c.getString(1));
+                VideoBean bean = new VideoBean(c.getInt(3), ContentUris.withAppendedId(base, c.getLong(0)), c.getString(1));
                 addMedia(map, c.getString(2), bean);
             }
         }
         return map;
     }
 
-    static <T> void addMedia(java.util.HashMap<String, java.util.ArrayList<T>> map, String folder, T item) {
+    static <T> void addMedia(HashMap<String, ArrayList<T>> map, String folder, T item) {
         for (String key : new String[]{"All", folder}) {
             if (key == null)
                 continue;
-            java.util.ArrayList<T> list = map.get(key);
+            ArrayList<T> list = map.get(key);
             if (list == null)
-                map.put(key, list = new java.util.ArrayList<>());
+                map.put(key, list = new ArrayList<>());
             list.add(item);
         }
     }
