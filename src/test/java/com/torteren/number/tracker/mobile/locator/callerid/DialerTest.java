@@ -169,7 +169,7 @@ public class DialerTest {
         assertEquals(PhotoDialerActivity.class.getName(), next(hub).getComponent().getClassName());
         hub.binding.clButtonStyle.performClick();
         assertEquals(ButtonStyleActivity.class.getName(), next(hub).getComponent().getClassName());
-        hub.binding.ivButtonStyle.performClick();
+        hub.binding.ivDialingSettings.performClick();
         assertEquals(DialingSettingActivity.class.getName(), next(hub).getComponent().getClassName());
     }
 
@@ -215,6 +215,11 @@ public class DialerTest {
         waitFor(() -> dialpad.callLogs != null && !dialpad.loading);
         RecyclerView keys = dialpad.binding.clKeyboard.recyclerView;
         click(keys, 1, R.id.iv_key);
+        assertEquals(View.VISIBLE, dialpad.binding.clKeyboard.ivDeleteInput.getVisibility());
+        assertEquals(View.GONE, dialpad.binding.clKeyboard.ivExitKeyboard.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View keypad = dialpad.binding.clKeyboardRoot;
+        assertEquals(dialpad.binding.getRoot().getHeight(), keypad.getBottom() + keypad.getTranslationY(), 1);
         click(keys, 5, R.id.iv_key);
         assertEquals("26", dialpad.binding.clKeyboard.etInput.getText().toString());
         waitFor(() -> "26".equals(dialpad.callLogAdapter.keyword));

@@ -229,7 +229,7 @@ public class PhotoDialerMainActivity extends BaseActivity {
         statusBarHelper.statusBarDarkFont(false, 0.2f);
         statusBarHelper.titleBar(binding.clTitle).init();
         binding.ivBack.setOnClickListener(new CloseActivityListener(this));
-        binding.ivButtonStyle.setOnClickListener(new DialerSettingsClickListener(this));
+        binding.ivDialingSettings.setOnClickListener(new DialerSettingsClickListener(this));
         binding.clPhotoDialer.setOnClickListener(new DefaultStyleClickListener(this));
         binding.clButtonStyle.setOnClickListener(new PhotoDialerClickListener(this));
         binding.btnCreateShortcut.setOnClickListener(new CreateShortcutClickListener(this));

@@ -170,8 +170,8 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
 
                 // The input was empty before this key, so this is the first digit typed.
                 if (number.length() == 0) {
-                    binding.clKeyboard.ivExitKeyboard.setVisibility(View.VISIBLE);
-                    binding.clKeyboard.ivDeleteInput.setVisibility(View.GONE);
+                    binding.clKeyboard.ivExitKeyboard.setVisibility(View.GONE);
+                    binding.clKeyboard.ivDeleteInput.setVisibility(View.VISIBLE);
                 }
 
                 number.append(charBean.getCharacter());
@@ -211,8 +211,8 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
                     StringBuilder number = new StringBuilder(binding.clKeyboard.etInput.getText().subSequence(0, binding.clKeyboard.etInput.length()));
 
                     if (number.length() == 0) {
-                        binding.clKeyboard.ivExitKeyboard.setVisibility(View.VISIBLE);
-                        binding.clKeyboard.ivDeleteInput.setVisibility(View.GONE);
+                        binding.clKeyboard.ivExitKeyboard.setVisibility(View.GONE);
+                        binding.clKeyboard.ivDeleteInput.setVisibility(View.VISIBLE);
                     }
 
                     number.append("+");
