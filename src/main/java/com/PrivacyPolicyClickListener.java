@@ -19,6 +19,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnalyticsHelper.logEvent("drawer_click", "privacy_policy");
         CompatWebView compatWebView = new CompatWebView(this.activity);
+        compatWebView.loadUrl("file:///android_asset/privacy_policy.html");
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this.activity);
         builder.customView(compatWebView, false);
         builder.positiveText(R.string.sdk_close);

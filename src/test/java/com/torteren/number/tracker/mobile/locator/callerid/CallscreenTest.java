@@ -120,6 +120,9 @@ public class CallscreenTest {
         ShadowSettings.setCanDrawOverlays(true);
         String before = defaultRow().themePath;
         CallScreenPreviewActivity preview = previewBuiltIn(5);
+        int chosen = preview.binding.banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(chosen, preview.binding.banner.getCurrentItem());
         preview.binding.tvInstall.performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof LockedThemeDialog && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_watch).performClick();

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -88,7 +89,7 @@ public class HomeTest {
         Intent first = shadowOf(main).getNextStartedActivity();
         assertEquals(ExitActivity.class.getName(), first.getComponent().getClassName());
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class, first).setup().get();
-        exit.binding.ivBack.performClick();
+        exit.binding.titleText.performClick();
         assertTrue(exit.isFinishing());
 
         main.onBackPressed();
@@ -124,6 +125,8 @@ public class HomeTest {
         main.binding.fifthView.performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        WebView page = (WebView) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page).getLastLoadedUrl());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());

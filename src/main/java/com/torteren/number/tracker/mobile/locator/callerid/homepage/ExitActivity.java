@@ -228,6 +228,12 @@ public class ExitActivity extends BaseActivity {
                 onBackPressed();
             }
         });
+        binding.titleText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
     }
 
     @Override

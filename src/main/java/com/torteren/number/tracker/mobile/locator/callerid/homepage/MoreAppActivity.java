@@ -95,9 +95,9 @@ public class MoreAppActivity extends BaseActivity {
         popularAdapter = new PopularAdapter(list,MoreAppActivity.this);
 
         binding.bannerView.setAdapter(popularAdapter);
-        // Both sizes scale with screen width and are truncated to int. For a width of 1080 they
-        // are 81 (0.075 × 1080) and 50 (0.047 × 1080 = 50.76).
-        binding.bannerView.setBannerGalleryEffect(Float.valueOf(0.075f*AppUtils.toFloat(AppUtils.getScreenWidth())).intValue(), Float.valueOf(0.047f*AppUtils.toFloat(AppUtils.getScreenWidth())).intValue(), 0.95f);
+        // Both sizes scale with the screen width in dp and are truncated to int. For a width of
+        // 360 dp they are 27 (0.075 × 360) and 16 (0.047 × 360 = 16.92).
+        binding.bannerView.setBannerGalleryEffect(Float.valueOf(0.075f*AppUtils.pxToDp(AppUtils.getScreenWidth())).intValue(), Float.valueOf(0.047f*AppUtils.pxToDp(AppUtils.getScreenWidth())).intValue(), 0.95f);
 
         binding.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
