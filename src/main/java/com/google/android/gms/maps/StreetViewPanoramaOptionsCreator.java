@@ -1,12 +1,12 @@
-package com;
+package com.google.android.gms.maps;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.maps.StreetViewPanoramaOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 import com.google.android.gms.maps.model.StreetViewSource;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads StreetViewPanoramaOptions from a parcel field by field, skipping unknown ids.
@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.StreetViewSource;
 public final class StreetViewPanoramaOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        final int end = ParcelReader.readHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         StreetViewPanoramaCamera camera = null;
         String text = null;
         LatLng position = null;
@@ -31,55 +31,55 @@ public final class StreetViewPanoramaOptionsCreator implements Parcelable.Creato
             // Only the low 16 bits of the header, kept by the char cast, select the field.
             switch ((char) header) {
                 default: {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 2: {
-                    camera = ParcelReader.readParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
+                    camera = SafeParcelReader.createParcelable(parcel, header, StreetViewPanoramaCamera.CREATOR);
                     continue;
                 }
                 case 3: {
-                    text = ParcelReader.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 4: {
-                    position = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+                    position = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     continue;
                 }
                 case 5: {
-                    number = ParcelReader.readIntegerObject(parcel, header);
+                    number = SafeParcelReader.readIntegerObject(parcel, header);
                     continue;
                 }
                 // Ids 6 to 10 fill option1 to option5 in order, matching their order in the
                 // constructor call below.
                 case 6: {
-                    option1 = ParcelReader.readByte(parcel, header);
+                    option1 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 }
                 case 7: {
-                    option2 = ParcelReader.readByte(parcel, header);
+                    option2 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 }
                 case 8: {
-                    option3 = ParcelReader.readByte(parcel, header);
+                    option3 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 }
                 case 9: {
-                    option4 = ParcelReader.readByte(parcel, header);
+                    option4 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 }
                 case 10: {
-                    option5 = ParcelReader.readByte(parcel, header);
+                    option5 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 }
                 case 11: {
                     // There is no continue here, but the switch ends, so the loop goes on the same
                     // way.
-                    source = ParcelReader.readParcelable(parcel, header, StreetViewSource.CREATOR);
+                    source = SafeParcelReader.createParcelable(parcel, header, StreetViewSource.CREATOR);
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order must match the constructor's parameter order.
         return new StreetViewPanoramaOptions(camera, text, position, number, option1, option2, option3, option4, option5, source);
     }

@@ -1,9 +1,7 @@
-package com;
+package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import com.google.android.gms.common.internal.BinderWrapper;
 
 /**
  * Rebuilds BinderWrapper objects from a Parcel.
@@ -11,7 +9,7 @@ import com.google.android.gms.common.internal.BinderWrapper;
 public final class BinderWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new BinderWrapper(parcel);
+        return new BinderWrapper(parcel.readStrongBinder());
     }
 
     @Override

@@ -1,15 +1,15 @@
-package com;
+package com.google.android.gms.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.zzq;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GmsCommonParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         String str = null;
         int i = 0;
@@ -18,23 +18,23 @@ public final class GmsCommonParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    flag = ParcelReader.o(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u0002':
-                    str = ParcelReader.i(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    i = ParcelReader.u(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0004':
-                    i2 = ParcelReader.u(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.n(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzq(flag, str, i, i2);
     }
 

@@ -1,12 +1,11 @@
-package com;
+package com.google.android.gms.common.internal;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
-import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConnectionTelemetryConfigCreator implements Parcelable.Creator {
 
@@ -15,7 +14,7 @@ public final class ConnectionTelemetryConfigCreator implements Parcelable.Creato
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         Feature[] features = null;
         ConnectionTelemetryConfiguration configuration = null;
@@ -26,15 +25,15 @@ public final class ConnectionTelemetryConfigCreator implements Parcelable.Creato
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
-                case 1 -> bundle = ParcelReader.createBundle(parcel, header);
-                case 2 -> features = ParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
-                case 3 -> intValue = ParcelReader.readInt(parcel, header);
-                case 4 -> configuration = ParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
-                default -> ParcelReader.skipUnknownField(parcel, header);
+                case 1 -> bundle = SafeParcelReader.createBundle(parcel, header);
+                case 2 -> features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                case 3 -> intValue = SafeParcelReader.readInt(parcel, header);
+                case 4 -> configuration = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+                default -> SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The values go to the constructor in field-id order, 1 to 4.
         return new zzj(bundle, features, intValue, configuration);
     }

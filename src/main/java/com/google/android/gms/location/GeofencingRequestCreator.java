@@ -1,17 +1,17 @@
-package com;
+package com.google.android.gms.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.location.zzdh;
-import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GeofencingRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        final int end = ParcelReader.readHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList items = null;
         String label = "";
         int index = 0;
@@ -23,22 +23,22 @@ public final class GeofencingRequestCreator implements Parcelable.Creator {
                 if (c != '\u0002') {
                     if (c != '\u0003') {
                         if (c != '\u0004') {
-                            ParcelReader.skipField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            tag = ParcelReader.readString(parcel, header);
+                            tag = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        label = ParcelReader.readString(parcel, header);
+                        label = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
-                    index = ParcelReader.readInt(parcel, header);
+                    index = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                items = ParcelReader.readTypedList(parcel, header, zzdh.CREATOR);
+                items = SafeParcelReader.createTypedList(parcel, header, zzdh.CREATOR);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GeofencingRequest(items, index, label, tag);
     }
 

@@ -1,15 +1,15 @@
-package com;
+package com.google.android.gms.maps.model;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TileOverlayOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        final int end = ParcelReader.readHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         float firstValue;
         // When a field is absent, both floats stay 0, firstFlag stays false and secondFlag stays
@@ -23,33 +23,33 @@ public final class TileOverlayOptionsCreator implements Parcelable.Creator {
             switch ((char) header) {
                 default: {
                     // Unknown field ids are skipped, so newer parcels still read.
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 2: {
-                    binder = ParcelReader.readBinder(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     continue;
                 }
                 case 3: {
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 4: {
-                    firstValue = ParcelReader.readFloat(parcel, header);
+                    firstValue = SafeParcelReader.readFloat(parcel, header);
                     continue;
                 }
                 case 5: {
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 6: {
                     // There is no continue here, but the switch ends, so the loop goes on the same
                     // way.
-                    secondValue = ParcelReader.readFloat(parcel, header);
+                    secondValue = SafeParcelReader.readFloat(parcel, header);
                 }
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TileOverlayOptions(binder, firstFlag, firstValue, secondFlag, secondValue);
     }
 

@@ -1,16 +1,16 @@
-package com;
+package com.google.android.gms.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
 
 import com.google.android.gms.internal.location.zzd;
-import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // The work source defaults to an empty instance, not null.
         WorkSource workSource = new WorkSource();
         String moduleId = null;
@@ -37,78 +37,78 @@ public final class LocationRequestCreator implements Parcelable.Creator {
             // unknown id.
             switch (((char) header)) {
                 case 1: {
-                    priority = ParcelReader.readInt(parcel, header);
+                    priority = SafeParcelReader.readInt(parcel, header);
                     // continue resumes the while loop. Only the default case falls out of the
                     // switch.
                     continue;
                 }
                 case 2: {
-                    intervalMillis = ParcelReader.readLong(parcel, header);
+                    intervalMillis = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 3: {
-                    minUpdateIntervalMillis = ParcelReader.readLong(parcel, header);
+                    minUpdateIntervalMillis = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 5: {
-                    durationMillis = ParcelReader.readLong(parcel, header);
+                    durationMillis = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 6: {
-                    maxUpdates = ParcelReader.readInt(parcel, header);
+                    maxUpdates = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 7: {
-                    minUpdateDistance = ParcelReader.readFloat(parcel, header);
+                    minUpdateDistance = SafeParcelReader.readFloat(parcel, header);
                     continue;
                 }
                 case 8: {
-                    maxUpdateDelayMillis = ParcelReader.readLong(parcel, header);
+                    maxUpdateDelayMillis = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 9: {
-                    waitForAccurateLocation = ParcelReader.readBoolean(parcel, header);
+                    waitForAccurateLocation = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 10: {
-                    expirationMillis = ParcelReader.readLong(parcel, header);
+                    expirationMillis = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 11: {
-                    maxUpdateAgeMillis = ParcelReader.readLong(parcel, header);
+                    maxUpdateAgeMillis = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 12: {
-                    granularity = ParcelReader.readInt(parcel, header);
+                    granularity = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 13: {
-                    throttleBehavior = ParcelReader.readInt(parcel, header);
+                    throttleBehavior = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 14: {
-                    moduleId = ParcelReader.readString(parcel, header);
+                    moduleId = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 15: {
-                    bypass = ParcelReader.readBoolean(parcel, header);
+                    bypass = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 16: {
-                    workSource = ParcelReader.readParcelable(parcel, header, WorkSource.CREATOR);
+                    workSource = SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR);
                     continue;
                 }
                 case 17: {
-                    impersonation = ParcelReader.readParcelable(parcel, header, zzd.CREATOR);
+                    impersonation = SafeParcelReader.createParcelable(parcel, header, zzd.CREATOR);
                     continue;
                 }
                 default: {
                     // Skipping unknown fields keeps parcels with extra fields readable.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        ParcelReader.finishObject(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor's argument order differs from the field id order, so match each value by
         // name when editing.
         return new LocationRequest(priority, intervalMillis, minUpdateIntervalMillis, maxUpdateDelayMillis, durationMillis, expirationMillis, maxUpdates, minUpdateDistance, waitForAccurateLocation, maxUpdateAgeMillis, granularity, throttleBehavior, moduleId, bypass, workSource, impersonation);

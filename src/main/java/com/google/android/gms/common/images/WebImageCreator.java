@@ -1,10 +1,10 @@
-package com;
+package com.google.android.gms.common.images;
 
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class WebImageCreator implements Parcelable.Creator {
   public WebImageCreator() {}
@@ -12,7 +12,7 @@ public final class WebImageCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     Uri uri = null;
-    int end = ParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int version = 0;
     int width = 0;
     int height = version;
@@ -25,21 +25,21 @@ public final class WebImageCreator implements Parcelable.Creator {
       switch ((char)header)
       {
       case '\002': 
-        uri = ParcelReader.createParcelable(parcel, header, Uri.CREATOR); break;
+        uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR); break;
       case '\003': 
-        width = ParcelReader.readInt(parcel, header);
+        width = SafeParcelReader.readInt(parcel, header);
         break;
       case '\004': 
-        height = ParcelReader.readInt(parcel, header);
+        height = SafeParcelReader.readInt(parcel, header);
         break;
       case '\001': 
-        version = ParcelReader.readInt(parcel, header);
+        version = SafeParcelReader.readInt(parcel, header);
         break;
       default: 
-        ParcelReader.skipUnknownField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new WebImage(version, uri, width, height);
   }
 

@@ -1,17 +1,16 @@
-package com;
+package com.google.android.gms.location;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
 public final class LocationSettingsRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList requests = null;
         boolean field2 = false;
         boolean field3 = false;
@@ -24,18 +23,18 @@ public final class LocationSettingsRequestCreator implements Parcelable.Creator 
             char fieldId = (char)header;
 
             if (fieldId == 1) {
-                requests = ParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
+                requests = SafeParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
             } else if (fieldId == 2) {
-                field2 = ParcelReader.readBoolean(parcel, header);
+                field2 = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                field3 = ParcelReader.readBoolean(parcel, header);
+                field3 = SafeParcelReader.readBoolean(parcel, header);
             } else {
                 // Unknown ids are skipped, so extra fields do not break parsing.
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LocationSettingsRequest(requests, field2, field3);
     }
 

@@ -1,17 +1,17 @@
-package com;
+package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.zat;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ZatCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.beginHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Account account = null;
         GoogleSignInAccount googleSignInAccount = null;
         int i = 0;
@@ -24,19 +24,19 @@ public final class ZatCreator implements Parcelable.Creator {
                         if (((char) readHeader) != '\u0004') {
                             SafeParcelReader.skipUnknownField(parcel, readHeader);
                         } else {
-                            googleSignInAccount = SafeParcelReader.readParcelableValue(parcel, readHeader, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = SafeParcelReader.createParcelable(parcel, readHeader, GoogleSignInAccount.CREATOR);
                         }
                     } else {
-                        i2 = SafeParcelReader.readIntValue(parcel, readHeader);
+                        i2 = SafeParcelReader.readInt(parcel, readHeader);
                     }
                 } else {
-                    account = SafeParcelReader.readParcelableValue(parcel, readHeader, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, readHeader, Account.CREATOR);
                 }
             } else {
-                i = SafeParcelReader.readIntValue(parcel, readHeader);
+                i = SafeParcelReader.readInt(parcel, readHeader);
             }
         }
-        SafeParcelReader.endHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zat(i, account, i2, googleSignInAccount);
     }
 

@@ -1,11 +1,10 @@
-package com;
+package com.google.android.gms.maps.model;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds MarkerOptions from a parcel of tagged fields, which may appear in any order.
@@ -14,7 +13,7 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the parcel position where this object's fields end.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         String title = null;
         String snippet = null;
@@ -38,55 +37,55 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
             switch ((char) readInt) {
                 // If an id repeats, the last value read wins.
                 case 2:
-                    latLng = ParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    title = ParcelReader.createString(parcel, readInt);
+                    title = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    snippet = ParcelReader.createString(parcel, readInt);
+                    snippet = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    iconBinder = ParcelReader.readIBinder(parcel, readInt);
+                    iconBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 6:
-                    anchorU = ParcelReader.readFloat(parcel, readInt);
+                    anchorU = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 7:
-                    anchorV = ParcelReader.readFloat(parcel, readInt);
+                    anchorV = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    draggable = ParcelReader.readBoolean(parcel, readInt);
+                    draggable = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    visible = ParcelReader.readBoolean(parcel, readInt);
+                    visible = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
-                    flat = ParcelReader.readBoolean(parcel, readInt);
+                    flat = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 11:
-                    rotation = ParcelReader.readFloat(parcel, readInt);
+                    rotation = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 12:
-                    infoWindowAnchorU = ParcelReader.readFloat(parcel, readInt);
+                    infoWindowAnchorU = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 13:
-                    infoWindowAnchorV = ParcelReader.readFloat(parcel, readInt);
+                    infoWindowAnchorV = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 14:
-                    alpha = ParcelReader.readFloat(parcel, readInt);
+                    alpha = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 15:
-                    zIndex = ParcelReader.readFloat(parcel, readInt);
+                    zIndex = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not break reading.
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end position.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the MarkerOptions constructor parameters.
         return new MarkerOptions(latLng, title, snippet, iconBinder, anchorU, anchorV, draggable, visible, flat, rotation, infoWindowAnchorU, infoWindowAnchorV, alpha, zIndex);
     }

@@ -1,11 +1,11 @@
-package com;
+package com.google.android.gms.common.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds the object field by field from a header-delimited parcel, in any field order.
@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.zav;
 public final class ConnectionResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         ConnectionResult connectionResult = null;
         int intValue = 0;
@@ -24,23 +24,23 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
             // The low 16 bits of each field header carry the field id.
             char c = (char) header;
             if (c == 1) {
-                intValue = ParcelReader.readInt(parcel, header);
+                intValue = SafeParcelReader.readInt(parcel, header);
             } else if (c == 2) {
-                iBinder = ParcelReader.readBinder(parcel, header);
+                iBinder = SafeParcelReader.readIBinder(parcel, header);
             } else if (c == 3) {
-                connectionResult = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
             } else if (c == 4) {
-                firstFlag = ParcelReader.readBoolean(parcel, header);
+                firstFlag = SafeParcelReader.readBoolean(parcel, header);
             } else if (c != 5) {
                 // Unknown ids are skipped, so added fields do not break reading.
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                secondFlag = ParcelReader.readBoolean(parcel, header);
+                secondFlag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         // Called with the end position taken from the header, once the field loop has reached or
         // passed it.
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zav(intValue, iBinder, connectionResult, firstFlag, secondFlag);
     }
 

@@ -1,10 +1,9 @@
-package com;
+package com.google.android.gms.common.server.response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.server.response.zal;
-import com.google.android.gms.common.server.response.zan;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -18,25 +17,25 @@ public final class ResponseFieldCreator implements Parcelable.Creator {
         int i = 0;
         ArrayList arrayList = null;
         String str = null;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The cast keeps the low 16 bits of the header int as the field id. The whole int is
             // still passed to the readers.
             char c = (char) readInt;
             if (c == 1) {
-                i = ParcelReader.readInteger(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             } else if (c != 2) {
                 if (c != 3) {
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                 }
             } else {
-                arrayList = ParcelReader.readTypedList(parcel, readInt, zal.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, readInt, zal.CREATOR);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zan(i, arrayList, str);
     }
 

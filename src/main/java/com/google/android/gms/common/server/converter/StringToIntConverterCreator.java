@@ -1,10 +1,9 @@
-package com;
+package com.google.android.gms.common.server.converter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.server.converter.StringToIntConverter;
-import com.google.android.gms.common.server.converter.zac;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 public final class StringToIntConverterCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         ArrayList entries = null;
         while (parcel.dataPosition() < end) {
@@ -23,18 +22,18 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
             // entry list.
             switch ((char) readInt) {
                 case 1:
-                    versionCode = ParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    entries = ParcelReader.readTypedList(parcel, readInt, zac.CREATOR);
+                    entries = SafeParcelReader.createTypedList(parcel, readInt, zac.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not stop parsing.
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 2 is absent, entries stays null.
         return new StringToIntConverter(versionCode, entries);
     }
