@@ -82,7 +82,7 @@ public class TorchController {
         // The frequency is read once: the first emitted value starts a timer whose period is that
         // many milliseconds.
         if (!pollingStarted) {
-            subscription = PreferencesStore.getInstance(context).getFlashAlertFrequency()
+            subscription = PreferencesStore.getInstance(context).getFlashAlertFrequency().take(1)
                     .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Throwable {

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import com.CallUtils;
 import com.android.internal.telecom.IInCallAdapter;
 import com.android.internal.telecom.IInCallService;
 import com.CallerDialog;
+import com.PreferencesStore;
 import com.ThemeFiles;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.CallLogEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.BlockerEntity;
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -323,6 +327,33 @@ public class IncallTest {
         assertFalse(telecom.contains("disconnectCall:busy-1"));
         assertEquals("+16502530001", CallUtils.getCallerNumber());
         telecomSide.updateCall(call("busy-1", "+16502530001", Call.STATE_DISCONNECTED, DisconnectCause.LOCAL));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void flashAlertBlinksTheTorchWhileACallRingsIfSwitchedOn() throws Exception {
+        StartTest.awaitStartup();
+        CameraManager cameras = (CameraManager) app().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        cameras.setTorchMode("0", false);
+        PreferencesStore.getInstance(app()).setFlashAlertSwitch(true).blockingGet();
+        InCallService service = bindInCallService();
+        telecomSends(service, call("flash-1", "+16502530003", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
+        waitFor(() -> shadowOf(cameras).getTorchMode("0"));
+        telecomSide.updateCall(call("flash-1", "+16502530003", Call.STATE_ACTIVE, DisconnectCause.UNKNOWN));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        telecomSide.updateCall(call("flash-1", "+16502530003", Call.STATE_DISCONNECTED, DisconnectCause.LOCAL));
+
+        PreferencesStore.getInstance(app()).setFlashAlertSwitch(false).blockingGet();
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // the first call's screen
+        }
+        telecomSends(service, call("flash-2", "+16502530004", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Thread.sleep(300);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        telecomSide.updateCall(call("flash-2", "+16502530004", Call.STATE_DISCONNECTED, DisconnectCause.LOCAL));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,6 +2,7 @@ package com.torteren.number.tracker.mobile.locator.callerid.dialer;
 
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.os.Build;
 import android.telecom.Call;
 import android.telecom.DisconnectCause;
@@ -12,7 +13,9 @@ import com.AnalyticsHelper;
 import com.CallUtils;
 import com.CallerInfoUtils;
 import com.PreferencesStore;
+import com.SensorProximityListener;
 import com.StringUtils;
+import com.TorchController;
 import com.torteren.number.tracker.mobile.locator.callerid.bean.MissedCallBean;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.BlockLogEntity;
@@ -69,6 +72,9 @@ public class InCallService extends android.telecom.InCallService
 	
 	public Disposable disposable      = null;
 	public final CompositeDisposable   disposables    = new CompositeDisposable();
+	public TorchController flashBlinker;
+	public SensorProximityListener shakeController;
+	public boolean shakeToStopFlash;
 	
 	@Override
 	public void onCallAdded(Call call)
@@ -172,7 +178,11 @@ public class InCallService extends android.telecom.InCallService
 						
 						return;
 					}
-					emitter.onNext(1);
+					// The flash-alert switches are read here, off the main thread; the emitted value
+					// tells whether the torch blinks while this call rings.
+					PreferencesStore pref = PreferencesStore.getInstance(getApplicationContext());
+					shakeToStopFlash = pref.isShakeToStopFlash().blockingFirst();
+					emitter.onNext(pref.isFlashAlertOn().blockingFirst());
 				}
 			};
 			
@@ -186,6 +196,21 @@ public class InCallService extends android.telecom.InCallService
 						@Override
 						public void accept(Object o) throws Throwable
 						{
+							// The torch blinks until the call leaves the ringing state: answered,
+							// rejected or ended, from any screen.
+							if ((Boolean) o && call.getState() == Call.STATE_RINGING)
+							{
+								setFlashEnabled(true);
+								call.registerCallback(new Call.Callback()
+								{
+									@Override
+									public void onStateChanged(Call call, int state)
+									{
+										call.unregisterCallback(this);
+										setFlashEnabled(false);
+									}
+								});
+							}
 							Intent activityIntent = new Intent(InCallService.this, DialerActivity.class);
 							activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
 							try
@@ -219,6 +244,50 @@ public class InCallService extends android.telecom.InCallService
 			Intent serviceIntent = new Intent(this, OnCallService.class);
 			serviceIntent.putExtra("ON call extra", "dialing");
 			startService(serviceIntent);
+		}
+	}
+	
+	/**
+	 * Turns the blinking torch on or off as FlashAlertActivity does, creating the TorchController on
+	 * first use. With shake-to-stop on, a shake while it blinks turns it off.
+	 */
+	public void setFlashEnabled(boolean on)
+	{
+		if (flashBlinker == null)
+		{
+			flashBlinker = new TorchController(this);
+		}
+		if (on)
+		{
+			flashBlinker.startBlinking();
+			if (shakeToStopFlash)
+			{
+				shakeController = new SensorProximityListener(this);
+				shakeController.shakeCallback = new SensorProximityListener.ShakeCallback()
+				{
+					@Override
+					public void onShake()
+					{
+						setFlashEnabled(false);
+					}
+				};
+			}
+			return;
+		}
+		if (flashBlinker.pollingStarted)
+		{
+			// The timer is cancelled before turnOff, so no task scheduled on it runs afterwards.
+			flashBlinker.pollingStarted = false;
+			if (flashBlinker.timer != null)
+			{
+				flashBlinker.timer.cancel();
+			}
+			flashBlinker.turnOffTorch();
+		}
+		if (shakeController != null)
+		{
+			((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(shakeController);
+			shakeController = null;
 		}
 	}
 	
