@@ -58,6 +58,19 @@ public class TorchController {
         }
     }
 
+    /**
+     * Stops a running blink: the timer is cancelled before turnOff, so no task scheduled on it
+     * runs afterwards.
+     */
+    public final void stopBlinking() {
+        if (pollingStarted) {
+            pollingStarted = false;
+            if (timer != null)
+                timer.cancel();
+            turnOffTorch();
+        }
+    }
+
     public final void turnOffTorch() {
         // The flag is cleared first, so it reads off even if the hardware call then fails.
         this.torchOn = false;

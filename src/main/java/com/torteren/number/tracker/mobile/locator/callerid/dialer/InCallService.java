@@ -274,16 +274,7 @@ public class InCallService extends android.telecom.InCallService
 			}
 			return;
 		}
-		if (flashBlinker.pollingStarted)
-		{
-			// The timer is cancelled before turnOff, so no task scheduled on it runs afterwards.
-			flashBlinker.pollingStarted = false;
-			if (flashBlinker.timer != null)
-			{
-				flashBlinker.timer.cancel();
-			}
-			flashBlinker.turnOffTorch();
-		}
+		flashBlinker.stopBlinking();
 		if (shakeController != null)
 		{
 			((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(shakeController);

@@ -263,16 +263,7 @@ public class FlashAlertActivity extends BaseActivity {
     if (flashBlinker == null) flashBlinker = new TorchController(this);
     if (on) flashBlinker.startBlinking();
     else {
-      TorchController blinker = flashBlinker;
-      if (blinker.pollingStarted) {
-        // The timer is cancelled before turnOff, so no task scheduled on it runs afterwards.
-        blinker.pollingStarted = false;
-        Timer timer = blinker.timer;
-        if (timer != null) {
-          timer.cancel();
-        }
-        blinker.turnOffTorch();
-      }
+      flashBlinker.stopBlinking();
       // This runs even when nothing was blinking, so a pending auto-stop is always dropped.
       handler.removeCallbacks(stopFlashTask);
     }
