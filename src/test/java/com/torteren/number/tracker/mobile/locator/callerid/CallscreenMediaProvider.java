@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-/** Test provider standing in for the contacts and media providers: rows added by the tests. */
+/** Test provider standing in for the contacts and media providers: rows added by the tests (DialerTest.Contacts answers its own query). */
 public class CallscreenMediaProvider extends ContentProvider {
     static final MatrixCursor phones = new MatrixCursor(new String[]{"contact_id", "data1", "display_name"});
     static final MatrixCursor videos = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name", "duration"});
