@@ -3,6 +3,7 @@ package com;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
@@ -13,6 +14,9 @@ public class AdManager {
     public static final AdManager INSTANCE = new AdManager();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
+        @Override
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
+        }
     };
     public AdLoadMode loadMode = AdLoadMode.NORMAL;
     public String abTestKey = "";

@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK: type only.
+// Stand-in for the Google Mobile Ads SDK: the callback the SDK calls when it has started.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
 }
