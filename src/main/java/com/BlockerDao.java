@@ -54,7 +54,7 @@ public final class BlockerDao implements BlockerDaoContract {
         this.deleteStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
-                // Exact match only, unlike findByPhoneNumber, which matches substrings.
+                // Exact match only, as in findByPhoneNumber.
                 String query = "DELETE FROM blockers WHERE phoneNumber=?";
                 return query;
             }
@@ -100,10 +100,9 @@ public final class BlockerDao implements BlockerDaoContract {
 
     @Override
     public BlockerEntity findByPhoneNumber(String phoneNumber) {
-        // Matches any stored number that contains the argument. Because of LIKE, % and _ in the
-        // argument act as wildcards. A null argument makes the pattern NULL, so nothing matches
-        // and null is returned.
-        final String _sql = "SELECT * FROM blockers WHERE phoneNumber LIKE '%'||?||'%'";
+        // Matches the stored number that equals the argument. A null argument matches nothing,
+        // so null is returned.
+        final String _sql = "SELECT * FROM blockers WHERE phoneNumber=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (phoneNumber == null) {

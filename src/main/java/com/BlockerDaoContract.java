@@ -17,7 +17,7 @@ public interface BlockerDaoContract {
     @Query("SELECT * FROM blockers")
     List<BlockerEntity> getAll();
 
-    @Query("SELECT * FROM blockers WHERE phoneNumber LIKE '%'||?||'%'")
+    @Query("SELECT * FROM blockers WHERE phoneNumber=?")
     BlockerEntity findByPhoneNumber(String phoneNumber);
 
     @Query("DELETE FROM blockers WHERE phoneNumber=?")
