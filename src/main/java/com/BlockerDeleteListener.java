@@ -2,6 +2,7 @@ package com;
 
 import android.view.View;
 
+import com.torteren.number.tracker.mobile.locator.callerid.bean.BlockerBean;
 import com.torteren.number.tracker.mobile.locator.callerid.db.AppDatabase;
 import com.torteren.number.tracker.mobile.locator.callerid.db.entity.BlockerEntity;
 import com.torteren.number.tracker.mobile.locator.callerid.locator.ui.BlockerAdapter;
@@ -38,9 +39,14 @@ public class BlockerDeleteListener implements View.OnClickListener {
                     // The UI update is skipped once the view has no context.
                     if (view.getContext() == null) return;
                     BlockerAdapter adapter = fragment.fragment.adapter;
-                    // position was captured when the listener was built. It must still point at
-                    // this entity when the delete finishes.
-                    adapter.blockers.remove(position);
+                    // The row of this number is removed, because rows may have moved since the
+                    // listener was built.
+                    for (BlockerBean bean : adapter.blockers) {
+                        if (bean.blockerEntity.phoneNumber.equals(entity.phoneNumber)) {
+                            adapter.blockers.remove(bean);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                     BlockerFragment.updateEmptyView(fragment.fragment);
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
