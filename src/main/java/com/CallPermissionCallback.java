@@ -21,7 +21,7 @@ public class CallPermissionCallback implements PermissionRequester.PermissionCal
     @Override
     public void onGranted() {
         if (!TextUtils.isEmpty(number) && !fragment.isFragmentUnavailable()) {
-            fragment.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
+            fragment.startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
         }
     }
 
