@@ -26,6 +26,7 @@ import com.torteren.number.tracker.mobile.locator.callerid.dialer.InCallService;
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
@@ -149,11 +150,12 @@ public class CallUtils {
         String path = null;
         String cmd = "cat /proc/mounts";
         Runtime run = Runtime.getRuntime();
+        BufferedReader reader = null;
         try {
             Process proc = run.exec(cmd);
             InputStream is = new BufferedInputStream(proc.getInputStream());
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+            reader = new BufferedReader(new InputStreamReader(is));
             String line = "";
             while ((line = reader.readLine()) != null) {
                 // Field 1 of a mounts line is the mount point. Stripping the suffix turns
@@ -177,6 +179,13 @@ public class CallUtils {
         } catch (Exception e) {
             // Any failure running or reading the command falls back to the external storage root.
             f = new File(Environment.getExternalStorageDirectory().getPath(), "/osmdroid");
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // The File is returned even when mkdirs fails, so callers may get a path that does not
         // exist.
