@@ -114,7 +114,7 @@ public class ContactListAdapter extends RecyclerView.Adapter {
                     linearLayout.removeView(compoundButton2);
                     TextView textView2 = (TextView) linearLayout.getChildAt(0);
                     linearLayout.removeView(textView2);
-                    textView2.setPadding(textView2.getPaddingRight(), textView2.getPaddingTop(), textView2.getPaddingRight(), textView2.getPaddingBottom());
+                    textView2.setPadding(textView2.getPaddingRight(), textView2.getPaddingTop(), textView2.getPaddingLeft(), textView2.getPaddingBottom());
                     // In right-to-left layouts the control is added first.
                     linearLayout.addView(compoundButton2);
                     linearLayout.addView(textView2);
