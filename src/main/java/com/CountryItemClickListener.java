@@ -19,6 +19,9 @@ public class CountryItemClickListener implements View.OnClickListener {
     // The position is read at click time, not bind time, so it matches the item even after the
     // list shifts.
     int index = holder.getAdapterPosition();
+    if (index < 0) {
+      return;
+    }
     adapter.listener.onItemClick(adapter.items.get(index), index);
   }
 }
