@@ -36,11 +36,10 @@ public class HttpClient {
             // first check build only one client.
             synchronized (this) {
                 if (client == null) {
-                    client = new OkHttpClient();
-                    client.newBuilder()
-                            .connectTimeout(60 * 1000, TimeUnit.SECONDS)
-                            .writeTimeout(60 * 1000, TimeUnit.SECONDS)
-                            .readTimeout(60 * 1000, TimeUnit.SECONDS)
+                    client = new OkHttpClient.Builder()
+                            .connectTimeout(60 * 1000, TimeUnit.MILLISECONDS)
+                            .writeTimeout(60 * 1000, TimeUnit.MILLISECONDS)
+                            .readTimeout(60 * 1000, TimeUnit.MILLISECONDS)
                             .retryOnConnectionFailure(true)
                             .build();
                 }
