@@ -169,8 +169,11 @@ public class InterstitialAdManager {
             CachedAd currentCachedAd = getReadyAd();
             // 如果缓存池为空或者用完、序列偏移有变化或者强制刷新
             if (currentCachedAd == null || isCacheExhausted() || lastIndex != sequenceOffset || refresh) {
-                // The sequence must not be empty. Its last entry is the fallback when the current
-                // index is out of range.
+                // An empty sequence is rebuilt first. Its last entry is the fallback when the
+                // current index is out of range.
+                if (sequence.isEmpty()) {
+                    rebuildSequence(getSequenceIndices());
+                }
                 adUnitConfig = sequence.get(sequence.size() - 1);
                 if (getCurrentIndex() >= 0 && getCurrentIndex() < sequence.size()) {
                     adUnitConfig = getCurrentRequest();
@@ -237,18 +240,23 @@ public class InterstitialAdManager {
             // 无法分隔或长度与默认序列不符时保持原序列
             if (split != null && split.length == defaultSequence.length) {
                 synchronized (LOCK) {
-                    if (sequenceIndices == null) {
-                        sequenceIndices = new int[defaultSequence.length];
-                    }
                     int[] tempIndices = new int[defaultSequence.length];
-                    for (int i = 0; i < split.length; i++) {
-                        // A non-numeric entry throws NumberFormatException here, outside the try.
-                        tempIndices[i] = Integer.parseInt(split[i]);
+                    try {
+                        for (int i = 0; i < split.length; i++) {
+                            // A non-numeric entry keeps the current list.
+                            tempIndices[i] = Integer.parseInt(split[i]);
+                        }
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        tempIndices = null;
+                    }
+                    if (tempIndices != null && sequenceIndices == null) {
+                        sequenceIndices = new int[defaultSequence.length];
                     }
 
                     // Only a changed list clears sequenceExhausted; an identical one leaves the
                     // flag as it was.
-                    if (!Arrays.equals(sequenceIndices, tempIndices)) {
+                    if (tempIndices != null && !Arrays.equals(sequenceIndices, tempIndices)) {
                         sequenceIndices = tempIndices;
                         sequenceExhausted = false;
                     }
@@ -299,8 +307,8 @@ public class InterstitialAdManager {
                 if (priority == -1) {
                     sequenceExhausted = true;
                 } else {
-                    sequenceOffset = priority;
-                    sequenceIndex = priority;
+                    sequenceOffset = sequenceIndices.length - 1 - priority;
+                    sequenceIndex = sequenceOffset;
                     rebuildSequence(getSequenceIndices());
                 }
             }
@@ -329,8 +337,8 @@ public class InterstitialAdManager {
             if (priority == -1) {
                 sequenceExhausted = true;
             } else {
-                sequenceOffset = priority;
-                sequenceIndex = priority;
+                sequenceOffset = sequenceIndices.length - 1 - priority;
+                sequenceIndex = sequenceOffset;
                 rebuildSequence(getSequenceIndices());
             }
         }
@@ -519,9 +527,8 @@ public class InterstitialAdManager {
         synchronized (LOCK) {
             // 如果有就优先使用配置的序列，没有再使用默认序列
             if (sequenceIndices != null) {
-                // This read has a side effect: a configured list sets sequenceExhausted, while the
-                // default clears it.
-                sequenceExhausted = true;
+                // This read has a side effect: it clears sequenceExhausted.
+                sequenceExhausted = false;
                 return sequenceIndices;
             } else {
                 sequenceExhausted = false;
