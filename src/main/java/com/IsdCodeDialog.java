@@ -141,6 +141,9 @@ public class IsdCodeDialog extends Dialog {
     }
 
     public final void search(final String key) {
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
+        }
         // Old rows are removed and the adapter is told before any new result arrives.
         int itemCount = isdCodes.size();
         if (itemCount > 0) {
