@@ -50,6 +50,9 @@ public class KeyframesParser {
      */
     public static <T> void setEndFrames(List<? extends Keyframe<T>> keyframes) {
         int size = keyframes.size();
+        if (size == 0) {
+            return;
+        }
         for (int i = 0; i < size - 1; i++) {
             Keyframe<T> keyframe = keyframes.get(i);
             Keyframe<T> nextKeyframe = keyframes.get(i + 1);
