@@ -40,8 +40,8 @@ public class LocationProviderListener implements GpsStatus.Listener
     switch (event)
     {
       case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
-        // Satellite status events end in a NullPointerException.
-        throw null;
+        // Satellite status events need no further action here.
+        break;
     }
   }
 }
