@@ -54,7 +54,10 @@ public final class MapViewDelegateProxy extends zza implements MapViewDelegate {
    @Override
    public final IObjectWrapper getView() throws RemoteException {
       // The view comes back as an object wrapper read from the reply.
-      return IObjectWrapper.Stub.asInterface(this.zzH(8, this.zza()).readStrongBinder());
+      Parcel reply = this.zzH(8, this.zza());
+      IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+      reply.recycle();
+      return view;
    }
 
    @Override
