@@ -59,10 +59,10 @@ public final class PackedTable extends DataTable {
             strings[i] = in.readUTF();
         }
         entryCount = in.readInt();
-        if (firstValues == null || firstValues.capacity() < entryCount) {
+        if (firstValues == null || firstValues.capacity() < entryCount * firstWidth) {
             firstValues = ByteBuffer.allocate(entryCount * firstWidth);
         }
-        if (secondValues == null || secondValues.capacity() < entryCount) {
+        if (secondValues == null || secondValues.capacity() < entryCount * secondWidth) {
             secondValues = ByteBuffer.allocate(entryCount * secondWidth);
         }
         for (int i = 0; i < entryCount; i++) {
