@@ -36,8 +36,8 @@ public class PlaceTypeClickListener2 implements View.OnClickListener {
             BaseOpenStreetMapActivity activity = clickListener.activity;
             String[] names = OSMSearchNearbyActivity.placeTypes;
 
-            // Whether location is available is decided by the network provider alone.
-            if (activity.locationManager.isProviderEnabled("network")) {
+            // Whether location is available is decided by the GPS provider alone.
+            if (activity.locationManager.isProviderEnabled("gps")) {
                 OSMSearchNearbyActivity mapActivity = clickListener.activity;
                 String message = mapActivity.getString(R.string.exploring_);
                 Dialog loadingDialog = mapActivity.progressDialog;
