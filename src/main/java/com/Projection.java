@@ -421,6 +421,6 @@ public class Projection implements MapProjection {
     }
 
     public Point fromRotatedPoint(int cx, int cy, Point out) {
-        return transformPoint(cx, cy, null, inverseMatrix, orientation != 0);
+        return transformPoint(cx, cy, out, inverseMatrix, orientation != 0);
     }
 }
