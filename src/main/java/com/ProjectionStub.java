@@ -31,6 +31,9 @@ public final class ProjectionStub extends zza implements ProjectionDelegate {
     public final IObjectWrapper toScreenLocation(LatLng latLng) throws RemoteException {
         Parcel data = zza();
         zzc.zze(data, latLng);
-        return IObjectWrapper.Stub.asInterface(zzH(2, data).readStrongBinder());
+        Parcel reply = zzH(2, data);
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return wrapper;
     }
 }
