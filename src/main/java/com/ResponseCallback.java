@@ -39,6 +39,7 @@ public class ResponseCallback implements Callback {
             HttpClient client = this.holder;
             // A non-2xx response becomes a failure message such as "404,Not Found".
             String message = response.code() + "," + response.message();
+            response.close();
             if (client.callback != null) {
                 client.mainHandler.post(new FailureRunnable(client, message));
             }
