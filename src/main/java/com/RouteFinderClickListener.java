@@ -41,7 +41,7 @@ public final class RouteFinderClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 // Failures opening the promoted app are printed and not rethrown.
                 e.printStackTrace();
-                String errorMessage = e.getMessage();
+                String errorMessage = String.valueOf(e.getMessage());
                 Objects.requireNonNull(errorMessage);
             }
         }
