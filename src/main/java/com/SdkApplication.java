@@ -137,7 +137,7 @@ public class SdkApplication extends Application {
       @Override
       public void onActivityStopped(@NonNull Activity activity) {
         startedActivityCount--;
-        if (startedActivityCount == 0 && firstResume) {
+        if (startedActivityCount == 0) {
           firstStart = true;
           // A última atividade foi parada
           notifyAppStopped();
