@@ -86,7 +86,7 @@ public class ShapeSmoothModifier implements Transformer, BaseKeyframeAnimation.A
                             ? prevAnchor
                             : prevEdge.controlPoint2,
                     handle1 = edge.controlPoint1;
-            final boolean closePath = !input.closed && (i == 0) && (i == curves.size() - 1);
+            final boolean closePath = !input.closed && (i == 0 || i == curves.size() - 1);
 
             // A corner without control handles is sharp
             if (prevHandle.equals(prevAnchor) && handle1.equals(prevAnchor) && !closePath) {
@@ -124,7 +124,7 @@ public class ShapeSmoothModifier implements Transformer, BaseKeyframeAnimation.A
             PointF prevAnchor2 = prevEdge2.vertex;
             PointF anchor = edge.vertex;
 
-            final boolean closePath = !input.closed && (i == 0) && (i == curves.size() - 1);
+            final boolean closePath = !input.closed && (i == 0 || i == curves.size() - 1);
 
             if (prevHandle.equals(prevAnchor) && handle1.equals(prevAnchor) && !closePath) {
                 float backDx = prevAnchor.x - prevAnchor2.x;
@@ -189,9 +189,9 @@ public class ShapeSmoothModifier implements Transformer, BaseKeyframeAnimation.A
                 // A corner that is not sharp keeps its vertex and takes one output curve.
                 CubicCurveData previousOut = smoothedData.get(floorMod(curveIter - 1, smoothedData.size()));
                 CubicCurveData currentOut = smoothedData.get(curveIter);
-                previousOut.controlPoint2.set(prevEdge.vertex.x, prevEdge.vertex.y);
+                previousOut.controlPoint2.set(prevEdge.controlPoint2.x, prevEdge.controlPoint2.y);
                 previousOut.vertex.set(prevEdge.vertex.x, prevEdge.vertex.y);
-                currentOut.controlPoint1.set(edge.vertex.x, edge.vertex.y);
+                currentOut.controlPoint1.set(edge.controlPoint1.x, edge.controlPoint1.y);
             }
 
             ++curveIter;
