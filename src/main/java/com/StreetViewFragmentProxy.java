@@ -59,7 +59,10 @@ public final class StreetViewFragmentProxy extends zza implements StreetViewFrag
         zzc.zzf(data, container);
         zzc.zze(data, bundle);
         // The reply of transaction 4 is turned into the returned ObjectWrapper.
-        return IObjectWrapper.Stub.asInterface(zzH(4, data).readStrongBinder());
+        Parcel reply = zzH(4, data);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
     }
 
     @Override
@@ -108,7 +111,7 @@ public final class StreetViewFragmentProxy extends zza implements StreetViewFrag
     public final void initialize(IObjectWrapper wrapper, StreetViewPanoramaOptions options, Bundle bundle) throws RemoteException {
         Parcel data = zza();
         zzc.zzf(data, wrapper);
-        zzc.zze(data, (Parcelable) null);
+        zzc.zze(data, options);
         zzc.zze(data, bundle);
         zzc(2, data);
     }
