@@ -130,6 +130,7 @@ public class TileOverlay extends MapOverlay {
                     // A tile whose bitmap is no longer valid is drawn as the placeholder instead.
                     if (isRenderableStateInvalid) {
                         currentMapTile = createPlaceholder(TileOverlay.this);
+                        renderable.finishUsing();
                         renderable = null;
                     }
 
@@ -138,9 +139,11 @@ public class TileOverlay extends MapOverlay {
                     final Canvas canvasToDraw = canvas;
 
                     // Clears any filter left from earlier use, so every tile draws unfiltered.
-                    toDraw.setColorFilter(null);
-                    toDraw.setBounds(rect.left, rect.top, rect.right, rect.bottom);
-                    toDraw.draw(canvasToDraw);
+                    if (toDraw != null) {
+                        toDraw.setColorFilter(null);
+                        toDraw.setBounds(rect.left, rect.top, rect.right, rect.bottom);
+                        toDraw.draw(canvasToDraw);
+                    }
                 } finally {
                     if (renderable != null) {
                         renderable.finishUsing();
