@@ -10,7 +10,11 @@ public class TouchBlocker implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        view.setAlpha(action == MotionEvent.ACTION_DOWN ? 0.6f : 1f);
+        if (action == MotionEvent.ACTION_DOWN) {
+            view.setAlpha(0.6f);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            view.setAlpha(1f);
+        }
         return false;
     }
 }
