@@ -29,9 +29,10 @@ public class VideoPlayerTask implements Runnable {
             // always created below.
             try {
                 adapter.mediaPlayer.stop();
+            } catch (Exception ignored) {
+            } finally {
                 adapter.mediaPlayer.release();
                 adapter.mediaPlayer = null;
-            } catch (Exception ignored) {
             }
         }
 
