@@ -24,10 +24,13 @@ public class VideoPreparer implements Runnable {
         if (adapter.mediaPlayer != null) {
             try {
                 adapter.mediaPlayer.stop();
-                adapter.mediaPlayer.release();
-                adapter.mediaPlayer = null;
             } catch (Exception ignored) {
             }
+            try {
+                adapter.mediaPlayer.release();
+            } catch (Exception ignored) {
+            }
+            adapter.mediaPlayer = null;
         }
 
         // prepare() is synchronous, so this run blocks until the source is ready. The video plays
