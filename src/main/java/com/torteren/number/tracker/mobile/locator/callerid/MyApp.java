@@ -150,8 +150,13 @@ public class MyApp extends SdkApplication {
                                 File file1 = new File(file, "/image.jpg");
                                 if(!file1.exists()) {
                                     file1.createNewFile();
-                                    InputStream infileInputStream = context.getAssets().open("call_screen/" +  info.lists.get(i).folder  + "/image.jpg");
-                                    AppUtils.copyAssetToFile(infileInputStream, file1);
+                                    try {
+                                        InputStream infileInputStream = context.getAssets().open("call_screen/" +  info.lists.get(i).folder  + "/image.jpg");
+                                        AppUtils.copyAssetToFile(infileInputStream, file1);
+                                    } catch (Exception e) {
+                                        file1.delete();
+                                        throw e;
+                                    }
                                 }
                                 // Only the first theme gets its video.mp4 copied. The others get
                                 // image.jpg alone.
@@ -159,8 +164,13 @@ public class MyApp extends SdkApplication {
                                     File file2 = new File(file, "/video.mp4");
                                     if(!file2.exists()) {
                                         file2.createNewFile();
-                                        InputStream infileInputStream = context.getAssets().open("call_screen/" +  info.lists.get(i).folder  + "/video.mp4");
-                                        AppUtils.copyAssetToFile(infileInputStream, file2);
+                                        try {
+                                            InputStream infileInputStream = context.getAssets().open("call_screen/" +  info.lists.get(i).folder  + "/video.mp4");
+                                            AppUtils.copyAssetToFile(infileInputStream, file2);
+                                        } catch (Exception e) {
+                                            file2.delete();
+                                            throw e;
+                                        }
                                     }
                                 }
                             }
