@@ -70,6 +70,7 @@ public class SplashActivity extends BaseActivity {
                 } else {
                     if (manualAnimator != null) {
                         if (manualAnimator.isRunning()) {
+                            manualAnimator.removeAllListeners();
                             manualAnimator.cancel();
                             binding.progress.setProgress(100);
                             openMainActivity(SplashActivity.this);
@@ -99,7 +100,7 @@ public class SplashActivity extends BaseActivity {
             // Three evenly spaced values over 4 s: 80 is reached at 2 s and 100 at 4 s.
             manualAnimator = ObjectAnimator.ofObject(binding.progress, "progress", new IntEvaluator(), 0, 80, 100);
             manualAnimator.setDuration(4 * 1000);
-            // onAnimationEnd also fires when the animator is cancelled, including in onDestroy.
+            // onAnimationEnd also fires when the animator is cancelled while it still has listeners.
             manualAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -131,6 +132,7 @@ public class SplashActivity extends BaseActivity {
             progressAnimator.cancel();
         }
         if (manualAnimator != null) {
+            manualAnimator.removeAllListeners();
             manualAnimator.cancel();
         }
     }
