@@ -60,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
   @Override
   public boolean dispatchTouchEvent(MotionEvent event) {
     // Only PhotoDialerActivity hides the keyboard when a tap lands outside the focused EditText.
-    // Other screens ignore super's result and let onTouchEvent decide.
+    // Other screens return super's result.
     if (this instanceof PhotoDialerActivity) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
         View v = getCurrentFocus();
@@ -98,7 +98,7 @@ public class BaseActivity extends AppCompatActivity {
         return true;
       }
     } else {
-      super.dispatchTouchEvent(event);
+      return super.dispatchTouchEvent(event);
     }
     return onTouchEvent(event);
   }
