@@ -61,6 +61,8 @@ public class BaseMapActivity extends BaseActivity implements OnMapReadyCallback,
 
   public LatLng currentLocation;
 
+  private LocationUpdateListener2 locationUpdateListener;
+
   @SuppressLint("MissingPermission")
   @Override
   public void onMapReady(GoogleMap googleMap) {
@@ -128,7 +130,11 @@ public class BaseMapActivity extends BaseActivity implements OnMapReadyCallback,
       if (provider != null) {
         // Minimum interval 1000 ms and minimum distance 10 m between updates. With no best
         // provider, no updates are requested.
-        locationManager.requestLocationUpdates(provider, 1000, 10, new LocationUpdateListener2(this));
+        if (locationUpdateListener != null) {
+          locationManager.removeUpdates(locationUpdateListener);
+        }
+        locationUpdateListener = new LocationUpdateListener2(this);
+        locationManager.requestLocationUpdates(provider, 1000, 10, locationUpdateListener);
       }
     } else {
       Toast.makeText(BaseMapActivity.this, getString(R.string.failed_to_locate), Toast.LENGTH_SHORT).show();
@@ -156,6 +162,7 @@ public class BaseMapActivity extends BaseActivity implements OnMapReadyCallback,
       final boolean state = ContextCompat.checkSelfPermission(BaseMapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(BaseMapActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED;
       if (state) {
         Toast.makeText(BaseMapActivity.this, R.string.permission_setting, Toast.LENGTH_SHORT).show();
+        continue;
       }
       Location l = locationManager.getLastKnownLocation(provider);
       if (l == null) {
@@ -246,6 +253,10 @@ public class BaseMapActivity extends BaseActivity implements OnMapReadyCallback,
     super.onDestroy();
     // Pairs with the registration in onResume.
     unregisterReceiver(cancelJumpReceiver);
+    if (locationUpdateListener != null && locationManager != null) {
+      locationManager.removeUpdates(locationUpdateListener);
+      locationUpdateListener = null;
+    }
   }
 
   @Override
