@@ -111,11 +111,11 @@ public abstract class BaseOpenStreetMapActivity extends BaseActivity implements
             @SuppressLint("MissingPermission") List<String> providers = locationManager.getProviders(true);
 
             for (String provider : providers) {
-                // This check only shows a notice. The provider is still queried on the next line
-                // either way.
+                // Without a location permission a notice is shown and no provider is queried.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, R.string.permission_setting, Toast.LENGTH_SHORT).show();
+                    break;
                 }
                 @SuppressLint("MissingPermission") Location location = locationManager.getLastKnownLocation(provider);
                 // Keeps the fix with the smallest accuracy radius among all enabled providers.
