@@ -261,6 +261,7 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
         // Each resume reloads unless a load is marked in progress, so themes added or removed
         // elsewhere show up on return.
         if (!loading) {
+            loading = true;
             loadThemes();
         }
     }
@@ -274,30 +275,31 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
     }
 
     public final void loadThemes() {
+        final List<ThemeEntity> newThemes = new ArrayList<>();
         this.disposables.add(
             Observable.create(new ObservableOnSubscribe<ContactEntity>() {
                 @Override
                 public void subscribe(ObservableEmitter<ContactEntity> emitter) throws Throwable {
                     // The list is rebuilt from scratch on each load so repeated loads do not
                     // duplicate entries.
-                    themes.clear();
+                    newThemes.clear();
                     // Empty entry at slot 0 backs the "create" tile handled by position 0 in
                     // handleItemClick.
-                    themes.add(new ThemeEntity("", false));
+                    newThemes.add(new ThemeEntity("", false));
                     themeDao = AppDatabase.getDatabase(CallScreenActivity.this).getThemeDao();
                     contactDao = AppDatabase.getDatabase(CallScreenActivity.this).getContactDao();
                     // Stored themes are read only when file access is allowed; otherwise only the
                     // built-in themes follow the placeholder.
                     if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(selfActivity,
                             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        themes.addAll(themeDao.getAll());
+                        newThemes.addAll(themeDao.getAll());
                         // Themes whose files are gone are dropped from both the database and the
                         // list.
-                        List<ThemeEntity> missingThemes = ThemeFiles.findMissingThemes(CallScreenActivity.this, themes);
+                        List<ThemeEntity> missingThemes = ThemeFiles.findMissingThemes(CallScreenActivity.this, newThemes);
                         themeDao.deleteAll(missingThemes);
-                        themes.removeAll(missingThemes);
+                        newThemes.removeAll(missingThemes);
                     }
-                    themes.addAll(ThemeFiles.themes);
+                    newThemes.addAll(ThemeFiles.themes);
                     ContactEntity contact = CallScreenActivity.this.contactDao.findByPhone("default phone number");
                     // When no contact matches, nothing is emitted, so the adapter below is not
                     // built and loading is not cleared.
@@ -315,6 +317,7 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
                         // The result arrives on the main thread after background work and is
                         // ignored if the activity is already gone.
                         if (!isActivityDead()) {
+                            themes = newThemes;
                             themeAdapter = new CallThemeAdapter(themes, themeDao, contactDao, selectedTheme);
                             themeAdapter.itemClickListener = CallScreenActivity.this;
                             binding.rvTheme.setAdapter(themeAdapter);
