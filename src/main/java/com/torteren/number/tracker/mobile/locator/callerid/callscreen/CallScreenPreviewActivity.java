@@ -186,12 +186,12 @@ public class CallScreenPreviewActivity extends BaseActivity {
     }
 
     public final void loadThemes() {
+        final List<PreviewBean> loadedBeans = new ArrayList<>();
         disposables.add(Maybe.create(new MaybeOnSubscribe<ContactEntity>() {
             @Override
             public void subscribe(MaybeEmitter<ContactEntity> emitter) throws Throwable {
-                // loadThemes runs again after request code 99, so the list is cleared first;
-                // without this the themes would be appended twice.
-                previewBeans.clear();
+                // loadThemes runs again after request code 99, so the themes are collected into a
+                // fresh list here and swapped into previewBeans on the main thread.
                 themeDao = AppDatabase.getDatabase(CallScreenPreviewActivity.this).getThemeDao();
                 contactDao = AppDatabase.getDatabase(CallScreenPreviewActivity.this).getContactDao();
                 settingsDao = AppDatabase.getDatabase(CallScreenPreviewActivity.this).getRewardDao();
@@ -209,11 +209,11 @@ public class CallScreenPreviewActivity extends BaseActivity {
                     allThemes.removeAll(missingThemes);
                     customThemeCount = allThemes.size();
                     for (ThemeEntity theme : allThemes) {
-                        previewBeans.add(new PreviewBean(0, theme));
+                        loadedBeans.add(new PreviewBean(0, theme));
                     }
                 }
                 for (ThemeEntity theme : ThemeFiles.themes) {
-                    previewBeans.add(new PreviewBean(0, theme));
+                    loadedBeans.add(new PreviewBean(0, theme));
                 }
 
 
@@ -227,6 +227,8 @@ public class CallScreenPreviewActivity extends BaseActivity {
                         // Results that arrive after the activity has died are dropped, so no views
                         // or adapter are touched.
                         if (!isActivityDead()) {
+                            previewBeans.clear();
+                            previewBeans.addAll(loadedBeans);
                             previewAdapter = new PreviewAdapter(CallScreenPreviewActivity.this, previewBeans, contactEntity);
 
                             binding.banner.setAdapter(previewAdapter, true);
