@@ -246,6 +246,8 @@ public class ContactSelectActivity extends BaseActivity {
             @Override
             public void onGranted() {
                 Disposable disposable;
+                final List<ContactSelectBean> loadedContacts = new ArrayList<>();
+                final List<Boolean> loadedSelections = new ArrayList<>();
                 MaybeOnSubscribe<List<ContactSelectBean>> singleSource = new MaybeOnSubscribe<List<ContactSelectBean>>() {
                     @Override
                     public void subscribe(MaybeEmitter<List<ContactSelectBean>> emitter) throws Throwable {
@@ -254,10 +256,10 @@ public class ContactSelectActivity extends BaseActivity {
                         if (activity != null) {
                             ContentResolver contentResolver = activity.getContentResolver();
                             if (contentResolver != null) {
-                                // Both lists are cleared together so a repeated grant does not add
-                                // duplicates or shift their index pairing.
-                                contacts.clear();
-                                initialSelections.clear();
+                                // Both lists are filled here and published together on the main
+                                // thread, so their index pairing holds.
+                                loadedContacts.clear();
+                                loadedSelections.clear();
                                 String[] projection = new String[]{
                                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
                                         ContactsContract.CommonDataKinds.Phone.NUMBER,
@@ -291,13 +293,13 @@ public class ContactSelectActivity extends BaseActivity {
                                             selected = true;
                                         }
                                         contactSelectBean.isSelect = selected;
-                                        initialSelections.add(selected);
-                                        contacts.add(contactSelectBean);
+                                        loadedSelections.add(selected);
+                                        loadedContacts.add(contactSelectBean);
                                     }
                                     cursor.close();
                                     // The adapter receives this same list object, which the search
                                     // filter later reads as the full list.
-                                    result = contacts;
+                                    result = loadedContacts;
                                 }
                             }
                         }
@@ -313,6 +315,8 @@ public class ContactSelectActivity extends BaseActivity {
                             if (contacts.size() == 0) {
                                 binding.groupEmpty.setVisibility(View.VISIBLE);
                             }
+                            initialSelections = loadedSelections;
+                            ContactSelectActivity.this.contacts = contacts;
                             adapter.contacts = contacts;
                             adapter.notifyDataSetChanged();
                         }
@@ -368,6 +372,7 @@ public class ContactSelectActivity extends BaseActivity {
                     binding.ivClear.setVisibility(View.VISIBLE);
                     binding.bgSearch.setBackground(ContextCompat.getDrawable(selfActivity, R.drawable.bg_edit_text_highlight));
                 }
+                final String query = editable.toString();
 
                 MaybeOnSubscribe<List<ContactSelectBean>> singleSource = new MaybeOnSubscribe<List<ContactSelectBean>>() {
                     @Override
@@ -375,7 +380,7 @@ public class ContactSelectActivity extends BaseActivity {
                         // The query is lowercased for the name match only. Numbers are compared
                         // with their spaces removed but the query is not, so a query containing a
                         // space matches names only.
-                        String search = editable.toString().toLowerCase();
+                        String search = query.toLowerCase();
                         ArrayList<ContactSelectBean> filtered = new ArrayList<>();
                         for (ContactSelectBean contact : contacts) {
                             // Rows without a phone number never appear in results, even when the
@@ -393,9 +398,9 @@ public class ContactSelectActivity extends BaseActivity {
                 Disposable disposable = Maybe.create(singleSource).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ContactSelectBean>>() {
                     @Override
                     public void accept(List<ContactSelectBean> contacts) throws Throwable {
-                        // Each keystroke starts its own filter task, and each result replaces the
-                        // adapter list.
-                        if (!isActivityDead()) {
+                        // Each keystroke starts its own filter task; only the result for the
+                        // current text replaces the adapter list.
+                        if (!isActivityDead() && query.equals(binding.etCountry.getText().toString())) {
                             adapter.contacts = contacts;
                             adapter.notifyDataSetChanged();
                         }
