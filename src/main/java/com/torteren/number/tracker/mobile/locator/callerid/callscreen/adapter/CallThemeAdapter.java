@@ -142,11 +142,16 @@ public class CallThemeAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 itemCallThemeBinding.textureView.setVisibility(View.VISIBLE);
-                // Removing the stored callback first stops a rebound row from holding two
-                // callbacks on its holder. The field keeps only the latest callback.
+                // Removing the row's own tagged callback and the stored one first stops a rebound
+                // row from holding two callbacks on its holder. The field keeps only the latest callback.
+                Object rowCallback = itemCallThemeBinding.textureView.getTag(R.id.texture_view);
+                if (rowCallback instanceof SurfaceHolder.Callback) {
+                    itemCallThemeBinding.textureView.getHolder().removeCallback((SurfaceHolder.Callback) rowCallback);
+                }
                 itemCallThemeBinding.textureView.getHolder().removeCallback(this.surfaceCallback);
                 ThemeSurfaceCallback themeSurfaceCallback = new ThemeSurfaceCallback(this, themeEntity, bindingViewHolder, path);
                 this.surfaceCallback = themeSurfaceCallback;
+                itemCallThemeBinding.textureView.setTag(R.id.texture_view, themeSurfaceCallback);
                 itemCallThemeBinding.textureView.getHolder().addCallback(themeSurfaceCallback);
                 return;
             }
