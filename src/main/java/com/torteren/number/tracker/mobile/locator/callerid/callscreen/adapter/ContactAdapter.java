@@ -84,10 +84,13 @@ public class ContactAdapter extends RecyclerView.Adapter {
         ContactSelectBean contactSelectBean = this.contacts.get(position);
         // The radio icon's selected state follows isSelect on every bind.
         contactViewHolder.binding.ivRadio.setSelected(contactSelectBean.isSelect);
-        // A null uri skips the image request entirely. Otherwise the placeholder and the error
+        // A null uri clears any earlier request and shows the default head icon. Otherwise the placeholder and the error
         // image are both the default head icon, and the result is cropped to a circle.
         if (contactSelectBean.uri != null) {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(contactViewHolder.itemView).load(contactSelectBean.uri).placeholder(R.mipmap.ic_blocker_head)).error(R.mipmap.ic_blocker_head)).circleCrop()).into(contactViewHolder.binding.ivHead);
+        } else {
+            Glide.with(contactViewHolder.itemView).clear(contactViewHolder.binding.ivHead);
+            contactViewHolder.binding.ivHead.setImageResource(R.mipmap.ic_blocker_head);
         }
         contactViewHolder.binding.tvTitle.setText(contactSelectBean.name);
         contactViewHolder.binding.tvDetails.setText(contactSelectBean.phoneNumber);
