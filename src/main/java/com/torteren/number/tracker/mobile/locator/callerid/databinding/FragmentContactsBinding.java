@@ -72,7 +72,10 @@ public final class FragmentContactsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_contacts, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_contacts, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new FragmentContactsBinding((ConstraintLayout) root, root.findViewById(R.id.cl_empty),
         root.findViewById(R.id.cl_loading), root.findViewById(R.id.cl_search), root.findViewById(R.id.et_search_contacts),
         root.findViewById(R.id.iv_add_contacts), root.findViewById(R.id.iv_background), root.findViewById(R.id.iv_clear_search),

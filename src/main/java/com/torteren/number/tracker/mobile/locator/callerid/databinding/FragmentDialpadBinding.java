@@ -80,7 +80,10 @@ public final class FragmentDialpadBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDialpadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_dialpad, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_dialpad, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new FragmentDialpadBinding((ConstraintLayout) root, root.findViewById(R.id.cl_add_contact),
         root.findViewById(R.id.cl_empty), IncludeKeyboardLayoutBinding.bind(root.findViewById(R.id.cl_keyboard)),
         root.findViewById(R.id.cl_keyboard_root), root.findViewById(R.id.cl_loading), root.findViewById(R.id.iv_add_contact),

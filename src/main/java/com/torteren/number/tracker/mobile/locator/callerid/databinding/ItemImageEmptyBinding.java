@@ -34,7 +34,10 @@ public final class ItemImageEmptyBinding implements ViewBinding {
 
     @NonNull
     public static ItemImageEmptyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View v = inflater.inflate(R.layout.item_image_empty, parent, attach);
+        View v = inflater.inflate(R.layout.item_image_empty, parent, false);
+        if (attach && parent != null) {
+            parent.addView(v);
+        }
         return new ItemImageEmptyBinding((ConstraintLayout) v, v.findViewById(R.id.gl), v.findViewById(R.id.group), v.findViewById(R.id.iv_empty), v.findViewById(R.id.tv_empty));
     }
 }

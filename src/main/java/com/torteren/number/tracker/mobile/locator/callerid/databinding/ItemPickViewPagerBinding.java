@@ -28,6 +28,10 @@ public final class ItemPickViewPagerBinding implements ViewBinding {
 
     @NonNull
     public static ItemPickViewPagerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ItemPickViewPagerBinding((RecyclerView) inflater.inflate(R.layout.item_pick_view_pager, parent, attach));
+        View v = inflater.inflate(R.layout.item_pick_view_pager, parent, false);
+        if (attach && parent != null) {
+            parent.addView(v);
+        }
+        return new ItemPickViewPagerBinding((RecyclerView) v);
     }
 }

@@ -39,7 +39,10 @@ public final class ItemVideoEmptyBinding implements ViewBinding {
 
     @NonNull
     public static ItemVideoEmptyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View v = inflater.inflate(R.layout.item_video_empty, parent, attach);
+        View v = inflater.inflate(R.layout.item_video_empty, parent, false);
+        if (attach && parent != null) {
+            parent.addView(v);
+        }
         return new ItemVideoEmptyBinding((ConstraintLayout) v, v.findViewById(R.id.gl), v.findViewById(R.id.group), v.findViewById(R.id.iv_empty), v.findViewById(R.id.tv_empty));
     }
 }
