@@ -42,7 +42,7 @@ public class ThemeEntity
 	@Override
 	public int hashCode()
 	{
-		return Objects.hash(id, path, isCustom, uri);
+		return Objects.hash(path, uri);
 	}
 	
 	/**
