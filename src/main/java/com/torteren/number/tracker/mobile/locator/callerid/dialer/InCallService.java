@@ -104,24 +104,28 @@ public class InCallService extends android.telecom.InCallService
 					// logged.
 					if (blocker != null)
 					{
-						Iterator<MissedCallBean> iterator = missedCallCounts.keySet().iterator();
-						MissedCallBean missedCallBean = null;
-						String contactName = MissedCallService.contactName;
-						while (iterator.hasNext())
+						synchronized (missedCallCounts)
 						{
-							MissedCallBean bean = iterator.next();
-							if (bean.getPhoneNumber().equals(callerNumber))
+							Iterator<MissedCallBean> iterator = missedCallCounts.keySet().iterator();
+							MissedCallBean missedCallBean = null;
+							String contactName = MissedCallService.contactName;
+							while (iterator.hasNext())
 							{
-								missedCallBean = bean;
-								break;
+								MissedCallBean bean = iterator.next();
+								if (bean.getPhoneNumber().equals(callerNumber))
+								{
+									missedCallBean = bean;
+									break;
+								}
 							}
+							missedCallCounts.remove(missedCallBean);
 						}
-						missedCallCounts.remove(missedCallBean);
 						
 						call.disconnect();
 						PreferencesStore pref = PreferencesStore.getInstance(getApplicationContext());
 						Flowable<String> country_code = pref.getDefaultCountry();
-						disposable = country_code.observeOn(Schedulers.io())
+						final Disposable[] ownDisposable = new Disposable[1];
+						disposable = ownDisposable[0] = country_code.observeOn(Schedulers.io())
 								.zipWith(pref.getDefaultCountryAbbreviation().observeOn(Schedulers.io()), new BiFunction<Object, Object, Object>()
 								{
 									@Override
@@ -167,9 +171,9 @@ public class InCallService extends android.telecom.InCallService
 										}
 										// After both log rows are written, this chain disposes of
 										// its own subscription.
-										if (disposable != null)
+										if (ownDisposable[0] != null)
 										{
-											disposable.dispose();
+											ownDisposable[0].dispose();
 										}
 										return "";
 									}
@@ -292,13 +296,16 @@ public class InCallService extends android.telecom.InCallService
 		{
 			MissedCallBean missedCallBean = new MissedCallBean(MissedCallService.contactName, CallUtils.getCallerNumber());
 			HashMap<MissedCallBean, Integer> missedCallCounts = InCallService.missedCallCounts;
-			if (missedCallCounts.get(missedCallBean) != null)
+			synchronized (missedCallCounts)
 			{
-				missedCallCounts.put(missedCallBean, missedCallCounts.get(missedCallBean) + 1);
-			}
-			else
-			{
-				missedCallCounts.put(missedCallBean, 1);
+				if (missedCallCounts.get(missedCallBean) != null)
+				{
+					missedCallCounts.put(missedCallBean, missedCallCounts.get(missedCallBean) + 1);
+				}
+				else
+				{
+					missedCallCounts.put(missedCallBean, 1);
+				}
 			}
 			try
 			{
