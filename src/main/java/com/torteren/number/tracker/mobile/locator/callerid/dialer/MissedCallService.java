@@ -257,6 +257,8 @@ public class MissedCallService extends Service {
                 try {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         contactName = CallerInfoUtils.getContactName(context, callerPhone);
+                    } else {
+                        contactName = callerPhone;
                     }
                 } catch (Exception ignored) {
                     contactName = null;
@@ -278,10 +280,11 @@ public class MissedCallService extends Service {
                         contact = new ContactEntity("default phone number", ThemeFiles.themes.get(0).path);
                     }
                 }
-                Bitmap bitmap;
+                Bitmap bitmap = null;
                 // Source order is the custom video URI, then the contact's video file, then the
-                // theme path, then the ic_notif_bg resource if the decode gave null. Each get()
-                // blocks, which is why this runs on the IO scheduler.
+                // theme path, then the ic_notif_bg resource if the decode gave null or failed. Each
+                // get() blocks, which is why this runs on the IO scheduler.
+                try {
                 if (contact.isCustomVideo()) {
                     bitmap = Glide.with(context).asBitmap()
                             .load(Uri.parse(contact.uri))
@@ -303,6 +306,9 @@ public class MissedCallService extends Service {
                                 .submit()
                                 .get();
                     }
+                }
+                } catch (Exception e) {
+                    bitmap = null;
                 }
                 if (bitmap == null) {
                     bitmap = Glide.with(context)
