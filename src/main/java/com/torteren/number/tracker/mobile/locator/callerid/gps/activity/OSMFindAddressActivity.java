@@ -52,6 +52,8 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
 
     public AddressResultBean addressResult;
 
+    private Marker pickedMarker;
+
     @Override
     public void init() {
         // Bind the layout views; a missing view fails with its resource name
@@ -221,8 +223,12 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
                     BitmapDrawable drawable = new BitmapDrawable(originalBitmap);
                     marker.setIcon(drawable);
 
-                    // Markers are only added, never removed here, so each accepted result leaves
-                    // one more marker on the map.
+                    // The marker of the previously picked place is replaced, so only the latest
+                    // accepted result has a marker on the map.
+                    if (pickedMarker != null) {
+                        mapView.getOverlays().remove(pickedMarker);
+                    }
+                    pickedMarker = marker;
                     mapView.getOverlays().add(marker);
 
                     mapController.setCenter(currentPoint);
