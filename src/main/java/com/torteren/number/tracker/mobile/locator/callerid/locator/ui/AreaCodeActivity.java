@@ -88,7 +88,9 @@ public class AreaCodeActivity extends BaseActivity {
             AreaCodeBean areaCodeBean = new AreaCodeBean(
                     dataIndex.getString(i),
                     areaCode);
-            activity.areaCodes.add(areaCodeBean);
+            synchronized (activity.lock) {
+                activity.areaCodes.add(areaCodeBean);
+            }
 
             // refresh the list now and then while loading
             if (i % 1000 == 1) {
@@ -155,6 +157,8 @@ public class AreaCodeActivity extends BaseActivity {
             }
         });
         binding.etCountry.addTextChangedListener(new TextWatcher() {
+            private Disposable lastFilter;
+            
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             
@@ -172,6 +176,9 @@ public class AreaCodeActivity extends BaseActivity {
                     binding.ivClearNumber.setVisibility(View.GONE);
                 } else {
                     binding.ivClearNumber.setVisibility(View.VISIBLE);
+                }
+                if (lastFilter != null) {
+                    lastFilter.dispose();
                 }
                 // Every text change starts a new filter pass on the IO scheduler. Matching is
                 // case-insensitive on name or code. Empty input matches every row, because
@@ -207,6 +214,7 @@ public class AreaCodeActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }
                         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                lastFilter = disposable;
                 disposables.add(disposable);
             }
         });
