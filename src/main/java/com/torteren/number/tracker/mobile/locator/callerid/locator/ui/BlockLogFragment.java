@@ -101,10 +101,10 @@ public class BlockLogFragment extends Fragment {
         // to BlockLogConsumer on the main thread.
         adapter = new BlockLogAdapter();
         binding.rvBlock.setAdapter(adapter);
-        Observable.create(new BlockLogSource(this)).subscribeOn(
+        disposables.add(Observable.create(new BlockLogSource(this)).subscribeOn(
                         Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockLogConsumer(this),
-                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
 
     }
 
