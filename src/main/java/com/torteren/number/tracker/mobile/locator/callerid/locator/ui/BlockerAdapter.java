@@ -66,6 +66,9 @@ public class BlockerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .load(blockers.get(position).uri)
                     .placeholder(R.mipmap.ic_blocker_head)
                     .into(blockerViewHolder.binding.ivItem);
+        } else {
+            Glide.with(blockerViewHolder.itemView).clear(blockerViewHolder.binding.ivItem);
+            blockerViewHolder.binding.ivItem.setImageResource(R.mipmap.ic_blocker_head);
         }
     }
 
