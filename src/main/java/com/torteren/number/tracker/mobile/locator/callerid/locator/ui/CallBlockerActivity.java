@@ -35,13 +35,18 @@ public class CallBlockerActivity extends BaseActivity implements CallerDialog.On
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         tabBlocked = findViewById(R.id.tv_tab_blocked);
         tabLog = findViewById(R.id.tv_tab_log);
-        blockerFragment = new BlockerFragment();
-        blockLogFragment = new BlockLogFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, blockerFragment)
-                .add(R.id.fl_container, blockLogFragment)
-                .hide(blockLogFragment)
-                .commitNow();
+        if (savedInstanceState != null) {
+            blockerFragment = (BlockerFragment) getSupportFragmentManager().findFragmentByTag("blocker");
+            blockLogFragment = (BlockLogFragment) getSupportFragmentManager().findFragmentByTag("block_log");
+        } else {
+            blockerFragment = new BlockerFragment();
+            blockLogFragment = new BlockLogFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, blockerFragment, "blocker")
+                    .add(R.id.fl_container, blockLogFragment, "block_log")
+                    .hide(blockLogFragment)
+                    .commitNow();
+        }
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.iv_add).setOnClickListener(v -> new CallerDialog(this, this, true, "", "").show());
         tabBlocked.setOnClickListener(v -> showTab(false));
