@@ -57,6 +57,8 @@ public class PhotoDialerMainActivity extends BaseActivity {
 
     public ActivityPhotoDialerMainBinding binding;
 
+    private boolean shortcutCardShown;
+
     /**
      * Builds the exception but does not throw it. Callers write "throw missingView(...)" so the
      * compiler sees the branch end there. The message carries the full resource name of the id.
@@ -293,11 +295,15 @@ public class PhotoDialerMainActivity extends BaseActivity {
                 }
             }
         }
-        // The event is logged on every resume while the shortcut exists, not only once.
+        // The event is logged once, when the shortcut appears after the card was shown.
         if (isShortcutExist) {
-            AnalyticsHelper.logEvent("photo_dialer_main_page_click", "create_shortcut");
+            if (shortcutCardShown) {
+                AnalyticsHelper.logEvent("photo_dialer_main_page_click", "create_shortcut");
+                shortcutCardShown = false;
+            }
             binding.clCreateShortcut.setVisibility(View.GONE);
         } else {
+            shortcutCardShown = true;
             binding.clCreateShortcut.setVisibility(View.VISIBLE);
         }
     }
