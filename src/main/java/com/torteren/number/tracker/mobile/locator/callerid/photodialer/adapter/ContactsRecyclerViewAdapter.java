@@ -58,6 +58,7 @@ public class ContactsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
                     .circleCrop()
                     .into(ivHeadPortrait);
         } else {
+            Glide.with(viewHolder.itemView.getContext()).clear(ivHeadPortrait);
             ivHeadPortrait.setImageResource(R.mipmap.icon_dialpad_delfault_head_portrait);
         }
         String name = contactBean.getName();
@@ -76,6 +77,7 @@ public class ContactsRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
                 spannable.setSpan(colorSpan, start, start + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tvName.setText(spannable);
+            tvName.setTextColor(Color.parseColor("#FFFFFF"));
         }
         String number = contactBean.getPhoneNumber();
         if (TextUtils.isEmpty(number)) {
