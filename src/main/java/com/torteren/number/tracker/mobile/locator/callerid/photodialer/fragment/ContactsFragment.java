@@ -306,6 +306,11 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
         this.searchKeyword = number;
         // An empty keyword shows the full list right away, with no background task.
         if (TextUtils.isEmpty(number)) {
+            if (searchTask != null) {
+                searchTask.dispose();
+                disposables.remove(this.searchTask);
+                searchTask = null;
+            }
             binding.ivClearSearch.setVisibility(View.GONE);
             adapter.keyword = null;
             adapter.setDatas(contacts);
