@@ -468,6 +468,11 @@ public class DialpadFragment extends BaseFragment implements AbsBaseRecyclerView
         // After disposing every subscription the list is cleared, so it holds no handles past
         // destroy.
         disposables.clear();
+
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
     }
 
     /**
