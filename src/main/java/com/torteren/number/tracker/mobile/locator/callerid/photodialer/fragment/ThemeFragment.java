@@ -213,31 +213,31 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
             loadDisposable.dispose();
         }
 
+        List<PhotoDialerThemeBean> newList = new ArrayList<>();
         loadDisposable = Observable.create((emitter) -> {
             getActivity();
             PhotoDialerThemeBean createThemeBean = new PhotoDialerThemeBean("icon_photo_dailer_theme_1", "icon_photo_dailer_theme_thumb_1");
             createThemeBean.setViewType(1);
             List<PhotoDialerThemeBean> advancedThemeSource = ThemeRepository.getAdvancedThemes(getActivity());
             List<PhotoDialerThemeBean> simpleThemeSource = ThemeRepository.getSimpleThemes(getActivity());
-            themeList.clear();
-            themeList.add(createThemeBean);
-            themeList.addAll(simpleThemeSource);
-            themeList.addAll(advancedThemeSource);
+            newList.add(createThemeBean);
+            newList.addAll(simpleThemeSource);
+            newList.addAll(advancedThemeSource);
 
             int selectIndex = ThemeRepository.getSelectedIndex(getActivity());
-            for (int i = 0; i < themeList.size(); i++) {
+            for (int i = 0; i < newList.size(); i++) {
                 // A cancelled load stops here without emitting, so the adapter keeps its previous
                 // data.
                 if (emitter.isDisposed()) {
                     return;
                 }
-                if (themeList.get(i).isChecked()) {
-                    themeList.get(i).setChecked(false);
+                if (newList.get(i).isChecked()) {
+                    newList.get(i).setChecked(false);
                 }
             }
             // The stored index is used without a range check. It must fall inside create tile plus
             // simple plus advanced themes.
-            themeList.get(selectIndex).setChecked(true);
+            newList.get(selectIndex).setChecked(true);
 
             emitter.onNext(1);
         })
@@ -248,6 +248,7 @@ public class ThemeFragment extends BaseFragment implements AbsBaseRecyclerViewAd
                         return;
                     }
 
+                    themeList = newList;
                     if (adapter != null) {
                         adapter.setDatas(themeList);
                     }
