@@ -181,6 +181,7 @@ public class PickFileActivity extends BaseActivity {
                                     imageMap = AppUtils.loadImageMap(PickFileActivity.this);
                                     //热拨号进来视频数据为空
                                     HashSet<String> folderSet = new HashSet<>();
+                                    List<FolderBean> newFolders = new ArrayList<>();
                                     // In image-only mode videoMap keeps its current value and
                                     // folderSet starts empty, so only image folders are listed.
                                     if (!photoDialerJump) {
@@ -208,8 +209,9 @@ public class PickFileActivity extends BaseActivity {
                                             }
                                         }
                                         folderBean.fileNumber = imageSize + videoSize;
-                                        folders.add(folderBean);
+                                        newFolders.add(folderBean);
                                     }
+                                    folders = newFolders;
                                 } catch (Exception e) {
                                 }
                                 observer.onSuccess(1);
