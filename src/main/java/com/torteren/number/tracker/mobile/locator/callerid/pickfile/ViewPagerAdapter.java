@@ -76,6 +76,9 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Bind
         if (binding instanceof ItemPickViewPagerBinding) {
             ItemPickViewPagerBinding vpListBinding = (ItemPickViewPagerBinding) binding;
             RecyclerView rv = vpListBinding.getRoot();
+            while (rv.getItemDecorationCount() > 0) {
+                rv.removeItemDecorationAt(0);
+            }
             // The only page in single-page mode always shows images.
             if (pageCount == 1) {
                 rv.setAdapter(imageAdapter);
