@@ -30,6 +30,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = ta.getDimension(3, 0);
         bottomRightRadius = ta.getDimension(1, 0);
         bottomLeftRadius = ta.getDimension(0, 0);
+        ta.recycle();
         setBackground(new ColorDrawable());
     }
 
