@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -97,12 +98,36 @@ public class IncallTest {
         RecyclerView rv = activity.findViewById(R.id.rv);
         waitFor(() -> rowOf(rv, "Blocked Bob") >= 0);
         assertEquals("+12025550111", StartTest.onWorker(() -> db().getBlockerDao().findByPhoneNumber("+12025550111")).phoneNumber);
+        // A number that only stands inside the blocked one is not blocked.
+        assertNull(StartTest.onWorker(() -> db().getBlockerDao().findByPhoneNumber("5550111")));
 
         rv.getChildAt(rowOf(rv, "Blocked Bob")).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rowOf(rv, "Blocked Bob") < 0);
         assertNull(StartTest.onWorker(() -> db().getBlockerDao().findByPhoneNumber("+12025550111")));
+    }
+
+    @Test
+    public void quickRemovalsTakeTheirOwnRowsAndRotationKeepsOneListPair() throws Exception {
+        StartTest.awaitStartup();
+        StartTest.onWorker(() -> {
+            db().getBlockerDao().insert(new BlockerEntity("First Fay", "+12025550131"));
+            db().getBlockerDao().insert(new BlockerEntity("Second Sid", "+12025550132"));
+            return null;
+        });
+        ActivityController<CallBlockerActivity> controller = Robolectric.buildActivity(CallBlockerActivity.class).setup();
+        RecyclerView rv = controller.get().findViewById(R.id.rv);
+        waitFor(() -> rowOf(rv, "Second Sid") >= 0);
+        // The second row is confirmed before the first removal has reached the list.
+        for (String name : new String[]{"First Fay", "Second Sid"}) {
+            rv.getChildAt(rowOf(rv, name)).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        waitFor(() -> rowOf(rv, "First Fay") < 0 && rowOf(rv, "Second Sid") < 0);
+
+        assertEquals(2, controller.recreate().get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_container).count());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.AdLoadMode;
 import com.AdManager;
 import com.AppUtils;
 import com.ContactDao;
@@ -56,6 +57,8 @@ public class StartTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Intent next = shadowOf(splash).getNextStartedActivity();
+        // Main opens once, also when the timeout ends the start animation early.
+        assertNull(shadowOf(splash).getNextStartedActivity());
         controller.pause().stop().destroy();
         return next;
     }
@@ -74,6 +77,17 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.binding.drawerLayout.isShown());
+    }
+
+    @Test
+    public void firstLaunchOpensMainOnceWhenTheLateAdTimeoutCutsTheStartAnimationShort() {
+        // In the A/B group without a stored value the timeout comes 3 s after start, inside the 4 s animation.
+        AdManager.getInstance().loadMode = AdLoadMode.AB_TEST;
+        try {
+            assertEquals(MainActivity.class.getName(), runSplash(true).getComponent().getClassName());
+        } finally {
+            AdManager.getInstance().loadMode = AdLoadMode.NORMAL;
+        }
     }
 
     @Test
