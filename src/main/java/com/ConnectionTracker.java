@@ -72,7 +72,7 @@ public class ConnectionTracker {
 			return;
 		}
 
-		ServiceConnection serviceConnection2 = (ServiceConnection) this.serviceConnections.get(serviceConnection);
+		ServiceConnection serviceConnection2 = this.serviceConnections.get(serviceConnection);
 		try {
 			context.unbindService(serviceConnection2);
 		} catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused2) {
@@ -100,7 +100,7 @@ public class ConnectionTracker {
 		if (!(serviceConnection instanceof zzs)) {
 
 			// Key and value are the same object, so the map acts as a set of tracked connections.
-			ServiceConnection serviceConnection2 = (ServiceConnection) this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);
+			ServiceConnection serviceConnection2 = this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);
 			if (serviceConnection2 != null && serviceConnection != serviceConnection2) {
 				String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{serviceConnection, s, intent.getAction()});
 			}

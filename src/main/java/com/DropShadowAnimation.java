@@ -50,7 +50,7 @@ public class DropShadowAnimation implements BaseKeyframeAnimation.AnimationListe
          return;
       }
       this.needsUpdate = false;
-      double angle = (float) this.angleAnimation.getValue().floatValue();
+      double angle = this.angleAnimation.getValue().floatValue();
       Double.isNaN(angle);
       // Degrees to radians. Angle 90 with distance 10 gives dx 10 and dy about 0. Angle 0 gives dx
       // 0 and dy -10, because cos(pi) is -1.
@@ -80,7 +80,7 @@ public class DropShadowAnimation implements BaseKeyframeAnimation.AnimationListe
          @Override
          @Nullable
          public Float getValue(FrameInfo frameInfo) {
-            Float frameInfo1Float = (Float)callback.getValue(frameInfo);
+            Float frameInfo1Float = callback.getValue(frameInfo);
             // For example, 50 becomes 127.5, which Math.round later turns into 128. A null value
             // stays null.
             return frameInfo1Float == null?null:Float.valueOf(frameInfo1Float.floatValue() * 2.55F);

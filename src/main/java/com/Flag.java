@@ -2,7 +2,6 @@ package com;
 
 import androidx.annotation.GuardedBy;
 
-import java.util.List;
 
 public final class Flag {
     /** 所有标志共用的缓存锁 */
@@ -48,7 +47,7 @@ public final class Flag {
             // A worker thread refreshes every registered flag. A supplier throwing
             // IllegalStateException caches null, so main-thread reads fall back to the default. A
             // SecurityException stops the refresh for the flags that remain.
-            for (Flag flag : (List<Flag>) FlagRegistry.flags) {
+            for (Flag flag : FlagRegistry.flags) {
                 if (ThreadChecker.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                 }

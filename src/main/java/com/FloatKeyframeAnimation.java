@@ -30,7 +30,7 @@ public class FloatKeyframeAnimation extends SingleKeyframeAnimation {
         TaskListener<Float> taskListener = this.valueCallback;
         if (taskListener != null) {
             Keyframe keyframe2 = keyframe;
-            Float f2 = (Float) taskListener.getValue(keyframe2.startFrame, keyframe2.endFrame, (Float) keyframe.startValue, (Float) keyframe.endValue, f, getLinearProgress(), this.progress);
+            Float f2 = taskListener.getValue(keyframe2.startFrame, keyframe2.endFrame, keyframe.startValue, keyframe.endValue, f, getLinearProgress(), this.progress);
             // A null from the callback falls through to the default interpolation.
             if (f2 != null) {
                 return f2.floatValue();
@@ -40,11 +40,11 @@ public class FloatKeyframeAnimation extends SingleKeyframeAnimation {
         if (keyframe.cachedStartValue == -3987645.8f) {
             // A real start value equal to the marker is reread on every call, and the result stays
             // the same.
-            keyframe.cachedStartValue = ((Float) keyframe.startValue).floatValue();
+            keyframe.cachedStartValue = keyframe.startValue.floatValue();
         }
         float f3 = keyframe.cachedStartValue;
         if (keyframe.cachedEndValue == -3987645.8f) {
-            keyframe.cachedEndValue = ((Float) keyframe.endValue).floatValue();
+            keyframe.cachedEndValue = keyframe.endValue.floatValue();
         }
         return MiscUtils.lerp(f3, keyframe.cachedEndValue, f);
     }

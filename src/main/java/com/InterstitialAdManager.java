@@ -505,7 +505,7 @@ public class InterstitialAdManager {
         if (distance >= count) {
             int[] indices = new int[count];
             for (int i = 0; i < count; i++) {
-                indices[i] = (int) (start + Math.round((float) distance / count * i));
+                indices[i] = start + Math.round((float) distance / count * i);
             }
             return indices;
         } else {

@@ -209,8 +209,7 @@ public class IsdCodeDialog extends Dialog {
                 .observeOn(AndroidSchedulers.mainThread());
         Consumer<PhoneNumberInfo> onItem = new Consumer<PhoneNumberInfo>() {
             @Override
-            public void accept(PhoneNumberInfo value) throws Exception {
-                PhoneNumberInfo phoneNumberInfo = (PhoneNumberInfo) value;
+            public void accept(PhoneNumberInfo phoneNumberInfo) throws Exception {
                 int itemCount = isdCodes.size();
                 isdCodes.add(phoneNumberInfo);
                 // Each emitted row is added as one inserted item at the end.
@@ -222,7 +221,6 @@ public class IsdCodeDialog extends Dialog {
             public void accept(Throwable value) throws Exception {
                 // Errors are received and dropped, so a failed query leaves the list empty or
                 // partial.
-                Throwable throwable = (Throwable) value;
             }
         };
         Action onComplete = Functions.EMPTY_ACTION;

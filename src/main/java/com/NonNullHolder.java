@@ -8,6 +8,6 @@ public final class NonNullHolder {
 
     public NonNullHolder(IObjectWrapper value) {
         // A null value fails here with a NullPointerException whose message is "null reference".
-        this.value = (IObjectWrapper) Objects.requireNonNull(value, "null reference");
+        this.value = Objects.requireNonNull(value, "null reference");
     }
 }

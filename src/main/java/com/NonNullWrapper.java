@@ -10,6 +10,6 @@ public final class NonNullWrapper {
 
     public NonNullWrapper(@NonNull IObjectWrapper objectWrapper) {
         // A null argument throws NullPointerException with the message "null reference".
-        this.value = (IObjectWrapper) Objects.requireNonNull(objectWrapper, "null reference");
+        this.value = Objects.requireNonNull(objectWrapper, "null reference");
     }
 }

@@ -21,7 +21,7 @@ public final class ProjectionStub extends zza implements ProjectionDelegate {
         Parcel data = zza();
         zzc.zzf(data, objectWrapper);
         Parcel reply = zzH(1, data);
-        LatLng latLng = (LatLng) zzc.zza(reply, LatLng.CREATOR);
+        LatLng latLng = zzc.zza(reply, LatLng.CREATOR);
         // The reply is recycled only after the LatLng has been read from it.
         reply.recycle();
         return latLng;

@@ -95,8 +95,7 @@ public class ReverseGeocoder {
             }
 
             @Override
-            public void onNext(@NonNull String o) {
-                String s = (String) o;
+            public void onNext(@NonNull String s) {
                 // The callback is read at delivery time, and the result is dropped if it is null.
                 if (callback != null) {
                     callback.onSuccess(s);

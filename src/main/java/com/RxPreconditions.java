@@ -253,7 +253,7 @@ public final class RxPreconditions {
      */
     public static Scheduler requireScheduler(Callable<Scheduler> scheduler) {
         try {
-            return (Scheduler) Objects.requireNonNull(scheduler.call(), "Scheduler Callable result can't be null");
+            return Objects.requireNonNull(scheduler.call(), "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
             throw ExceptionHelper.wrapOrThrow(ex);
         }

@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.common.internal.service.zai;
 import com.google.android.gms.common.internal.service.zap;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -18,7 +17,7 @@ public final class TelemetryLogCall implements RemoteCall<zap, TaskCompletionSou
 
     @Override
     public void accept(zap client, TaskCompletionSource<Void> source) throws RemoteException {
-        ((zai) client.getService()).zae(telemetryData);
+        client.getService().zae(telemetryData);
         source.setResult(null);
     }
 }

@@ -312,8 +312,7 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ContactEntity>() {
                     @Override
-                    public void accept(ContactEntity source) throws Throwable {
-                        ContactEntity selectedTheme = (ContactEntity) source;
+                    public void accept(ContactEntity selectedTheme) throws Throwable {
                         // The result arrives on the main thread after background work and is
                         // ignored if the activity is already gone.
                         if (!isActivityDead()) {

@@ -238,7 +238,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
                                 binding.clLoading.setVisibility(View.GONE);
                             }
                             // 更新联系人数据并应用当前搜索状态
-                            this.contacts = (List<ContactBean>) value;
+                            this.contacts = value;
                             // Re-applies the search box text so that a reload keeps the current
                             // filter.
                             searchWithInput(this); // 按当前搜索框内容刷新列表
@@ -352,7 +352,7 @@ public class ContactsFragment extends BaseFragment implements TextWatcher, AbsBa
                             // The result is dropped if the fragment can no longer show it.
                             if (!isFragmentUnavailable()) {
                                 this.adapter.keyword = this.searchKeyword;
-                                this.adapter.setDatas((List<ContactBean>) value);
+                                this.adapter.setDatas(value);
 
                             }
                         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
