@@ -1,5 +1,7 @@
 package com;
 
+import android.provider.CallLog;
+
 import com.torteren.number.tracker.mobile.locator.callerid.dialer.DialerActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -24,7 +26,7 @@ public class DialerNumberConsumer implements Consumer<Object> {
             // queued. If none is queued, the log is only marked ready.
             if (this.activity.isIncomingCall) {
                 this.activity.callLogReady = true;
-                DialerActivity.logCall(this.activity, 2);
+                DialerActivity.logCall(this.activity, CallLog.Calls.OUTGOING_TYPE);
             } else if (this.activity.pendingCallLogAction != null) {
                 this.activity.pendingCallLogAction.run();
             } else {

@@ -47,7 +47,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // If no app accepts the intent, a long toast is shown instead.
             context.startActivity(intent);
         } catch (Exception unused) {
-            Toast.makeText(context, R.string.sdk_email_not_found, 1).show();
+            Toast.makeText(context, R.string.sdk_email_not_found, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -23,7 +23,7 @@ public class LocationSettingsClickListener2 implements DialogInterface.OnClickLi
             // Request code 561 is what the activity's result handler receives.
             this.activity.startActivityForResult(intent, 561);
         } else {
-            Toast.makeText(this.activity, R.string.jump_failed_please_turn_on_gps, 0).show();
+            Toast.makeText(this.activity, R.string.jump_failed_please_turn_on_gps, Toast.LENGTH_SHORT).show();
         }
     }
 }

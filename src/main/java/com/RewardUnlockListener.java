@@ -44,7 +44,7 @@ public class RewardUnlockListener implements OnUserEarnedRewardListener {
             activity.disposables.add(disposable);
         } else {
             // A length of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, R.string.fail_unlock_theme, 0).show();
+            Toast.makeText(activity, R.string.fail_unlock_theme, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -316,7 +316,7 @@ public class GpsLocationActivity extends BaseActivity {
                     return;
                 }
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_GPS_and_location, 0).show();
+                Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_GPS_and_location, Toast.LENGTH_SHORT).show();
             }
 
             // Called when the user refuses the permission.
@@ -325,7 +325,7 @@ public class GpsLocationActivity extends BaseActivity {
                 // The location-services check comes first. When location is off, only this toast
                 // is shown and the settings dialog is skipped, even though permission was refused.
                 if (!CallUtils.isLocationEnabled(GpsLocationActivity.this)) {
-                    Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_GPS_and_location, 0).show();
+                    Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_GPS_and_location, Toast.LENGTH_SHORT).show();
                 } else {
                     // message and onConfirmClick are set before show so the dialog shows them when
                     // it opens.
@@ -350,7 +350,7 @@ public class GpsLocationActivity extends BaseActivity {
                     };
                     dialog.show();
                     // The toast appears together with the dialog, not in place of it.
-                    Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_location_permission, 0).show();
+                    Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_location_permission, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -359,7 +359,7 @@ public class GpsLocationActivity extends BaseActivity {
             @Override
             public void onDeniedForever(String[] strArr2) {
                 if (!CallUtils.isLocationEnabled(GpsLocationActivity.this)) {
-                    Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_GPS_and_location, 0).show();
+                    Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_GPS_and_location, Toast.LENGTH_SHORT).show();
                 } else {
                     PermissionDialog dialog = new PermissionDialog(GpsLocationActivity.this);
                     dialog.message = GpsLocationActivity.this.getResources().getString(R.string.please_turn_on_location_permission);
@@ -378,7 +378,7 @@ public class GpsLocationActivity extends BaseActivity {
                         }
                     };
                     dialog.show();
-                    Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_location_permission, 0).show();
+                    Toast.makeText(GpsLocationActivity.this, R.string.please_turn_on_location_permission, Toast.LENGTH_SHORT).show();
                 }
             }
         };

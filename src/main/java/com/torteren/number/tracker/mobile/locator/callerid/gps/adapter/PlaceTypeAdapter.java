@@ -56,17 +56,17 @@ public class PlaceTypeAdapter extends RecyclerView.Adapter {
         // past the first ten items, the last seven cells are left blank
         if (position > 9 && position <= this.placeTypes.size() - 1 && position >= this.placeTypes.size() - 7) {
             // 4 is View.INVISIBLE, so blank cells keep their space in the grid.
-            viewHolder.mImageView.setVisibility(4);
-            viewHolder.mTextView.setVisibility(4);
-            viewHolder.mRightSplit.setVisibility(4);
-            viewHolder.mBottomSplit.setVisibility(4);
+            viewHolder.mImageView.setVisibility(View.INVISIBLE);
+            viewHolder.mTextView.setVisibility(View.INVISIBLE);
+            viewHolder.mRightSplit.setVisibility(View.INVISIBLE);
+            viewHolder.mBottomSplit.setVisibility(View.INVISIBLE);
         } else {
             // Holders are recycled, so visibility is set back to 0 (View.VISIBLE) when a hidden
             // cell is reused for a normal item.
-            viewHolder.mImageView.setVisibility(0);
-            viewHolder.mTextView.setVisibility(0);
-            viewHolder.mRightSplit.setVisibility(0);
-            viewHolder.mBottomSplit.setVisibility(0);
+            viewHolder.mImageView.setVisibility(View.VISIBLE);
+            viewHolder.mTextView.setVisibility(View.VISIBLE);
+            viewHolder.mRightSplit.setVisibility(View.VISIBLE);
+            viewHolder.mBottomSplit.setVisibility(View.VISIBLE);
             Glide.with(this.context).load(this.placeTypes.get(position).getListIconUrl()).into(viewHolder.mImageView);
             // The click listener set next goes on the text view's parent, so the whole cell is
             // clickable. It captures the position at bind time.
