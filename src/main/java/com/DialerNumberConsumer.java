@@ -22,9 +22,9 @@ public class DialerNumberConsumer implements Consumer<Object> {
             if (this.activity.callerNameView != null) {
                 this.activity.callerNameView.setText(this.activity.callerName);
             }
-            // Incoming calls are logged right away. Otherwise a waiting log action runs if one is
+            // Outgoing calls are logged right away. Otherwise a waiting log action runs if one is
             // queued. If none is queued, the log is only marked ready.
-            if (this.activity.isIncomingCall) {
+            if (this.activity.isOutgoingCall) {
                 this.activity.callLogReady = true;
                 DialerActivity.logCall(this.activity, CallLog.Calls.OUTGOING_TYPE);
             } else if (this.activity.pendingCallLogAction != null) {

@@ -74,7 +74,7 @@ public class DialerActivity extends BaseActivity {
     public TextView stateView;
     public ImageView headShotView;
     public Bitmap headShot;
-    public boolean isIncomingCall;
+    public boolean isOutgoingCall;
     public boolean callLogReady;
     public boolean answered;
     public boolean speakerOn;
@@ -127,7 +127,7 @@ public class DialerActivity extends BaseActivity {
         stateView = findViewById(R.id.tv_call_state);
         headShotView = findViewById(R.id.iv_head_shot);
         callLogStore = AppDatabase.getDatabase(this).getCallLogDao();
-        isIncomingCall = getIntent().getBooleanExtra("call_in", false);
+        isOutgoingCall = getIntent().getBooleanExtra("call_in", false);
         call = CallUtils.activeCall;
         phoneNumber = CallUtils.getCallerNumber();
         callerNameView.setText(phoneNumber);
@@ -212,13 +212,13 @@ public class DialerActivity extends BaseActivity {
     /** Ringing shows answer; a call that ended is logged and the screen closes. */
     public void showState(int state) {
         findViewById(R.id.iv_answer).setVisibility(state == Call.STATE_RINGING ? View.VISIBLE : View.GONE);
-        if (state == Call.STATE_ACTIVE && !isIncomingCall) {
+        if (state == Call.STATE_ACTIVE && !isOutgoingCall) {
             answered = true;
         }
         stateView.setText(state == Call.STATE_RINGING ? R.string.incoming_call
                 : state == Call.STATE_ACTIVE ? R.string.in_call : R.string.calling);
         if (state == Call.STATE_DISCONNECTED) {
-            if (!isIncomingCall) {
+            if (!isOutgoingCall) {
                 logCall(this, answered ? CallLog.Calls.INCOMING_TYPE : CallLog.Calls.MISSED_TYPE);
             }
             finish();
