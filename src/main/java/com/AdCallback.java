@@ -14,6 +14,6 @@ public class AdCallback extends AdCallback2 {
 
     @Override
     public void onAdLoaded() {
-        activity.binding.rightContainer.setVisibility(View.VISIBLE);
+        activity.binding.cvNativeAd.setVisibility(View.VISIBLE);
     }
 }

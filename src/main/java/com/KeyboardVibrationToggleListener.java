@@ -21,9 +21,9 @@ public final class KeyboardVibrationToggleListener implements View.OnClickListen
         DialingSettingActivity dialingSettingActivity = this.activity;
         dialingSettingActivity.vibrationEnabled ^= true;
         if (dialingSettingActivity.vibrationEnabled) {
-            dialingSettingActivity.settingsBinding.vibrationSwitch.setImageResource(R.mipmap.icon_switch_checked);
+            dialingSettingActivity.settingsBinding.ivSwitchVibration.setImageResource(R.mipmap.icon_switch_checked);
         } else {
-            dialingSettingActivity.settingsBinding.vibrationSwitch.setImageResource(R.mipmap.icon_switch_check);
+            dialingSettingActivity.settingsBinding.ivSwitchVibration.setImageResource(R.mipmap.icon_switch_check);
         }
         boolean z = dialingSettingActivity.vibrationEnabled;
         SharedPreferences.Editor editor = AppUtils.getEditor(dialingSettingActivity);

@@ -31,7 +31,7 @@ public class MyLocationCallback implements ReverseGeocoder.AddressCallback {
         }
         activity.latLngText = "(" + activity.currentPoint.getLatitude() + " , " + activity.currentPoint.getLongitude() + ")";
         activity.addressText = address;
-        activity.binding.latitudeText.setText(address);
-        activity.binding.longitudeText.setText(activity.latLngText);
+        activity.binding.tvAddress.setText(address);
+        activity.binding.tvLatlng.setText(activity.latLngText);
     }
 }

@@ -79,7 +79,7 @@ public class RatingDialog extends Dialog {
                             // Touches outside do not dismiss the dialog; only the buttons or back
                             // close it.
                             this.setCanceledOnTouchOutside(false);
-                            this.binding.btnNo.setOnClickListener(new RatingCloseListener(this));
+                            this.binding.btNo.setOnClickListener(new RatingCloseListener(this));
                             // 79.7% of screen width. For example, 1080 px gives 860 px wide, and
                             // the unrounded 860.76 × 1.11 gives 955 px high.
                             float windowWidth = 0.797f * AppUtils.getScreenWidth();
@@ -93,7 +93,7 @@ public class RatingDialog extends Dialog {
                             layoutParams.width = (int) windowWidth;
                             layoutParams.height = (int) (windowWidth * 1.11f);
                             getWindow().setAttributes(layoutParams);
-                            this.binding.btnNeverShow.setOnClickListener(new RatingClickListener(this));
+                            this.binding.btFiveStar.setOnClickListener(new RatingClickListener(this));
                             return;
                         }
                     }

@@ -19,7 +19,7 @@ public final class SoundToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.soundEnabled ^= true;
-        activity.settingsBinding.soundSwitch.setImageResource(activity.soundEnabled
+        activity.settingsBinding.ivSwitchSound.setImageResource(activity.soundEnabled
                 ? R.mipmap.icon_switch_checked : R.mipmap.icon_switch_check);
         SharedPreferences.Editor editor = AppUtils.getEditor(activity);
         editor.putBoolean("save_keyboard_sound_state", activity.soundEnabled);

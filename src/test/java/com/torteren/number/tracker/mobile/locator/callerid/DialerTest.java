@@ -133,7 +133,7 @@ public class DialerTest {
     public void homeCardOpensHubAndItsScreens() throws Exception {
         StartTest.awaitStartup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.fifthItemLayout.performClick();
+        main.binding.funcPhotoDialer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PhotoDialerMainActivity.class.getName(), next(main).getComponent().getClassName());
 
@@ -160,11 +160,11 @@ public class DialerTest {
     public void dialingSettingsAreSaved() throws Exception {
         StartTest.awaitStartup();
         DialingSettingActivity settings = Robolectric.buildActivity(DialingSettingActivity.class).setup().get();
-        settings.settingsBinding.dialingToneLayout.performClick();
-        settings.settingsBinding.vibrationSwitch.performClick();
+        settings.settingsBinding.clDialingTone.performClick();
+        settings.settingsBinding.ivSwitchVibration.performClick();
         assertFalse(AppUtils.getBooleanPref(app(), "save_keyboard_sound_state", true));
         assertFalse(AppUtils.getBooleanPref(app(), "save_keyboard_vibration_state", true));
-        settings.settingsBinding.soundSwitch.performClick();
+        settings.settingsBinding.ivSwitchSound.performClick();
         assertTrue(AppUtils.getBooleanPref(app(), "save_keyboard_sound_state", false));
         DialpadFragment dialpad = openDialer(new Intent().putExtra("isShortcutJump", true)).dialpadFragment;
         waitFor(() -> dialpad.binding != null);

@@ -145,12 +145,12 @@ public class GpsTest {
         StartTest.awaitStartup();
         placeDevice(51.5007, -0.1246);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.thirdItemLayout.performClick();
+        main.binding.funcGpsLocation.performClick();
         assertEquals(GpsLocationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         GpsLocationActivity hub = Robolectric.buildActivity(GpsLocationActivity.class).setup().get();
-        View[] tiles = {hub.binding.latitudeLayout, hub.binding.gpsInfoLayout, hub.binding.bottomLayout,
-                hub.binding.accuracyLayout, hub.binding.addressLayout, hub.binding.mapLayout};
+        View[] tiles = {hub.binding.gpsRouteFuncMyLocation, hub.binding.gpsRouteFuncFindAddress, hub.binding.gpsRouteFuncSearchNearby,
+                hub.binding.gpsRouteFuncSatelliteMap, hub.binding.gpsRouteFuncLiveTraffic, hub.binding.funcCompass};
         Class<?>[] screens = {OSMMyLocationActivity.class, OSMFindAddressActivity.class, OSMSearchNearbyActivity.class,
                 GoogleMapActivity.class, GoogleMapActivity.class, CompassActivity.class};
         for (int i = 0; i < tiles.length; i++) {
@@ -173,7 +173,7 @@ public class GpsTest {
         Settings.Secure.putInt(app().getContentResolver(), Settings.Secure.LOCATION_MODE, 3);
         shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         GpsLocationActivity hub = Robolectric.buildActivity(GpsLocationActivity.class).setup().get();
-        hub.binding.latitudeLayout.performClick();
+        hub.binding.gpsRouteFuncMyLocation.performClick();
         shadowOf(hub).getNextStartedActivity();
         String[] asked = shadowOf(hub).getLastRequestedPermission().requestedPermissions;
         hub.onRequestPermissionsResult(100, asked, new int[]{-1, -1});
@@ -188,10 +188,10 @@ public class GpsTest {
         StartTest.awaitStartup();
         placeDevice(51.5007, -0.1246);
         OSMMyLocationActivity activity = Robolectric.buildActivity(OSMMyLocationActivity.class).setup().get();
-        waitFor(() -> activity.binding.longitudeText.getText().length() > 0);
-        assertEquals("Westminster, London SW1A 0AA, UK", activity.binding.latitudeText.getText().toString());
-        assertEquals("(51.5007 , -0.1246)", activity.binding.longitudeText.getText().toString());
-        activity.binding.markerIcon.performClick();
+        waitFor(() -> activity.binding.tvLatlng.getText().length() > 0);
+        assertEquals("Westminster, London SW1A 0AA, UK", activity.binding.tvAddress.getText().toString());
+        assertEquals("(51.5007 , -0.1246)", activity.binding.tvLatlng.getText().toString());
+        activity.binding.ivShare.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT)
                 .contains("https://maps.google.com/?q=51.5007,-0.1246"));
@@ -206,7 +206,7 @@ public class GpsTest {
             AppUtils.putString(app(), "nominatim_url", server.baseUrl());
             AppUtils.putString(app(), "address_list", "");
             OSMFindAddressActivity find = Robolectric.buildActivity(OSMFindAddressActivity.class).setup().get();
-            find.binding.topLayout.performClick();
+            find.binding.clSearch.performClick();
             Intent toSearch = shadowOf(find).getNextStartedActivityForResult().intent;
             setOnline(true);
 
@@ -223,13 +223,13 @@ public class GpsTest {
             Intent result = shadowOf(search).getResultIntent();
             assertEquals(837, shadowOf(search).getResultCode());
             shadowOf(find).receiveResult(toSearch, 837, result);
-            assertEquals("Eiffel Tower, Paris, France", find.binding.addressText.getText().toString());
-            assertEquals("(48.8584 , 2.2945)", find.binding.coordinatesText.getText().toString());
+            assertEquals("Eiffel Tower, Paris, France", find.binding.tvAddress.getText().toString());
+            assertEquals("(48.8584 , 2.2945)", find.binding.tvLatlng.getText().toString());
             assertEquals(48.8584, find.mapView.getMapCenter().getLatitude(), 1e-4);
             PackageInfo maps = new PackageInfo();
             maps.packageName = "com.google.android.apps.maps";
             shadowOf(app().getPackageManager()).installPackage(maps);
-            find.binding.centerLayout.performClick();
+            find.binding.clShowRoute.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
             assertTrue(shadowOf(find).getNextStartedActivity().getDataString()
                     .startsWith("https://www.google.com/maps/dir/?api=1&origin=&destination=48.8584,2.2945&travelmode=driving"));

@@ -89,7 +89,7 @@ public class HomeTest {
         Intent first = shadowOf(main).getNextStartedActivity();
         assertEquals(ExitActivity.class.getName(), first.getComponent().getClassName());
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class, first).setup().get();
-        exit.binding.titleText.performClick();
+        exit.binding.tvCancel.performClick();
         assertTrue(exit.isFinishing());
 
         main.onBackPressed();
@@ -110,19 +110,19 @@ public class HomeTest {
     public void drawerFeedbackWithoutMailAppShowsToast() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main.getApplication()).checkActivities(true);
-        main.binding.iconImage.performClick();
-        main.binding.secondView.performClick();
+        main.binding.ivMenu.performClick();
+        main.binding.bgFeedback.performClick();
         assertEquals(main.getString(R.string.sdk_email_not_found), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void drawerPopularAppsOpensStoreAndPrivacyPolicyShowsItsDialog() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.fourthView.performClick();
+        main.binding.bgPopularApps.performClick();
         assertEquals("market://details?id=" + main.getPackageName(),
                 shadowOf(main).getNextStartedActivity().getData().toString());
 
-        main.binding.fifthView.performClick();
+        main.binding.bgPrivacyPolicy.performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         WebView page = (WebView) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
@@ -243,7 +243,7 @@ public class HomeTest {
     @Test
     public void giftOpensMoreAppsWhoseInstallOpensTheStore() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.animationView.performClick();
+        main.binding.ivGift.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MoreAppActivity.class.getName(), next.getComponent().getClassName());
         MoreAppActivity more = Robolectric.buildActivity(MoreAppActivity.class, next).setup().get();

@@ -100,22 +100,22 @@ public class LocatorTest {
     public void hubTilesOpenTheirScreens() throws Exception {
         StartTest.awaitStartup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.fourthItemLayout.performClick();
+        main.binding.funcNumberLocator.performClick();
         assertEquals(NumberLocatorActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         NumberLocatorActivity hub = Robolectric.buildActivity(NumberLocatorActivity.class).setup().get();
-        hub.binding.separatorOne.performClick();
+        hub.binding.bgAreaCode.performClick();
         assertEquals(AreaCodeActivity.class.getName(),
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        hub.binding.separatorTwo.performClick();
+        hub.binding.bgCallBlocker.performClick();
         assertEquals(CallBlockerActivity.class.getName(),
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        hub.binding.separatorFour.performClick();
+        hub.binding.funcContacts.performClick();
         Intent contacts = shadowOf(hub).getNextStartedActivity();
         assertEquals(PhotoDialerActivity.class.getName(), contacts.getComponent().getClassName());
         assertEquals("from locator contact", contacts.getStringExtra("extra from locator"));
-        hub.binding.separatorThree.performClick();
+        hub.binding.funcCallLogs.performClick();
         assertEquals(1, shadowOf(hub).getNextStartedActivity().getIntExtra("SELECTED_TAB_POSITION_KEY", 0));
     }
 
@@ -177,7 +177,7 @@ public class LocatorTest {
     public void callLocatorShowsTypeCarrierAndRegion() throws Exception {
         StartTest.awaitStartup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.firstItemLayout.performClick();
+        main.binding.funcCallLocator.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CallLocatorActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

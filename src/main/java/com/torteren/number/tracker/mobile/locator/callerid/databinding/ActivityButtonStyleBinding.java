@@ -19,13 +19,13 @@ public final class ActivityButtonStyleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout banner;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clTitle;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivBack;
 
     /**
      * A nested binding, not a View. Its child views are reached through its own fields.
@@ -37,13 +37,13 @@ public final class ActivityButtonStyleBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public ActivityButtonStyleBinding(@NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout container, @NonNull ConstraintLayout contentLayout,
-            @NonNull AppCompatImageView imageView, @NonNull NativeAdSmallBinding nativeAd,
-            @NonNull RecyclerView recyclerView, @NonNull TextView tvName) {
+            @NonNull FrameLayout banner, @NonNull ConstraintLayout clTitle,
+            @NonNull AppCompatImageView ivBack, @NonNull NativeAdSmallBinding nativeAd,
+            @NonNull RecyclerView recyclerView, @NonNull TextView tvDefault) {
         this.rootView = rootView;
-        this.container = container;
-        this.contentLayout = contentLayout;
-        this.imageView = imageView;
+        this.banner = banner;
+        this.clTitle = clTitle;
+        this.ivBack = ivBack;
         this.nativeAd = nativeAd;
         this.recyclerView = recyclerView;
     }

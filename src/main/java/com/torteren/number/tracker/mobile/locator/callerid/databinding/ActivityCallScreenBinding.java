@@ -45,18 +45,18 @@ public final class ActivityCallScreenBinding implements ViewBinding {
      * caller, or views are bound silently to the wrong fields.
      */
     public ActivityCallScreenBinding(@NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout container, @NonNull View divider,
-            @NonNull ConstraintLayout contentLayout, @NonNull ImageView avatarImage,
-            @NonNull ImageView endCallButton, @NonNull NativeAdSmallBinding nativeAd,
-            @NonNull SpinKitView progressBar, @NonNull RecyclerView recyclerView,
-            @NonNull TextView statusText, @NonNull TextView titleText) {
+            @NonNull FrameLayout banner, @NonNull View bg,
+            @NonNull ConstraintLayout clSearch, @NonNull ImageView ivBack,
+            @NonNull ImageView ivFlash, @NonNull NativeAdSmallBinding nativeAd,
+            @NonNull SpinKitView progress, @NonNull RecyclerView rvTheme,
+            @NonNull TextView tvLoading, @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.banner = container;
-        this.bg = divider;
-        this.ivBack = avatarImage;
-        this.ivFlash = endCallButton;
+        this.banner = banner;
+        this.bg = bg;
+        this.ivBack = ivBack;
+        this.ivFlash = ivFlash;
         this.nativeAdSmall = nativeAd;
-        this.rvTheme = recyclerView;
+        this.rvTheme = rvTheme;
     }
 
     @Override

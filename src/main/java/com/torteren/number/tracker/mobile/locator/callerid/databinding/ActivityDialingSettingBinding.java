@@ -22,13 +22,13 @@ public final class ActivityDialingSettingBinding implements ViewBinding {
     public final FrameLayout banner;
 
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivBack;
 
     @NonNull
-    public final ImageView soundSwitch;
+    public final ImageView ivSwitchSound;
 
     @NonNull
-    public final ImageView vibrationSwitch;
+    public final ImageView ivSwitchVibration;
 
     /**
      * A nested binding of the NativeAdCornerBigBinding type, not a View.
@@ -37,7 +37,7 @@ public final class ActivityDialingSettingBinding implements ViewBinding {
     public final NativeAdCornerBigBinding nativeAd;
 
     @NonNull
-    public final ConstraintLayout dialingToneLayout;
+    public final ConstraintLayout clDialingTone;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -47,21 +47,21 @@ public final class ActivityDialingSettingBinding implements ViewBinding {
      * Reordering them compiles but binds the wrong views.
      */
     public ActivityDialingSettingBinding(@NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout container, @NonNull ConstraintLayout layoutToggles,
-            @NonNull ConstraintLayout layoutFlash, @NonNull ConstraintLayout layoutVibrate,
-            @NonNull AppCompatImageView backButton, @NonNull ImageView spacing1,
-            @NonNull ImageView vibrateImage, @NonNull ImageView flashImage,
-            @NonNull ImageView imageView4, @NonNull NativeAdCornerBigBinding nativeAd,
-            @NonNull NativeAdCornerSmallBinding nativeAdSmall, @NonNull TextView tvFlashLabel,
-            @NonNull TextView tvFlashToggle, @NonNull TextView tvVibrate,
-            @NonNull TextView tvVibrateLabel, @NonNull TextView txtSettings) {
+            @NonNull FrameLayout banner, @NonNull ConstraintLayout clDialingTone,
+            @NonNull ConstraintLayout clDialingVibration, @NonNull ConstraintLayout clTitle,
+            @NonNull AppCompatImageView ivBack, @NonNull ImageView ivSoundIcon,
+            @NonNull ImageView ivSwitchSound, @NonNull ImageView ivSwitchVibration,
+            @NonNull ImageView ivVibrateIcon, @NonNull NativeAdCornerBigBinding nativeAd,
+            @NonNull NativeAdCornerSmallBinding nativeAdSmall, @NonNull TextView tvDefault,
+            @NonNull TextView tvDialingTone, @NonNull TextView tvDialingVibration,
+            @NonNull TextView tvHint, @NonNull TextView tvVibrateHint) {
         this.rootView = rootView;
-        this.banner = container;
-        this.backButton = backButton;
-        this.soundSwitch = vibrateImage;
-        this.vibrationSwitch = flashImage;
+        this.banner = banner;
+        this.ivBack = ivBack;
+        this.ivSwitchSound = ivSwitchSound;
+        this.ivSwitchVibration = ivSwitchVibration;
         this.nativeAd = nativeAd;
-        this.dialingToneLayout = layoutToggles;
+        this.clDialingTone = clDialingTone;
         this.rootLayout = rootView;
     }
 

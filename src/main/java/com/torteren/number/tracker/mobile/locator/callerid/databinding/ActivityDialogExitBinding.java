@@ -9,18 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the exit dialog. The two container fields take their values from arguments with
- * different names.
+ * Binding for the exit dialog.
  */
 public final class ActivityDialogExitBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout leftContainer;
+    public final FrameLayout banner;
 
     @NonNull
-    public final FrameLayout rightContainer;
+    public final FrameLayout cvNativeAd;
 
     @NonNull
     public final NativeAdExitBinding nativeAd;
@@ -32,17 +31,15 @@ public final class ActivityDialogExitBinding implements ViewBinding {
     public final AppCompatTextView tvYes;
 
     public ActivityDialogExitBinding(@NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout btnYesLayout, @NonNull FrameLayout clParent,
-            @NonNull NativeAdExitBinding nativeAd, @NonNull AppCompatTextView exitButton,
-            @NonNull AppCompatTextView tvExitTitle, @NonNull AppCompatTextView stayButton) {
+            @NonNull FrameLayout banner, @NonNull FrameLayout cvNativeAd,
+            @NonNull NativeAdExitBinding nativeAd, @NonNull AppCompatTextView tvNo,
+            @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvYes) {
         this.rootView = rootView;
-        // leftContainer holds the view passed as btnYesLayout.
-        this.leftContainer = btnYesLayout;
-        // rightContainer holds the view passed as clParent.
-        this.rightContainer = clParent;
+        this.banner = banner;
+        this.cvNativeAd = cvNativeAd;
         this.nativeAd = nativeAd;
-        this.tvNo = exitButton;
-        this.tvYes = stayButton;
+        this.tvNo = tvNo;
+        this.tvYes = tvYes;
     }
 
     @Override

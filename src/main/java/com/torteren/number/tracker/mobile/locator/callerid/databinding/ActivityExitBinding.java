@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for the exit screen. Two separate divider views are kept: divider and bottomDivider.
+ * Binding for the exit screen.
  */
 public final class ActivityExitBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout banner;
 
     @NonNull
-    public final View divider;
+    public final View bgContent;
 
     @NonNull
     public final ImageView ivBack;
@@ -39,7 +39,7 @@ public final class ActivityExitBinding implements ViewBinding {
     public final RecyclerView rvTheme;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCancel;
 
     @NonNull
     public final View tvExit;
@@ -52,21 +52,21 @@ public final class ActivityExitBinding implements ViewBinding {
      * order, because a swap of the same type still compiles.
      */
     public ActivityExitBinding(@NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout container, @NonNull View divider,
-            @NonNull ImageView closeImage, @NonNull AppCompatImageView backImage,
-            @NonNull NativeAdNewExitBinding nativeAd, @NonNull RecyclerView recyclerView,
-            @NonNull NestedScrollView contentScroll, @NonNull TextView countText,
-            @NonNull TextView titleText, @NonNull View bottomDivider,
-            @NonNull AppCompatTextView exitButton, @NonNull TextView luckyText) {
+            @NonNull FrameLayout banner, @NonNull View bgContent,
+            @NonNull ImageView ivBack, @NonNull AppCompatImageView ivExplore,
+            @NonNull NativeAdNewExitBinding nativeAd, @NonNull RecyclerView rvTheme,
+            @NonNull NestedScrollView scrollView, @NonNull TextView tvAreYou,
+            @NonNull TextView tvCancel, @NonNull View tvExit,
+            @NonNull AppCompatTextView tvExplore, @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.container = container;
-        this.divider = divider;
-        this.ivBack = closeImage;
+        this.banner = banner;
+        this.bgContent = bgContent;
+        this.ivBack = ivBack;
         this.nativeAd = nativeAd;
-        this.rvTheme = recyclerView;
-        this.titleText = titleText;
-        this.tvExit = bottomDivider;
-        this.tvExplore = exitButton;
+        this.rvTheme = rvTheme;
+        this.tvCancel = tvCancel;
+        this.tvExit = tvExit;
+        this.tvExplore = tvExplore;
     }
 
     @Override

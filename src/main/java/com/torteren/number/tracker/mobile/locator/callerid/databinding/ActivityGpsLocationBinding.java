@@ -23,7 +23,7 @@ public final class ActivityGpsLocationBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView ivBack;
 
     /**
      * Held as a binding object rather than a View, so the ad views are reached through its own
@@ -33,37 +33,37 @@ public final class ActivityGpsLocationBinding implements ViewBinding {
     public final NativeAdCornerBigBinding nativeAdBinding;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout banner;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clTitle;
 
     @NonNull
-    public final ConstraintLayout mapLayout;
+    public final ConstraintLayout funcCompass;
 
     @NonNull
-    public final ConstraintLayout gpsInfoLayout;
+    public final ConstraintLayout gpsRouteFuncFindAddress;
 
     @NonNull
-    public final ConstraintLayout addressLayout;
+    public final ConstraintLayout gpsRouteFuncLiveTraffic;
 
     @NonNull
-    public final ConstraintLayout latitudeLayout;
+    public final ConstraintLayout gpsRouteFuncMyLocation;
 
     @NonNull
-    public final ConstraintLayout longitudeLayout;
+    public final ConstraintLayout gpsRouteFuncRouteFinder;
 
     @NonNull
-    public final ConstraintLayout accuracyLayout;
+    public final ConstraintLayout gpsRouteFuncSatelliteMap;
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout gpsRouteFuncSearchNearby;
 
     @NonNull
-    public final ConstraintLayout buttonLayout;
+    public final ConstraintLayout gpsRouteFuncSpeedCameraRadar;
 
     @NonNull
-    public final ConstraintLayout detailLayout;
+    public final ConstraintLayout gpsRouteAdArea;
 
     /**
      * Arguments are positional, and many share the ConstraintLayout, ImageView or TextView type. A
@@ -72,51 +72,51 @@ public final class ActivityGpsLocationBinding implements ViewBinding {
      */
     public ActivityGpsLocationBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout frameContainer,
-            @NonNull ConstraintLayout contentLayout,
-            @NonNull ConstraintLayout mapLayout,
-            @NonNull ConstraintLayout detailLayout,
-            @NonNull ConstraintLayout gpsInfoLayout,
-            @NonNull ConstraintLayout addressLayout,
-            @NonNull ConstraintLayout latitudeLayout,
-            @NonNull ConstraintLayout longitudeLayout,
-            @NonNull ConstraintLayout accuracyLayout,
-            @NonNull ConstraintLayout bottomLayout,
-            @NonNull ConstraintLayout buttonLayout,
-            @NonNull ImageView firstImage,
-            @NonNull ImageView secondImage,
-            @NonNull ImageView thirdImage,
-            @NonNull ImageView fourthImage,
-            @NonNull ImageView fifthImage,
-            @NonNull ImageView sixthImage,
-            @NonNull TextView firstText,
-            @NonNull TextView secondText,
-            @NonNull TextView thirdText,
-            @NonNull TextView fourthText,
-            @NonNull TextView fifthText,
-            @NonNull TextView sixthText,
-            @NonNull AppCompatImageView backImage,
-            @NonNull ImageView seventhImage,
-            @NonNull ImageView eighthImage,
-            @NonNull ShapeableImageView bannerImage,
+            @NonNull FrameLayout banner,
+            @NonNull ConstraintLayout clTitle,
+            @NonNull ConstraintLayout funcCompass,
+            @NonNull ConstraintLayout gpsRouteAdArea,
+            @NonNull ConstraintLayout gpsRouteFuncFindAddress,
+            @NonNull ConstraintLayout gpsRouteFuncLiveTraffic,
+            @NonNull ConstraintLayout gpsRouteFuncMyLocation,
+            @NonNull ConstraintLayout gpsRouteFuncRouteFinder,
+            @NonNull ConstraintLayout gpsRouteFuncSatelliteMap,
+            @NonNull ConstraintLayout gpsRouteFuncSearchNearby,
+            @NonNull ConstraintLayout gpsRouteFuncSpeedCameraRadar,
+            @NonNull ImageView gpsRouteIvCompass,
+            @NonNull ImageView gpsRouteIvFindAddress,
+            @NonNull ImageView gpsRouteIvMyLocation,
+            @NonNull ImageView gpsRouteIvSatelliteMap,
+            @NonNull ImageView gpsRouteIvSearchNearby,
+            @NonNull ImageView gpsRouteIvSpeedCameraRadar,
+            @NonNull TextView gpsRouteTvCompass,
+            @NonNull TextView gpsRouteTvFindAddress,
+            @NonNull TextView gpsRouteTvMyLocation,
+            @NonNull TextView gpsRouteTvSatelliteMap,
+            @NonNull TextView gpsRouteTvSearchNearby,
+            @NonNull TextView gpsRouteTvSpeedCameraRadar,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull ImageView ivCompassIvLiveTraffic,
+            @NonNull ImageView ivInnerRadarTag,
+            @NonNull ShapeableImageView ivRouteFinder,
             @NonNull NativeAdCornerBigBinding nativeAdBinding,
             @NonNull ScrollView scrollView,
-            @NonNull TextView seventhText,
-            @NonNull TextView eighthText,
-            @NonNull TextView ninthText) {
+            @NonNull TextView tvCompass,
+            @NonNull TextView tvDefault,
+            @NonNull TextView tvRouteFinder) {
         this.rootView = rootView;
-        this.frameContainer = frameContainer;
-        this.contentLayout = contentLayout;
-        this.mapLayout = mapLayout;
-        this.gpsInfoLayout = gpsInfoLayout;
-        this.addressLayout = addressLayout;
-        this.latitudeLayout = latitudeLayout;
-        this.longitudeLayout = longitudeLayout;
-        this.accuracyLayout = accuracyLayout;
-        this.bottomLayout = bottomLayout;
-        this.buttonLayout = buttonLayout;
-        this.detailLayout = detailLayout;
-        this.backImage = backImage;
+        this.banner = banner;
+        this.clTitle = clTitle;
+        this.funcCompass = funcCompass;
+        this.gpsRouteFuncFindAddress = gpsRouteFuncFindAddress;
+        this.gpsRouteFuncLiveTraffic = gpsRouteFuncLiveTraffic;
+        this.gpsRouteFuncMyLocation = gpsRouteFuncMyLocation;
+        this.gpsRouteFuncRouteFinder = gpsRouteFuncRouteFinder;
+        this.gpsRouteFuncSatelliteMap = gpsRouteFuncSatelliteMap;
+        this.gpsRouteFuncSearchNearby = gpsRouteFuncSearchNearby;
+        this.gpsRouteFuncSpeedCameraRadar = gpsRouteFuncSpeedCameraRadar;
+        this.gpsRouteAdArea = gpsRouteAdArea;
+        this.ivBack = ivBack;
         this.nativeAdBinding = nativeAdBinding;
     }
 

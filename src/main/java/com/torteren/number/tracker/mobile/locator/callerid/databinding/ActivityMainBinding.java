@@ -34,28 +34,28 @@ public final class ActivityMainBinding implements ViewBinding {
     public final DrawerLayout rootView;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout banner;
 
     @NonNull
-    public final View firstView;
+    public final View bgDrawerTop;
 
     @NonNull
-    public final View secondView;
+    public final View bgFeedback;
 
     @NonNull
-    public final View thirdView;
+    public final View bgMainTop;
 
     @NonNull
-    public final View fourthView;
+    public final View bgPopularApps;
 
     @NonNull
-    public final View fifthView;
+    public final View bgPrivacyPolicy;
 
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView ivGift;
 
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivMenu;
 
     @NonNull
     public final RecyclerView rvThemePreview;
@@ -75,28 +75,28 @@ public final class ActivityMainBinding implements ViewBinding {
     public final DrawerLayout drawerLayout;
 
     @NonNull
-    public final ConstraintLayout firstItemLayout;
+    public final ConstraintLayout funcCallLocator;
 
     @NonNull
-    public final ConstraintLayout secondItemLayout;
+    public final ConstraintLayout funcCallScreen;
 
     @NonNull
-    public final ConstraintLayout thirdItemLayout;
+    public final ConstraintLayout funcGpsLocation;
 
     @NonNull
-    public final ConstraintLayout fourthItemLayout;
+    public final ConstraintLayout funcNumberLocator;
 
     @NonNull
-    public final ConstraintLayout fifthItemLayout;
+    public final ConstraintLayout funcPhotoDialer;
 
     @NonNull
-    public final ConstraintLayout sixthItemLayout;
+    public final ConstraintLayout funcPopularApps;
 
     @NonNull
-    public final ConstraintLayout bannerLayout;
+    public final ConstraintLayout llTheme;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCallScreen;
 
     @NonNull
     public final TextView textView;
@@ -109,72 +109,72 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public ActivityMainBinding(
             @NonNull DrawerLayout rootView,
-            @NonNull ConstraintLayout mainLayout,
-            @NonNull FrameLayout frameContainer,
-            @NonNull NestedScrollView scrollView,
-            @NonNull View firstView,
-            @NonNull View secondView,
-            @NonNull View thirdView,
-            @NonNull View fourthView,
-            @NonNull View fifthView,
-            @NonNull ConstraintLayout firstSectionLayout,
-            @NonNull ConstraintLayout secondSectionLayout,
+            @NonNull ConstraintLayout appContent,
+            @NonNull FrameLayout banner,
+            @NonNull NestedScrollView baseScroll,
+            @NonNull View bgDrawerTop,
+            @NonNull View bgFeedback,
+            @NonNull View bgMainTop,
+            @NonNull View bgPopularApps,
+            @NonNull View bgPrivacyPolicy,
+            @NonNull ConstraintLayout clDrawer,
+            @NonNull ConstraintLayout clTitle,
             @NonNull DrawerLayout secondaryDrawer,
-            @NonNull ConstraintLayout firstItemLayout,
-            @NonNull ConstraintLayout secondItemLayout,
-            @NonNull ConstraintLayout thirdItemLayout,
-            @NonNull ConstraintLayout fourthItemLayout,
-            @NonNull ConstraintLayout fifthItemLayout,
-            @NonNull ConstraintLayout sixthItemLayout,
-            @NonNull Guideline firstGuideline,
-            @NonNull Guideline secondGuideline,
-            @NonNull Guideline thirdGuideline,
-            @NonNull ImageView firstImage,
-            @NonNull ImageView secondImage,
-            @NonNull LottieAnimationView animationView,
-            @NonNull AppCompatImageView iconImage,
-            @NonNull ImageView thirdImage,
-            @NonNull ImageView fourthImage,
-            @NonNull ImageView fifthImage,
-            @NonNull ConstraintLayout bannerLayout,
-            @NonNull NativeAdBigBinding nativeAdBinding,
-            @NonNull RecyclerView recyclerView,
-            @NonNull ImageView sixthImage,
-            @NonNull TextView firstText,
-            @NonNull TextView secondText,
-            @NonNull TextView thirdText,
-            @NonNull TextView titleText,
-            @NonNull TextView fourthText,
-            @NonNull TextView fifthText,
-            @NonNull TextView sixthText,
-            @NonNull GradientTextView gradientText,
-            @NonNull TextView seventhText,
-            @NonNull TextView eighthText,
-            @NonNull TextView ninthText,
-            @NonNull TextView tenthText,
-            @NonNull TextView eleventhText,
-            @NonNull AppCompatTextView compatText) {
+            @NonNull ConstraintLayout funcCallLocator,
+            @NonNull ConstraintLayout funcCallScreen,
+            @NonNull ConstraintLayout funcGpsLocation,
+            @NonNull ConstraintLayout funcNumberLocator,
+            @NonNull ConstraintLayout funcPhotoDialer,
+            @NonNull ConstraintLayout funcPopularApps,
+            @NonNull Guideline glBottom,
+            @NonNull Guideline glLeft,
+            @NonNull Guideline glRight,
+            @NonNull ImageView ivAppIcon,
+            @NonNull ImageView ivDrawerLogo,
+            @NonNull LottieAnimationView ivGift,
+            @NonNull AppCompatImageView ivMenu,
+            @NonNull ImageView ivNavFeedback,
+            @NonNull ImageView ivNavPopular,
+            @NonNull ImageView ivNavPrivacy,
+            @NonNull ConstraintLayout llTheme,
+            @NonNull NativeAdBigBinding nativeAd,
+            @NonNull RecyclerView rvThemePreview,
+            @NonNull ImageView scrollShadow,
+            @NonNull TextView textView,
+            @NonNull TextView tvAppName,
+            @NonNull TextView tvCallLocator,
+            @NonNull TextView tvCallScreen,
+            @NonNull TextView tvCountryLabel,
+            @NonNull TextView tvDrawerPopularApps,
+            @NonNull TextView tvFeedback,
+            @NonNull GradientTextView tvGpsLocation,
+            @NonNull TextView tvNumberLocator,
+            @NonNull TextView tvPhotoDialer,
+            @NonNull TextView tvPopularApps,
+            @NonNull TextView tvPrivacyPolicy,
+            @NonNull TextView tvThemeTitle,
+            @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
-        this.frameContainer = frameContainer;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
-        this.fourthView = fourthView;
-        this.fifthView = fifthView;
-        this.animationView = animationView;
-        this.iconImage = iconImage;
-        this.rvThemePreview = recyclerView;
-        this.nativeAd = nativeAdBinding;
+        this.banner = banner;
+        this.bgDrawerTop = bgDrawerTop;
+        this.bgFeedback = bgFeedback;
+        this.bgMainTop = bgMainTop;
+        this.bgPopularApps = bgPopularApps;
+        this.bgPrivacyPolicy = bgPrivacyPolicy;
+        this.ivGift = ivGift;
+        this.ivMenu = ivMenu;
+        this.rvThemePreview = rvThemePreview;
+        this.nativeAd = nativeAd;
         this.drawerLayout = secondaryDrawer;
-        this.firstItemLayout = firstItemLayout;
-        this.secondItemLayout = secondItemLayout;
-        this.thirdItemLayout = thirdItemLayout;
-        this.fourthItemLayout = fourthItemLayout;
-        this.fifthItemLayout = fifthItemLayout;
-        this.sixthItemLayout = sixthItemLayout;
-        this.bannerLayout = bannerLayout;
-        this.titleText = titleText;
-        this.textView = firstText;
+        this.funcCallLocator = funcCallLocator;
+        this.funcCallScreen = funcCallScreen;
+        this.funcGpsLocation = funcGpsLocation;
+        this.funcNumberLocator = funcNumberLocator;
+        this.funcPhotoDialer = funcPhotoDialer;
+        this.funcPopularApps = funcPopularApps;
+        this.llTheme = llTheme;
+        this.tvCallScreen = tvCallScreen;
+        this.textView = textView;
     }
 
     /**

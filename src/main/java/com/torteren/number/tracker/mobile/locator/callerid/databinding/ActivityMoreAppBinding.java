@@ -20,20 +20,20 @@ public final class ActivityMoreAppBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Banner bannerView;
+    public final Banner banner;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivBack;
 
     public ActivityMoreAppBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull Banner bannerView,
+            @NonNull Banner banner,
             @NonNull ConstraintLayout rootLayout,
-            @NonNull ImageView iconImage,
-            @NonNull TextView titleText) {
+            @NonNull ImageView ivBack,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.bannerView = bannerView;
-        this.iconImage = iconImage;
+        this.banner = banner;
+        this.ivBack = ivBack;
     }
 
     @Override

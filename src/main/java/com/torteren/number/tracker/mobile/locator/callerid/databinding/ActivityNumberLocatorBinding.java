@@ -22,84 +22,83 @@ public final class ActivityNumberLocatorBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
-     * Filled from the second of five adjacent ImageView arguments, between imageView and
-     * imageView2.
+     * Filled from the second of five adjacent ImageView arguments, between ivAreaCode and
+     * ivCallBlocker.
      */
     @NonNull
-    public final ImageView locatorIcon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout cvAd;
 
     @NonNull
-    public final FrameLayout mapFrame;
+    public final FrameLayout bannerAd;
 
     /**
-     * The seven separators share one type and differ only by the argument slot they were passed
-     * in.
+     * The seven Views share one type and differ only by the argument slot they were passed in.
      */
     @NonNull
-    public final View separatorOne;
+    public final View bgAreaCode;
 
     @NonNull
-    public final View separatorTwo;
+    public final View bgCallBlocker;
 
     @NonNull
-    public final View separatorThree;
+    public final View funcCallLogs;
 
     @NonNull
-    public final View separatorFour;
+    public final View funcContacts;
 
     @NonNull
-    public final View separatorFive;
+    public final View indicator0;
 
     @NonNull
-    public final View separatorSix;
+    public final View indicator1;
 
     @NonNull
-    public final View separatorSeven;
+    public final View indicator2;
 
     /**
-     * mapFrame and contentFrame are both FrameLayout, and the separators and ImageViews form
+     * bannerAd and cvAd are both FrameLayout, and the Views and ImageViews form
      * same-typed runs. A wrong argument order still compiles but binds the wrong view.
      */
     public ActivityNumberLocatorBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout parentLayout,
-            @NonNull Banner bannerView,
-            @NonNull FrameLayout mapFrame,
-            @NonNull View separatorOne,
-            @NonNull View separatorTwo,
-            @NonNull NestedScrollView scrollView,
-            @NonNull ConstraintLayout innerLayout,
-            @NonNull FrameLayout contentFrame,
-            @NonNull View separatorThree,
-            @NonNull View separatorFour,
-            @NonNull View separatorFive,
-            @NonNull View separatorSix,
-            @NonNull View separatorSeven,
-            @NonNull ImageView imageView,
-            @NonNull ImageView locatorIcon,
-            @NonNull ImageView imageView2,
-            @NonNull ImageView imageView3,
-            @NonNull ImageView imageView4,
-            @NonNull NativeAdBigBinding nativeAdBinding,
-            @NonNull TextView mapTitle,
-            @NonNull TextView mapDescription,
-            @NonNull TextView mapInfoText,
-            @NonNull TextView micText,
-            @NonNull TextView phoneInfoText) {
+            @NonNull ConstraintLayout adArea,
+            @NonNull Banner banner,
+            @NonNull FrameLayout bannerAd,
+            @NonNull View bgAreaCode,
+            @NonNull View bgCallBlocker,
+            @NonNull NestedScrollView bgContent,
+            @NonNull ConstraintLayout clIndicator,
+            @NonNull FrameLayout cvAd,
+            @NonNull View funcCallLogs,
+            @NonNull View funcContacts,
+            @NonNull View indicator0,
+            @NonNull View indicator1,
+            @NonNull View indicator2,
+            @NonNull ImageView ivAreaCode,
+            @NonNull ImageView ivBack,
+            @NonNull ImageView ivCallBlocker,
+            @NonNull ImageView ivCallLogs,
+            @NonNull ImageView ivContacts,
+            @NonNull NativeAdBigBinding nativeAd,
+            @NonNull TextView tvAreaCode,
+            @NonNull TextView tvCallBlocker,
+            @NonNull TextView tvCallLogs,
+            @NonNull TextView tvContacts,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.mapFrame = mapFrame;
-        this.separatorOne = separatorOne;
-        this.separatorTwo = separatorTwo;
-        this.contentFrame = contentFrame;
-        this.separatorThree = separatorThree;
-        this.separatorFour = separatorFour;
-        this.separatorFive = separatorFive;
-        this.separatorSix = separatorSix;
-        this.separatorSeven = separatorSeven;
-        this.locatorIcon = locatorIcon;
+        this.bannerAd = bannerAd;
+        this.bgAreaCode = bgAreaCode;
+        this.bgCallBlocker = bgCallBlocker;
+        this.cvAd = cvAd;
+        this.funcCallLogs = funcCallLogs;
+        this.funcContacts = funcContacts;
+        this.indicator0 = indicator0;
+        this.indicator1 = indicator1;
+        this.indicator2 = indicator2;
+        this.ivBack = ivBack;
     }
 
     @Override

@@ -21,32 +21,32 @@ public final class ActivityOsmFindAddressBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivBack;
 
     @NonNull
-    public final TextView addressText;
+    public final TextView tvAddress;
 
     @NonNull
-    public final TextView coordinatesText;
+    public final TextView tvLatlng;
 
     /**
-     * bottomLayout, centerLayout and topLayout are adjacent ConstraintLayout arguments after
-     * searchLayout. Their order alone decides which view each field holds.
+     * clTitle, clShowRoute and clSearch are adjacent ConstraintLayout arguments after
+     * clPlace. Their order alone decides which view each field holds.
      */
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout clTitle;
 
     @NonNull
-    public final ConstraintLayout centerLayout;
+    public final ConstraintLayout clShowRoute;
 
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout clSearch;
 
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView ivMyLocation;
 
     @NonNull
-    public final ImageView recenterIcon;
+    public final ImageView ivShare;
 
     /**
      * Arguments are positional, and the ImageView and TextView slots are interleaved. Moving one
@@ -54,32 +54,32 @@ public final class ActivityOsmFindAddressBinding implements ViewBinding {
      */
     public ActivityOsmFindAddressBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout searchLayout,
-            @NonNull ConstraintLayout topLayout,
-            @NonNull ConstraintLayout centerLayout,
-            @NonNull ConstraintLayout bottomLayout,
-            @NonNull MapView map,
-            @NonNull ImageView markerIcon,
-            @NonNull AppCompatImageView backButton,
-            @NonNull ImageView mapPinIcon,
-            @NonNull ImageView searchIcon,
-            @NonNull ImageView clearIcon,
-            @NonNull TextView instructionText,
-            @NonNull ImageView recenterIcon,
-            @NonNull ImageView locationIcon,
-            @NonNull TextView addressText,
-            @NonNull TextView searchText,
-            @NonNull TextView coordinatesText,
-            @NonNull TextView titleText) {
+            @NonNull ConstraintLayout clPlace,
+            @NonNull ConstraintLayout clSearch,
+            @NonNull ConstraintLayout clShowRoute,
+            @NonNull ConstraintLayout clTitle,
+            @NonNull MapView fragmentRouteMap,
+            @NonNull ImageView ivAddressIcon,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull ImageView ivClose,
+            @NonNull ImageView ivMyLocation,
+            @NonNull ImageView ivSearchIcon,
+            @NonNull TextView ivSearchText,
+            @NonNull ImageView ivShare,
+            @NonNull ImageView ivShowRouteIcon,
+            @NonNull TextView tvAddress,
+            @NonNull TextView tvDefault,
+            @NonNull TextView tvLatlng,
+            @NonNull TextView tvShowRoute) {
         this.rootView = rootView;
-        this.backButton = backButton;
-        this.addressText = addressText;
-        this.coordinatesText = coordinatesText;
-        this.bottomLayout = bottomLayout;
-        this.centerLayout = centerLayout;
-        this.topLayout = topLayout;
-        this.searchIcon = searchIcon;
-        this.recenterIcon = recenterIcon;
+        this.ivBack = ivBack;
+        this.tvAddress = tvAddress;
+        this.tvLatlng = tvLatlng;
+        this.clTitle = clTitle;
+        this.clShowRoute = clShowRoute;
+        this.clSearch = clSearch;
+        this.ivMyLocation = ivMyLocation;
+        this.ivShare = ivShare;
     }
 
     /**

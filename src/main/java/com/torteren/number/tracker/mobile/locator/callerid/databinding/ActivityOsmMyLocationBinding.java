@@ -17,44 +17,44 @@ public final class ActivityOsmMyLocationBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView myLocationButton;
+    public final AppCompatImageView ivBack;
 
     @NonNull
-    public final ImageView markerIcon;
+    public final ImageView ivShare;
 
     @NonNull
-    public final TextView latitudeText;
+    public final TextView tvAddress;
 
     @NonNull
-    public final TextView longitudeText;
+    public final TextView tvLatlng;
 
     /**
      * Comes from the argument right after rootView. Both are ConstraintLayout, so swapping them
      * makes getRoot return this panel instead.
      */
     @NonNull
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout clTitle;
 
     /**
-     * latitudeText and longitudeText are separated by titleText, and all three are TextView. Their
+     * tvAddress and tvLatlng are separated by tvDefault, and all three are TextView. Their
      * order must match the callers exactly.
      */
     public ActivityOsmMyLocationBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout infoLayout,
-            @NonNull MapView mapView,
-            @NonNull AppCompatImageView myLocationButton,
-            @NonNull ImageView markerIcon,
-            @NonNull ConstraintLayout coordinatesLayout,
-            @NonNull TextView latitudeText,
-            @NonNull TextView titleText,
-            @NonNull TextView longitudeText) {
+            @NonNull ConstraintLayout clTitle,
+            @NonNull MapView fragmentRouteMap,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull ImageView ivShare,
+            @NonNull ConstraintLayout rlShareCurrentPlace,
+            @NonNull TextView tvAddress,
+            @NonNull TextView tvDefault,
+            @NonNull TextView tvLatlng) {
         this.rootView = rootView;
-        this.infoLayout = infoLayout;
-        this.myLocationButton = myLocationButton;
-        this.markerIcon = markerIcon;
-        this.latitudeText = latitudeText;
-        this.longitudeText = longitudeText;
+        this.clTitle = clTitle;
+        this.ivBack = ivBack;
+        this.ivShare = ivShare;
+        this.tvAddress = tvAddress;
+        this.tvLatlng = tvLatlng;
     }
 
     @Override

@@ -23,31 +23,27 @@ public final class ActivityPhotoDialerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clTitle;
 
     @NonNull
-    public final View firstView;
+    public final View indicatorSpace1;
 
     @NonNull
-    public final View secondView;
+    public final View indicatorSpace2;
 
     @NonNull
-    public final View thirdView;
+    public final View indicatorSpace3;
 
     @NonNull
-    public final ImageView bottomIcon;
-
-    /**
-     * Field names are shifted from the arguments: image1 receives imageView2, and image2 receives
-     * imageView3.
-     */
-    @NonNull
-    public final ImageView topIcon;
+    public final ImageView ivIndicator3;
 
     @NonNull
-    public final ImageView middleIcon;
+    public final ImageView ivIndicator;
+
     @NonNull
-    public final AppCompatImageView backButton;
+    public final ImageView ivIndicator2;
+    @NonNull
+    public final AppCompatImageView ivBack;
 
     /**
      * Receives the nativeAdSmallLayout argument. Its type is the small ad binding, not the big
@@ -57,7 +53,7 @@ public final class ActivityPhotoDialerBinding implements ViewBinding {
     public final NativeAdSmallBinding nativeAdBinding;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout banner;
 
     @NonNull
     public final ViewPager2 viewPager;
@@ -71,29 +67,29 @@ public final class ActivityPhotoDialerBinding implements ViewBinding {
      */
     public ActivityPhotoDialerBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout frameLayoutCommon,
-            @NonNull ConstraintLayout centerLayout,
-            @NonNull View firstView,
-            @NonNull View secondView,
-            @NonNull View thirdView,
-            @NonNull AppCompatImageView backButton,
-            @NonNull ImageView imageView2,
-            @NonNull ImageView imageView3,
-            @NonNull ImageView locatorIcon,
+            @NonNull FrameLayout banner,
+            @NonNull ConstraintLayout clTitle,
+            @NonNull View indicatorSpace1,
+            @NonNull View indicatorSpace2,
+            @NonNull View indicatorSpace3,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull ImageView ivIndicator,
+            @NonNull ImageView ivIndicator2,
+            @NonNull ImageView ivIndicator3,
             @NonNull NativeAdSmallBinding nativeAdSmallLayout,
             @NonNull TabLayout tabLayout,
-            @NonNull TextView tabTitle,
+            @NonNull TextView tvDefault,
             @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.frameLayout = frameLayoutCommon;
-        this.contentLayout = centerLayout;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
-        this.backButton = backButton;
-        this.topIcon = imageView2;
-        this.middleIcon = imageView3;
-        this.bottomIcon = locatorIcon;
+        this.banner = banner;
+        this.clTitle = clTitle;
+        this.indicatorSpace1 = indicatorSpace1;
+        this.indicatorSpace2 = indicatorSpace2;
+        this.indicatorSpace3 = indicatorSpace3;
+        this.ivBack = ivBack;
+        this.ivIndicator = ivIndicator;
+        this.ivIndicator2 = ivIndicator2;
+        this.ivIndicator3 = ivIndicator3;
         this.nativeAdBinding = nativeAdSmallLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

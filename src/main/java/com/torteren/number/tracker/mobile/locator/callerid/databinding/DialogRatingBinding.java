@@ -18,21 +18,21 @@ public final class DialogRatingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView btnNeverShow;
+  public final TextView btFiveStar;
 
   @NonNull
-  public final TextView btnNo;
+  public final TextView btNo;
 
   /**
-   * btnNeverShow and btnNo are both TextView and positional, so swapping them at a call site
+   * btFiveStar and btNo are both TextView and positional, so swapping them at a call site
    * compiles and silently swaps which field each button lands in.
    */
-  public DialogRatingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnNeverShow,
-      @NonNull TextView btnNo, @NonNull Guideline guideline2, @NonNull ImageView imageView7,
-      @NonNull TextView textView13) {
+  public DialogRatingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btFiveStar,
+      @NonNull TextView btNo, @NonNull Guideline glTop, @NonNull ImageView ivBg,
+      @NonNull TextView tvDescription) {
     this.rootView = rootView;
-    this.btnNeverShow = btnNeverShow;
-    this.btnNo = btnNo;
+    this.btFiveStar = btFiveStar;
+    this.btNo = btNo;
   }
 
   @Override

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * videoView2 is a platform VideoView, and imageView15 and ivHeadsetCheck are the only image views
- * held. getRoot returns rootView, which is a separate argument from clMain.
+ * videoView is a platform VideoView, and ivSelect and ivThumbnail are the only image views
+ * held. getRoot returns rootView, which is a separate argument from cl.
  */
 public final class ItemMainThemePreviewBinding implements ViewBinding {
   @NonNull
@@ -22,19 +22,19 @@ public final class ItemMainThemePreviewBinding implements ViewBinding {
   public final VideoView videoView;
 
   @NonNull
-  public final AppCompatImageView previewIcon;
+  public final AppCompatImageView ivSelect;
 
   @NonNull
-  public final ImageView checkIcon;
+  public final ImageView ivThumbnail;
 
   public ItemMainThemePreviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clMain, @NonNull CardView ctlMain, @NonNull VideoView videoView2,
-      @NonNull ImageView imageView13, @NonNull ImageView imageView14,
-      @NonNull AppCompatImageView imageView15, @NonNull ImageView ivHeadsetCheck) {
+      @NonNull ConstraintLayout cl, @NonNull CardView cv, @NonNull VideoView videoView,
+      @NonNull ImageView ivBg, @NonNull ImageView ivFg,
+      @NonNull AppCompatImageView ivSelect, @NonNull ImageView ivThumbnail) {
     this.rootView = rootView;
-    this.videoView = videoView2;
-    this.previewIcon = imageView15;
-    this.checkIcon = ivHeadsetCheck;
+    this.videoView = videoView;
+    this.ivSelect = ivSelect;
+    this.ivThumbnail = ivThumbnail;
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.youth.banner.Banner;
 
 /**
- * banner comes from the com.youth.banner library. toto3 is the one TextView held and btnInstall
+ * banner comes from the com.youth.banner library. tvName is the one TextView held and btInstall
  * the one Button.
  */
 public final class ItemPopularAppBigBinding implements ViewBinding {
@@ -25,27 +25,27 @@ public final class ItemPopularAppBigBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final Button btnInstall;
+  public final Button btInstall;
 
   @NonNull
-  public final ImageView top;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView toto3;
+  public final TextView tvName;
 
   /**
-   * Several adjacent arguments are ImageView (ivAdsIcon, ivStar, top, toto), so swapping them at a
+   * Several adjacent arguments are ImageView (ivAdBg, ivFg, ivIcon, ivTag), so swapping them at a
    * call site compiles and binds the wrong view.
    */
   public ItemPopularAppBigBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
-      @NonNull Button btnInstall, @NonNull CardView cvSquareAds, @NonNull ImageView ivAdsIcon,
-      @NonNull ImageView ivStar, @NonNull ImageView top, @NonNull ImageView toto,
-      @NonNull AppCompatRatingBar toto2, @NonNull TextView toto3) {
+      @NonNull Button btInstall, @NonNull CardView cvIcon, @NonNull ImageView ivAdBg,
+      @NonNull ImageView ivFg, @NonNull ImageView ivIcon, @NonNull ImageView ivTag,
+      @NonNull AppCompatRatingBar rbRating, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.banner = banner;
-    this.btnInstall = btnInstall;
-    this.top = top;
-    this.toto3 = toto3;
+    this.btInstall = btInstall;
+    this.ivIcon = ivIcon;
+    this.tvName = tvName;
   }
 
   @Override

@@ -228,7 +228,7 @@ public class ExitActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -84,23 +84,23 @@ public class MainActivity extends BaseActivity {
         ImmersionBar.with(this).init();
         countryPrefs = PreferencesStore.getInstance(this);
 
-        binding.iconImage.setOnClickListener(new DrawerToggleListener(this));
+        binding.ivMenu.setOnClickListener(new DrawerToggleListener(this));
         // Cards and drawer entries are wired below as their screens come into the build.
-        binding.secondView.setOnClickListener(new FeedbackClickListener(this));
-        binding.fourthView.setOnClickListener(new PopularAppsClickListener(this));
-        binding.fifthView.setOnClickListener(new PrivacyPolicyClickListener(this));
-        binding.sixthItemLayout.setOnClickListener(new PopularAppsClickListener2(this));
-        binding.animationView.setOnClickListener(new OpenMoreAppsListener(this));
+        binding.bgFeedback.setOnClickListener(new FeedbackClickListener(this));
+        binding.bgPopularApps.setOnClickListener(new PopularAppsClickListener(this));
+        binding.bgPrivacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this));
+        binding.funcPopularApps.setOnClickListener(new PopularAppsClickListener2(this));
+        binding.ivGift.setOnClickListener(new OpenMoreAppsListener(this));
         binding.textView.setOnClickListener(v -> startActivity(new Intent(this, CountryActivity.class)));
-        binding.thirdItemLayout.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
-        binding.fifthItemLayout.setOnClickListener(v -> AdDisplayHelper.showAdIfActive(this, AdConfig.DEFAULT, new OpenPhotoDialerAction(this)));
-        binding.fourthItemLayout.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
-        binding.firstItemLayout.setOnClickListener(v -> AdDisplayHelper.showAdIfActive(this, AdConfig.locatorInterstitial, new CallLocatorMenuAction(this)));
+        binding.funcGpsLocation.setOnClickListener(v -> startActivity(new Intent(this, GpsLocationActivity.class)));
+        binding.funcPhotoDialer.setOnClickListener(v -> AdDisplayHelper.showAdIfActive(this, AdConfig.DEFAULT, new OpenPhotoDialerAction(this)));
+        binding.funcNumberLocator.setOnClickListener(v -> startActivity(new Intent(this, NumberLocatorActivity.class)));
+        binding.funcCallLocator.setOnClickListener(v -> AdDisplayHelper.showAdIfActive(this, AdConfig.locatorInterstitial, new CallLocatorMenuAction(this)));
         if (AppUtils.getInt(this, "splash_times_v1.4", 0) <= 1) {
             Observable.create(new CountryDetector(new CountrySetup(this))).subscribeOn(Schedulers.io())
                     .subscribe(Functions.emptyConsumer(), new ErrorConsumer2(this));
         }
-        binding.secondItemLayout.setOnClickListener(new MainCallClickListener(this));
+        binding.funcCallScreen.setOnClickListener(new MainCallClickListener(this));
         loadThemes();
 
         TextCallback textCallback = new TextCallback(this);

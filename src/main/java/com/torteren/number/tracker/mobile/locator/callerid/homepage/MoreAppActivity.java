@@ -94,12 +94,12 @@ public class MoreAppActivity extends BaseActivity {
         // label. The locator card is 0 and the GPS card is 1.
         popularAdapter = new PopularAdapter(list,MoreAppActivity.this);
 
-        binding.bannerView.setAdapter(popularAdapter);
+        binding.banner.setAdapter(popularAdapter);
         // Both sizes scale with the screen width in dp and are truncated to int. For a width of
         // 360 dp they are 27 (0.075 × 360) and 16 (0.047 × 360 = 16.92).
-        binding.bannerView.setBannerGalleryEffect(Float.valueOf(0.075f*AppUtils.pxToDp(AppUtils.getScreenWidth())).intValue(), Float.valueOf(0.047f*AppUtils.pxToDp(AppUtils.getScreenWidth())).intValue(), 0.95f);
+        binding.banner.setBannerGalleryEffect(Float.valueOf(0.075f*AppUtils.pxToDp(AppUtils.getScreenWidth())).intValue(), Float.valueOf(0.047f*AppUtils.pxToDp(AppUtils.getScreenWidth())).intValue(), 0.95f);
 
-        binding.iconImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back arrow behaves like the system back button.

@@ -192,7 +192,7 @@ public class GpsLocationActivity extends BaseActivity {
                                                                                                                                         statusBar.statusBarDarkFont(false, 0.2f);
                                                                                                                                         // The title bar is set from binding.contentLayout,
                                                                                                                                         // so it needs the binding assigned above.
-                                                                                                                                        statusBar.titleBar(this.binding.contentLayout).init();
+                                                                                                                                        statusBar.titleBar(this.binding.clTitle).init();
                                                                                                                                         List<Class> mainClasses = MainActivity.activityClasses;
                                                                                                                                         // This is a static field. The value stays for every
                                                                                                                                         // later ActivityLauncher use in the process until
@@ -202,15 +202,15 @@ public class GpsLocationActivity extends BaseActivity {
                                                                                                                                         // the listener attached to them. For example,
                                                                                                                                         // latitudeLayout gets GpsLocationClickListener.
                                                                                                                                         // Check the listener class, not the field name.
-                                                                                                                                        this.binding.backImage.setOnClickListener(new BackClickListener(this));
-                                                                                                                                        this.binding.latitudeLayout.setOnClickListener(new GpsLocationClickListener(this));
-                                                                                                                                        this.binding.gpsInfoLayout.setOnClickListener(new FindAddressClickListener(this));
-                                                                                                                                        this.binding.buttonLayout.setOnClickListener(new SpeedCameraClickListener(this));
-                                                                                                                                        this.binding.longitudeLayout.setOnClickListener(new RouteFinderClickListener(this));
-                                                                                                                                        this.binding.bottomLayout.setOnClickListener(new GpsSearchClickListener(this));
-                                                                                                                                        this.binding.accuracyLayout.setOnClickListener(new AccuracyClickListener(this));
-                                                                                                                                        this.binding.addressLayout.setOnClickListener(new GpsClickListener(this));
-                                                                                                                                        this.binding.mapLayout.setOnClickListener(new OnCompassClickListener(this));
+                                                                                                                                        this.binding.ivBack.setOnClickListener(new BackClickListener(this));
+                                                                                                                                        this.binding.gpsRouteFuncMyLocation.setOnClickListener(new GpsLocationClickListener(this));
+                                                                                                                                        this.binding.gpsRouteFuncFindAddress.setOnClickListener(new FindAddressClickListener(this));
+                                                                                                                                        this.binding.gpsRouteFuncSpeedCameraRadar.setOnClickListener(new SpeedCameraClickListener(this));
+                                                                                                                                        this.binding.gpsRouteFuncRouteFinder.setOnClickListener(new RouteFinderClickListener(this));
+                                                                                                                                        this.binding.gpsRouteFuncSearchNearby.setOnClickListener(new GpsSearchClickListener(this));
+                                                                                                                                        this.binding.gpsRouteFuncSatelliteMap.setOnClickListener(new AccuracyClickListener(this));
+                                                                                                                                        this.binding.gpsRouteFuncLiveTraffic.setOnClickListener(new GpsClickListener(this));
+                                                                                                                                        this.binding.funcCompass.setOnClickListener(new OnCompassClickListener(this));
                                                                                                                                         // A new rating dialog is created and shown each time
                                                                                                                                         // init runs.
                                                                                                                                         new RatingDialog(this).show();

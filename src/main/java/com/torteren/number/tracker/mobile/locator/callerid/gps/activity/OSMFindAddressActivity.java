@@ -123,17 +123,17 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
 
                                                                             ImmersionBar statusBarHelper = ImmersionBar.with(this);
                                                                             statusBarHelper.statusBarDarkFont(false, 0.2f);
-                                                                            statusBarHelper.titleBar(binding.bottomLayout).init();
+                                                                            statusBarHelper.titleBar(binding.clTitle).init();
 
-                                                                            binding.backButton.setOnClickListener(new ZoomInClickListener(this));
+                                                                            binding.ivBack.setOnClickListener(new ZoomInClickListener(this));
 
-                                                                            binding.searchIcon.setOnClickListener(new SearchClickListener(this));
+                                                                            binding.ivMyLocation.setOnClickListener(new SearchClickListener(this));
 
-                                                                            binding.recenterIcon.setOnClickListener(new MapNavigateClickListener(this));
+                                                                            binding.ivShare.setOnClickListener(new MapNavigateClickListener(this));
 
-                                                                            binding.centerLayout.setOnClickListener(new FindAddressClickListener2( this));
+                                                                            binding.clShowRoute.setOnClickListener(new FindAddressClickListener2( this));
 
-                                                                            binding.topLayout.setOnClickListener(new FindAddressClickListener3( this));
+                                                                            binding.clSearch.setOnClickListener(new FindAddressClickListener3( this));
                                                                             // Reached only when every lookup above found its
                                                                             // view; returning here skips the exception.
                                                                             return;
@@ -163,7 +163,7 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
     public void setupMapView(){
         // Every view in this array gets its own TouchBlocker touch listener, so more views can
         // share it by adding them here.
-        View[] clickViews = new View[]{binding.centerLayout};
+        View[] clickViews = new View[]{binding.clShowRoute};
         for (View clickView : clickViews) {
             clickView.setOnTouchListener(new TouchBlocker());
         }
@@ -242,8 +242,8 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
                     if(displayName == null){
                         displayName = "";
                     }
-                    binding.addressText.setText(displayName);
-                    binding.coordinatesText.setText(latLngText);
+                    binding.tvAddress.setText(displayName);
+                    binding.tvLatlng.setText(latLngText);
 
                 }
 
@@ -288,8 +288,8 @@ public class OSMFindAddressActivity extends BaseOpenStreetMapActivity {
                         addressResult.setLon(currentPoint.getLongitude());
                         addressResult.setDisplay_name(address);
 
-                        binding.addressText.setText(displayName);
-                        binding.coordinatesText.setText(latLngText);
+                        binding.tvAddress.setText(displayName);
+                        binding.tvLatlng.setText(latLngText);
                     } else {
                         Toast.makeText(OSMFindAddressActivity.this, R.string.get_address_message_failed, Toast.LENGTH_SHORT).show();
                     }

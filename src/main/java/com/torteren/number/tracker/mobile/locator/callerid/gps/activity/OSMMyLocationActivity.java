@@ -84,10 +84,10 @@ public class OSMMyLocationActivity extends BaseOpenStreetMapActivity {
 
                                         ImmersionBar statusBarHelper = ImmersionBar.with(this);
                                         statusBarHelper.statusBarDarkFont(false, 0.2f);
-                                        statusBarHelper.titleBar(binding.infoLayout).init();
+                                        statusBarHelper.titleBar(binding.clTitle).init();
 
-                                        binding.myLocationButton.setOnClickListener(new MyLocationBackClickListener(this));
-                                        binding.markerIcon.setOnClickListener(new MyLocationShareClickListener(this));
+                                        binding.ivBack.setOnClickListener(new MyLocationBackClickListener(this));
+                                        binding.ivShare.setOnClickListener(new MyLocationShareClickListener(this));
                                         // Reached only when every view was found; returning skips
                                         // the exception.
                                         return;
@@ -139,8 +139,8 @@ public class OSMMyLocationActivity extends BaseOpenStreetMapActivity {
             dismissProgressDialog();
             // Without a position the latitude and longitude fields are cleared rather than left
             // with earlier text.
-            binding.latitudeText.setText("");
-            binding.longitudeText.setText("");
+            binding.tvAddress.setText("");
+            binding.tvLatlng.setText("");
             Toast.makeText(this, R.string.get_address_message_failed, Toast.LENGTH_SHORT).show();
         }
     }

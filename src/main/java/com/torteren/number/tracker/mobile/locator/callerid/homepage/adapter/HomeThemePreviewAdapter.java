@@ -112,14 +112,14 @@ public class HomeThemePreviewAdapter extends RecyclerView.Adapter {
         PreviewViewHolder holder = (PreviewViewHolder) viewHolder;
         // Only position 0 can show the video, and only while showVideo is true.
         if(showVideo && position == 0){
-            holder.binding.previewIcon.setVisibility(View.VISIBLE);
+            holder.binding.ivSelect.setVisibility(View.VISIBLE);
             holder.binding.videoView.setVideoPath(StringUtils.concat(new StringBuilder(), themes.get(0).path, "/video.mp4"));
             holder.binding.videoView.setVisibility(View.VISIBLE);
             // Listeners are set again on every bind, replacing those from earlier binds.
             holder.binding.videoView.setOnPreparedListener(new ThemePreviewPlayerListener(this,holder));
             holder.binding.videoView.setOnErrorListener(new MediaErrorListener(this));
         }else{
-            holder.binding.previewIcon.setVisibility(View.GONE);
+            holder.binding.ivSelect.setVisibility(View.GONE);
             // Playback is stopped before hiding, so a holder that showed video does not keep
             // playing after showVideo is turned off.
             if (holder.binding.videoView.isPlaying()) {
@@ -132,7 +132,7 @@ public class HomeThemePreviewAdapter extends RecyclerView.Adapter {
         // Every position, the video one included, loads its still image from the theme path and
         // "/image.jpg".
         File imageFile = new File(StringUtils.concat(new StringBuilder(), themes.get(position).path, "/image.jpg"));
-        Glide.with(holder.binding.checkIcon).asBitmap().load(imageFile).into(holder.binding.checkIcon);
+        Glide.with(holder.binding.ivThumbnail).asBitmap().load(imageFile).into(holder.binding.ivThumbnail);
     }
 
     @Override

@@ -67,10 +67,10 @@ public class PopularAdapter extends BannerAdapter {
         RectangleIndicator indicator = new RectangleIndicator(holder.itemView.getContext());
         holder.binding.banner.setIndicator(indicator);
 
-        holder.binding.toto3.setText(popularBean.name);
-        holder.binding.top.setImageResource(popularBean.iconId);
+        holder.binding.tvName.setText(popularBean.name);
+        holder.binding.ivIcon.setImageResource(popularBean.iconId);
 
-        holder.binding.btnInstall.setOnClickListener(new View.OnClickListener() {
+        holder.binding.btInstall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read at click time, not captured at bind, so it reflects the

@@ -199,7 +199,7 @@ public class NumberLocatorActivity extends BaseActivity{
                     R.mipmap.ic_random_gps_f1,"com.gps.route.finder.mobile.location.tracker.maps.navigation"));
             // Contacts entry. Navigation happens only in onFinish, which runs after the ad or at
             // once when no ad is used.
-            binding.separatorFour.setOnClickListener(new View.OnClickListener() {
+            binding.funcContacts.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AnalyticsHelper.logEvent("number_locator_main_page_click","contacts");
@@ -214,7 +214,7 @@ public class NumberLocatorActivity extends BaseActivity{
                     }, AdConfig.locatorInterstitial,"");
                 }
             });
-            binding.separatorThree.setOnClickListener(new View.OnClickListener() {
+            binding.funcCallLogs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AnalyticsHelper.logEvent("number_locator_main_page_click","call_logs");
@@ -231,7 +231,7 @@ public class NumberLocatorActivity extends BaseActivity{
                     },AdConfig.locatorInterstitial,"");
                 }
             });
-            binding.separatorOne.setOnClickListener(new View.OnClickListener() {
+            binding.bgAreaCode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AnalyticsHelper.logEvent("number_locator_main_page_click","area_code");
@@ -245,7 +245,7 @@ public class NumberLocatorActivity extends BaseActivity{
                     },AdConfig.locatorInterstitial,"");
                 }
             });
-            binding.separatorTwo.setOnClickListener(new View.OnClickListener() {
+            binding.bgCallBlocker.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AnalyticsHelper.logEvent("number_locator_main_page_click","call_blocker");
@@ -260,7 +260,7 @@ public class NumberLocatorActivity extends BaseActivity{
                 }
             });
 
-            binding.locatorIcon.setOnClickListener(new View.OnClickListener() {
+            binding.ivBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The back icon behaves exactly like the system back action.

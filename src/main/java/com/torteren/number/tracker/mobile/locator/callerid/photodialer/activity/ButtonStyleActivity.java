@@ -70,14 +70,14 @@ public class ButtonStyleActivity extends BaseActivity implements AbsBaseRecycler
         new AdLoadTask() {
             @Override
             public void run() {
-                RxPreconditions.loadBanner(selfActivity, binding.container,
+                RxPreconditions.loadBanner(selfActivity, binding.banner,
                         AdConfig.themeBanner, new AdLoadCallback() {
                             @Override
                             public void onAdLoaded() {
                                 // INVISIBLE keeps the native ad's space in the layout while the
                                 // loaded banner takes over.
                                 binding.nativeAd.rootView.setVisibility(View.INVISIBLE);
-                                binding.container.setVisibility(View.VISIBLE);
+                                binding.banner.setVisibility(View.VISIBLE);
                             }
                         });
             }
@@ -130,9 +130,9 @@ public class ButtonStyleActivity extends BaseActivity implements AbsBaseRecycler
 
             ImmersionBar statusBar = ImmersionBar.with(this);
             statusBar.statusBarDarkFont(false, 0.2f);
-            statusBar.titleBar(binding.contentLayout).init();
+            statusBar.titleBar(binding.clTitle).init();
 
-            binding.imageView.setOnClickListener(new CloseActivityListener2(this));
+            binding.ivBack.setOnClickListener(new CloseActivityListener2(this));
 
             ObservableOnSubscribe<List<ButtonStyleThemeBean>> single = new ObservableOnSubscribe<List<ButtonStyleThemeBean>>() {
                 @Override

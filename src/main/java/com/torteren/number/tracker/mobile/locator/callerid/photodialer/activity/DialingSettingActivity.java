@@ -226,13 +226,13 @@ public class DialingSettingActivity extends BaseActivity {
         statusBar.titleBar(settingsBinding.rootLayout).init();
 
         // Tone control
-        settingsBinding.dialingToneLayout.setOnClickListener(new SoundToggleListener(this));
+        settingsBinding.clDialingTone.setOnClickListener(new SoundToggleListener(this));
 
         // Touch tones control
-        settingsBinding.soundSwitch.setOnClickListener(new SoundToggleListener(this));
+        settingsBinding.ivSwitchSound.setOnClickListener(new SoundToggleListener(this));
 
         // Vibration control
-        settingsBinding.vibrationSwitch.setOnClickListener(new KeyboardVibrationToggleListener(this));
+        settingsBinding.ivSwitchVibration.setOnClickListener(new KeyboardVibrationToggleListener(this));
         // Both switches show as on for a fresh install, because the default is true when no state
         // is saved.
         soundEnabled = AppUtils.getBooleanPref(this, "save_keyboard_sound_state", true);
@@ -240,14 +240,14 @@ public class DialingSettingActivity extends BaseActivity {
         // Only the switch icon reflects the loaded state here. Changing the stored value is left
         // to the click listeners set above.
         if (soundEnabled) {
-            settingsBinding.soundSwitch.setImageResource(R.mipmap.icon_switch_checked);
+            settingsBinding.ivSwitchSound.setImageResource(R.mipmap.icon_switch_checked);
         } else {
-            settingsBinding.soundSwitch.setImageResource(R.mipmap.icon_switch_check);
+            settingsBinding.ivSwitchSound.setImageResource(R.mipmap.icon_switch_check);
         }
         if (vibrationEnabled) {
-            settingsBinding.vibrationSwitch.setImageResource(R.mipmap.icon_switch_checked);
+            settingsBinding.ivSwitchVibration.setImageResource(R.mipmap.icon_switch_checked);
         } else {
-            settingsBinding.vibrationSwitch.setImageResource(R.mipmap.icon_switch_check);
+            settingsBinding.ivSwitchVibration.setImageResource(R.mipmap.icon_switch_check);
         }
     }
 

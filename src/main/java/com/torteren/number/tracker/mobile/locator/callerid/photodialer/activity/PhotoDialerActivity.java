@@ -103,7 +103,7 @@ public class PhotoDialerActivity extends BaseActivity implements TabLayout.OnTab
         new AdLoadTask() {
 
             public void load() {
-                RxPreconditions.loadBanner(selfActivity, binding.frameLayout,
+                RxPreconditions.loadBanner(selfActivity, binding.banner,
                         AdConfig.photoDialerBanner, new AdLoadCallback() {
 
                             @Override
@@ -114,8 +114,8 @@ public class PhotoDialerActivity extends BaseActivity implements TabLayout.OnTab
                                 // take effect.
                                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.viewPager.getLayoutParams();
                                 binding.nativeAdBinding.rootView.setVisibility(View.GONE);
-                                binding.frameLayout.setVisibility(View.VISIBLE);
-                                layoutParams.bottomToTop = binding.frameLayout.getId();
+                                binding.banner.setVisibility(View.VISIBLE);
+                                layoutParams.bottomToTop = binding.banner.getId();
                                 binding.viewPager.setLayoutParams(layoutParams);
                             }
                         });
@@ -194,7 +194,7 @@ public class PhotoDialerActivity extends BaseActivity implements TabLayout.OnTab
         //Set up the status bar
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(false, 0.2f);
-        statusBar.titleBar(binding.contentLayout).init();
+        statusBar.titleBar(binding.clTitle).init();
 
         // Initialize tab titles
         tabTitles = new String[]{
@@ -343,7 +343,7 @@ public class PhotoDialerActivity extends BaseActivity implements TabLayout.OnTab
         binding.viewPager.setCurrentItem(initialTab);
 
         // Back button click
-        binding.backButton.setOnClickListener(new DialerClickListener(this));
+        binding.ivBack.setOnClickListener(new DialerClickListener(this));
     }
 
     /**
@@ -396,17 +396,17 @@ public class PhotoDialerActivity extends BaseActivity implements TabLayout.OnTab
 
         // One indicator per tab. Any position other than 0 or 1 shows the bottom icon.
         if (position == 0) {
-            binding.topIcon.setVisibility(View.VISIBLE);
-            binding.middleIcon.setVisibility(View.INVISIBLE);
-            binding.bottomIcon.setVisibility(View.INVISIBLE);
+            binding.ivIndicator.setVisibility(View.VISIBLE);
+            binding.ivIndicator2.setVisibility(View.INVISIBLE);
+            binding.ivIndicator3.setVisibility(View.INVISIBLE);
         } else if (position == 1) {
-            binding.topIcon.setVisibility(View.INVISIBLE);
-            binding.middleIcon.setVisibility(View.VISIBLE);
-            binding.bottomIcon.setVisibility(View.INVISIBLE);
+            binding.ivIndicator.setVisibility(View.INVISIBLE);
+            binding.ivIndicator2.setVisibility(View.VISIBLE);
+            binding.ivIndicator3.setVisibility(View.INVISIBLE);
         } else {
-            binding.topIcon.setVisibility(View.INVISIBLE);
-            binding.middleIcon.setVisibility(View.INVISIBLE);
-            binding.bottomIcon.setVisibility(View.VISIBLE);
+            binding.ivIndicator.setVisibility(View.INVISIBLE);
+            binding.ivIndicator2.setVisibility(View.INVISIBLE);
+            binding.ivIndicator3.setVisibility(View.VISIBLE);
         }
 
 
