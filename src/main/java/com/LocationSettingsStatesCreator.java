@@ -20,7 +20,7 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
         // keeps its false default.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            // The field id is the low 16 bits of the header; the rest belongs to ParcelReader's
+            // The field id is the low 16 bits of the header; the rest belongs to SafeParcelReader's
             // size handling.
             switch ((char) header) {
                 case 1: {

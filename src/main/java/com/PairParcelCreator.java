@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.location.places.internal.zzao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * A Parcel creator for zzao instances holding two int values.
@@ -13,7 +14,7 @@ public final class PairParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // End position of the serialized object
-        int end = ParcelReader.z(parcel);
+        int end = SafeParcelReader.z(parcel);
 
         // A field missing from the parcel stays 0.
         int startPosition = 0;
@@ -27,20 +28,20 @@ public final class PairParcelCreator implements Parcelable.Creator {
             // Casting to char keeps the low 16 bits of the header, which hold the field id.
             switch ((char) header) {
                 case 1:
-                    startPosition = ParcelReader.u(parcel, header);
+                    startPosition = SafeParcelReader.u(parcel, header);
                     break;
                 case 2:
-                    endPosition = ParcelReader.u(parcel, header);
+                    endPosition = SafeParcelReader.u(parcel, header);
                     break;
                 // Skipping unknown ids lets a parcel written with extra fields still be read.
                 default:
                     // Skip over unknown fields
-                    ParcelReader.y(parcel, header);
+                    SafeParcelReader.y(parcel, header);
             }
         }
 
         // Ensure that the entire object has been consumed
-        ParcelReader.n(parcel, end);
+        SafeParcelReader.n(parcel, end);
 
         return new zzao(startPosition, endPosition);
     }

@@ -11,6 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a PlaceEntity from a parcel made of id-tagged fields.
@@ -36,71 +37,71 @@ public final class PlaceEntityCreator implements Parcelable.Creator {
         String str4 = null;
         String str5 = null;
         String str6 = null;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The low 16 bits of each header int are the field id. Ids 2, 3, 0xc, 0xd, 0x10, 0x12
             // and any unknown id are skipped, so readers tolerate fields they do not know.
             switch ((char) readInt) {
                 case 0x1:
-                    str5 = ParcelReader.readString(parcel, readInt);
+                    str5 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 0x4:
-                    latLng = ParcelReader.readParcelable(parcel, readInt, LatLng.CREATOR);
+                    latLng = SafeParcelReader.readParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 0x5:
                     // There are two floats: id 5 goes to f2 and id 0xa goes to f. They sit in
                     // different constructor positions, so they must not be swapped.
-                    f2 = ParcelReader.readFloat(parcel, readInt);
+                    f2 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 0x6:
-                    latLngBounds = ParcelReader.readParcelable(parcel, readInt, LatLngBounds.CREATOR);
+                    latLngBounds = SafeParcelReader.readParcelable(parcel, readInt, LatLngBounds.CREATOR);
                     break;
                 case 0x7:
-                    str4 = ParcelReader.readString(parcel, readInt);
+                    str4 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 0x8:
-                    uri = ParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
+                    uri = SafeParcelReader.readParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 case 0x9:
-                    flag = ParcelReader.readBoolean(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 0xa:
-                    f = ParcelReader.readFloat(parcel, readInt);
+                    f = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 0xb:
-                    i = ParcelReader.readInteger(parcel, readInt);
+                    i = SafeParcelReader.readInteger(parcel, readInt);
                     break;
                 case 0xe:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 0xf:
-                    str3 = ParcelReader.readString(parcel, readInt);
+                    str3 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 0x11:
-                    arrayList = ParcelReader.readStringList(parcel, readInt);
+                    arrayList = SafeParcelReader.readStringList(parcel, readInt);
                     break;
                 case 0x13:
-                    str2 = ParcelReader.readString(parcel, readInt);
+                    str2 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 case 0x14:
-                    arrayList2 = ParcelReader.readIntegerList(parcel, readInt);
+                    arrayList2 = SafeParcelReader.readIntegerList(parcel, readInt);
                     break;
                 case 0x15:
-                    placeAttributes = ParcelReader.readParcelable(parcel, readInt, zzal.CREATOR);
+                    placeAttributes = SafeParcelReader.readParcelable(parcel, readInt, zzal.CREATOR);
                     break;
                 case 0x16:
-                    placeExtras = ParcelReader.readParcelable(parcel, readInt, zzai.CREATOR);
+                    placeExtras = SafeParcelReader.readParcelable(parcel, readInt, zzai.CREATOR);
                     break;
                 case 0x17:
-                    str6 = ParcelReader.readString(parcel, readInt);
+                    str6 = SafeParcelReader.readString(parcel, readInt);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order does not follow id order. Id 1 comes first, then 0x14, then 0x13,
         // then 0xe, 0xf and 0x11, then 4 through 0xb, and finally 0x15 to 0x17. Keep this mapping
         // exact when adding fields.

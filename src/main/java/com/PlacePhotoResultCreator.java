@@ -6,13 +6,14 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.BitmapTeleporter;
 import com.google.android.gms.location.places.PlacePhotoResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PlacePhotoResultCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // end is the offset where this object's fields stop. The loop must not read past it.
-    int end = ParcelReader.validateObjectHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     Status status = null;
     BitmapTeleporter bitmapTeleporter = null;
     // Fields may come in any order. Unknown ids are skipped, so added fields don't break reading.
@@ -21,18 +22,18 @@ public final class PlacePhotoResultCreator implements Parcelable.Creator {
       // the low 16 bits of the header hold the field id
       switch ((char) header) {
         case 1:
-          status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+          status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
           break;
         case 2:
           bitmapTeleporter =
-                  ParcelReader.createParcelable(parcel, header, BitmapTeleporter.CREATOR);
+                  SafeParcelReader.createParcelable(parcel, header, BitmapTeleporter.CREATOR);
           break;
         default:
-          ParcelReader.skipUnknownField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // A field absent from the parcel stays null.
     return new PlacePhotoResult(status, bitmapTeleporter);
   }

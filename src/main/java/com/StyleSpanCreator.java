@@ -5,25 +5,26 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.StrokeStyle;
 import com.google.android.gms.maps.model.StyleSpan;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StyleSpanCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateHeader(parcel);
         StrokeStyle strokeStyle = null;
         double d = 0.0d;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char b = (char) header;
             if (b == '\u0002') {
-                strokeStyle = (StrokeStyle) ParcelReader.createParcelable(parcel, header, StrokeStyle.CREATOR);
+                strokeStyle = (StrokeStyle) SafeParcelReader.createParcelable(parcel, header, StrokeStyle.CREATOR);
             } else if (b != '\u0003') {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipField(parcel, header);
             } else {
-                d = ParcelReader.readDouble(parcel, header);
+                d = SafeParcelReader.readDouble(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StyleSpan(strokeStyle, d);
     }
 
