@@ -44,7 +44,7 @@ public class ConnectionTracker {
 	public static final boolean bindServiceCompat(Context context, Intent i, ServiceConnection connection, int flags, @Nullable Executor executor) {
 		// The Executor overload of bindService exists from API 29. Below that, or with a null
 		// executor, the executor is ignored.
-		if(Build.VERSION.SDK_INT >= 29 ) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ) {
 			if (executor == null) {
 				return context.bindService(i, connection, flags);
 			}

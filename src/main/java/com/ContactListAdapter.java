@@ -123,7 +123,7 @@ public class ContactListAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(this.dialog.c);
             // Clears the control's own background, leaving the row selector set in
             // onCreateViewHolder as the only background.
-            if (Build.VERSION.SDK_INT >= 21 && linearLayout.getChildCount() == 2) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && linearLayout.getChildCount() == 2) {
                 if (linearLayout.getChildAt(0) instanceof CompoundButton) {
                     linearLayout.getChildAt(0).setBackground(null);
                 } else if (linearLayout.getChildAt(1) instanceof CompoundButton) {

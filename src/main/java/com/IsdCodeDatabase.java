@@ -103,7 +103,7 @@ public class IsdCodeDatabase extends SQLiteOpenHelper {
         try {
             Geocoder geocoder = new Geocoder(context, Locale.ENGLISH);
             List<Address> addresses;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 CountDownLatch latch = new CountDownLatch(1);
                 List<List<Address>> found = new ArrayList<>();
                 geocoder.getFromLocationName(place, 1, new Geocoder.GeocodeListener() {

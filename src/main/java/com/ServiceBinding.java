@@ -44,7 +44,7 @@ public final class ServiceBinding implements ServiceConnection, zzs {
         // Marked as binding before the call. If the bind fails, the state falls back to 2 and the
         // cleanup unbind runs.
         state = 3;
-        boolean allowUnsafeImplicitIntent = Build.VERSION.SDK_INT >= 31;
+        boolean allowUnsafeImplicitIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
         StrictMode.VmPolicy originalPolicy = StrictMode.getVmPolicy();
         // From API 31, StrictMode may flag this implicit intent launch. The permit is temporary,
         // and the finally block restores the original policy even if binding throws.

@@ -166,7 +166,7 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
 
         // From API 33, READ_EXTERNAL_STORAGE is no longer granted, so themes load at once. Setting
         // loading first keeps the first onResume from starting a second load.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             loading = true;
             loadThemes();
         } else {
@@ -290,7 +290,7 @@ public class CallScreenActivity extends BaseActivity implements ItemClickListene
                     contactDao = AppDatabase.getDatabase(CallScreenActivity.this).getContactDao();
                     // Stored themes are read only when file access is allowed; otherwise only the
                     // built-in themes follow the placeholder.
-                    if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(selfActivity,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(selfActivity,
                             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         newThemes.addAll(themeDao.getAll());
                         // Themes whose files are gone are dropped from both the database and the

@@ -119,7 +119,7 @@ public class CallScreenPreviewActivity extends BaseActivity {
         }
         ImmersionBar.with(this).init();
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             loadThemes();
         } else {
             permissionHelper.request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, true, new StoragePermissionCallback(this));
@@ -198,7 +198,7 @@ public class CallScreenPreviewActivity extends BaseActivity {
                 // From API 33 no storage permission is checked. Below that, database themes are
                 // listed only when READ_EXTERNAL_STORAGE is granted, while the built-in themes are
                 // always appended after them.
-                if ((Build.VERSION.SDK_INT >= 33) || (ContextCompat.checkSelfPermission(selfActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) || (ContextCompat.checkSelfPermission(selfActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
 
                     List<ThemeEntity> allThemes = themeDao.getAll();
                     // Themes returned by findMissingThemes are inserted again but left out of the
