@@ -78,116 +78,116 @@ public class GpsLocationActivity extends BaseActivity {
         // i always holds the ID of the view being looked up next. If any lookup returns null, the
         // exception at the end names that view. Keep each assignment to i before its findViewById.
         int i = R.id.banner;
-        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.banner);
-        if (frameLayout != null) {
+        FrameLayout banner = (FrameLayout) inflate.findViewById(R.id.banner);
+        if (banner != null) {
             i = R.id.cl_title;
-            ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.cl_title);
-            if (constraintLayout != null) {
+            ConstraintLayout clTitle = (ConstraintLayout) inflate.findViewById(R.id.cl_title);
+            if (clTitle != null) {
                 i = R.id.funcCompass;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(R.id.funcCompass);
-                if (constraintLayout2 != null) {
+                ConstraintLayout funcCompass = (ConstraintLayout) inflate.findViewById(R.id.funcCompass);
+                if (funcCompass != null) {
                     i = R.id.gpsRouteAdArea;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteAdArea);
-                    if (constraintLayout3 != null) {
+                    ConstraintLayout gpsRouteAdArea = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteAdArea);
+                    if (gpsRouteAdArea != null) {
                         i = R.id.gpsRouteFuncFindAddress;
-                        ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncFindAddress);
-                        if (constraintLayout4 != null) {
+                        ConstraintLayout gpsRouteFuncFindAddress = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncFindAddress);
+                        if (gpsRouteFuncFindAddress != null) {
                             i = R.id.gpsRouteFuncLiveTraffic;
-                            ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncLiveTraffic);
-                            if (constraintLayout5 != null) {
+                            ConstraintLayout gpsRouteFuncLiveTraffic = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncLiveTraffic);
+                            if (gpsRouteFuncLiveTraffic != null) {
                                 i = R.id.gpsRouteFuncMyLocation;
-                                ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncMyLocation);
-                                if (constraintLayout6 != null) {
+                                ConstraintLayout gpsRouteFuncMyLocation = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncMyLocation);
+                                if (gpsRouteFuncMyLocation != null) {
                                     i = R.id.gpsRouteFuncRouteFinder;
-                                    ConstraintLayout constraintLayout7 = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncRouteFinder);
-                                    if (constraintLayout7 != null) {
+                                    ConstraintLayout gpsRouteFuncRouteFinder = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncRouteFinder);
+                                    if (gpsRouteFuncRouteFinder != null) {
                                         i = R.id.gpsRouteFuncSatelliteMap;
-                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncSatelliteMap);
-                                        if (constraintLayout8 != null) {
+                                        ConstraintLayout gpsRouteFuncSatelliteMap = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncSatelliteMap);
+                                        if (gpsRouteFuncSatelliteMap != null) {
                                             i = R.id.gpsRouteFuncSearchNearby;
-                                            ConstraintLayout constraintLayout9 = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncSearchNearby);
-                                            if (constraintLayout9 != null) {
+                                            ConstraintLayout gpsRouteFuncSearchNearby = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncSearchNearby);
+                                            if (gpsRouteFuncSearchNearby != null) {
                                                 i = R.id.gpsRouteFuncSpeedCameraRadar;
-                                                ConstraintLayout constraintLayout10 = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncSpeedCameraRadar);
-                                                if (constraintLayout10 != null) {
+                                                ConstraintLayout gpsRouteFuncSpeedCameraRadar = (ConstraintLayout) inflate.findViewById(R.id.gpsRouteFuncSpeedCameraRadar);
+                                                if (gpsRouteFuncSpeedCameraRadar != null) {
                                                     i = R.id.gpsRouteIvCompass;
-                                                    ImageView imageView = (ImageView) inflate.findViewById(R.id.gpsRouteIvCompass);
-                                                    if (imageView != null) {
+                                                    ImageView gpsRouteIvCompass = (ImageView) inflate.findViewById(R.id.gpsRouteIvCompass);
+                                                    if (gpsRouteIvCompass != null) {
                                                         i = R.id.gpsRouteIvFindAddress;
-                                                        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.gpsRouteIvFindAddress);
-                                                        if (imageView2 != null) {
+                                                        ImageView gpsRouteIvFindAddress = (ImageView) inflate.findViewById(R.id.gpsRouteIvFindAddress);
+                                                        if (gpsRouteIvFindAddress != null) {
                                                             i = R.id.gpsRouteIvMyLocation;
-                                                            ImageView imageView3 = (ImageView) inflate.findViewById(R.id.gpsRouteIvMyLocation);
-                                                            if (imageView3 != null) {
+                                                            ImageView gpsRouteIvMyLocation = (ImageView) inflate.findViewById(R.id.gpsRouteIvMyLocation);
+                                                            if (gpsRouteIvMyLocation != null) {
                                                                 i = R.id.gpsRouteIvSatelliteMap;
-                                                                ImageView imageView4 = (ImageView) inflate.findViewById(R.id.gpsRouteIvSatelliteMap);
-                                                                if (imageView4 != null) {
+                                                                ImageView gpsRouteIvSatelliteMap = (ImageView) inflate.findViewById(R.id.gpsRouteIvSatelliteMap);
+                                                                if (gpsRouteIvSatelliteMap != null) {
                                                                     i = R.id.gpsRouteIvSearchNearby;
-                                                                    ImageView imageView5 = (ImageView) inflate.findViewById(R.id.gpsRouteIvSearchNearby);
-                                                                    if (imageView5 != null) {
+                                                                    ImageView gpsRouteIvSearchNearby = (ImageView) inflate.findViewById(R.id.gpsRouteIvSearchNearby);
+                                                                    if (gpsRouteIvSearchNearby != null) {
                                                                         i = R.id.gpsRouteIvSpeedCameraRadar;
-                                                                        ImageView imageView6 = (ImageView) inflate.findViewById(R.id.gpsRouteIvSpeedCameraRadar);
-                                                                        if (imageView6 != null) {
+                                                                        ImageView gpsRouteIvSpeedCameraRadar = (ImageView) inflate.findViewById(R.id.gpsRouteIvSpeedCameraRadar);
+                                                                        if (gpsRouteIvSpeedCameraRadar != null) {
                                                                             i = R.id.gpsRouteTvCompass;
-                                                                            TextView textView = (TextView) inflate.findViewById(R.id.gpsRouteTvCompass);
-                                                                            if (textView != null) {
+                                                                            TextView gpsRouteTvCompass = (TextView) inflate.findViewById(R.id.gpsRouteTvCompass);
+                                                                            if (gpsRouteTvCompass != null) {
                                                                                 i = R.id.gpsRouteTvFindAddress;
-                                                                                TextView textView2 = (TextView) inflate.findViewById(R.id.gpsRouteTvFindAddress);
-                                                                                if (textView2 != null) {
+                                                                                TextView gpsRouteTvFindAddress = (TextView) inflate.findViewById(R.id.gpsRouteTvFindAddress);
+                                                                                if (gpsRouteTvFindAddress != null) {
                                                                                     i = R.id.gpsRouteTvMyLocation;
-                                                                                    TextView textView3 = (TextView) inflate.findViewById(R.id.gpsRouteTvMyLocation);
-                                                                                    if (textView3 != null) {
+                                                                                    TextView gpsRouteTvMyLocation = (TextView) inflate.findViewById(R.id.gpsRouteTvMyLocation);
+                                                                                    if (gpsRouteTvMyLocation != null) {
                                                                                         i = R.id.gpsRouteTvSatelliteMap;
-                                                                                        TextView textView4 = (TextView) inflate.findViewById(R.id.gpsRouteTvSatelliteMap);
-                                                                                        if (textView4 != null) {
+                                                                                        TextView gpsRouteTvSatelliteMap = (TextView) inflate.findViewById(R.id.gpsRouteTvSatelliteMap);
+                                                                                        if (gpsRouteTvSatelliteMap != null) {
                                                                                             i = R.id.gpsRouteTvSearchNearby;
-                                                                                            TextView textView5 = (TextView) inflate.findViewById(R.id.gpsRouteTvSearchNearby);
-                                                                                            if (textView5 != null) {
+                                                                                            TextView gpsRouteTvSearchNearby = (TextView) inflate.findViewById(R.id.gpsRouteTvSearchNearby);
+                                                                                            if (gpsRouteTvSearchNearby != null) {
                                                                                                 i = R.id.gpsRouteTvSpeedCameraRadar;
-                                                                                                TextView textView6 = (TextView) inflate.findViewById(R.id.gpsRouteTvSpeedCameraRadar);
-                                                                                                if (textView6 != null) {
+                                                                                                TextView gpsRouteTvSpeedCameraRadar = (TextView) inflate.findViewById(R.id.gpsRouteTvSpeedCameraRadar);
+                                                                                                if (gpsRouteTvSpeedCameraRadar != null) {
                                                                                                     i = R.id.iv_back;
-                                                                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.iv_back);
-                                                                                                    if (appCompatImageView != null) {
+                                                                                                    AppCompatImageView ivBack = (AppCompatImageView) inflate.findViewById(R.id.iv_back);
+                                                                                                    if (ivBack != null) {
                                                                                                         i = R.id.iv_compass__iv_live_traffic;
-                                                                                                        ImageView imageView7 = (ImageView) inflate.findViewById(R.id.iv_compass__iv_live_traffic);
-                                                                                                        if (imageView7 != null) {
+                                                                                                        ImageView ivCompassIvLiveTraffic = (ImageView) inflate.findViewById(R.id.iv_compass__iv_live_traffic);
+                                                                                                        if (ivCompassIvLiveTraffic != null) {
                                                                                                             i = R.id.iv_inner_radar_tag;
-                                                                                                            ImageView imageView8 = (ImageView) inflate.findViewById(R.id.iv_inner_radar_tag);
-                                                                                                            if (imageView8 != null) {
+                                                                                                            ImageView ivInnerRadarTag = (ImageView) inflate.findViewById(R.id.iv_inner_radar_tag);
+                                                                                                            if (ivInnerRadarTag != null) {
                                                                                                                 i = R.id.ivRouteFinder;
-                                                                                                                ShapeableImageView shapeableImageView = (ShapeableImageView) inflate.findViewById(R.id.ivRouteFinder);
-                                                                                                                if (shapeableImageView != null) {
+                                                                                                                ShapeableImageView ivRouteFinder = (ShapeableImageView) inflate.findViewById(R.id.ivRouteFinder);
+                                                                                                                if (ivRouteFinder != null) {
                                                                                                                     i = R.id.native_ad;
                                                                                                                     View nativeAdView = inflate.findViewById(R.id.native_ad);
                                                                                                                     if (nativeAdView != null) {
                                                                                                                         // The included ad layout gets its own binding, made
                                                                                                                         // from the view found under R.id.native_ad.
-                                                                                                                        NativeAdCornerBigBinding bind = NativeAdCornerBigBinding.bind(nativeAdView);
+                                                                                                                        NativeAdCornerBigBinding nativeAd = NativeAdCornerBigBinding.bind(nativeAdView);
                                                                                                                         i = R.id.scrollView;
                                                                                                                         ScrollView scrollView = (ScrollView) inflate.findViewById(R.id.scrollView);
                                                                                                                         if (scrollView != null) {
                                                                                                                             i = R.id.tv_compass;
-                                                                                                                            TextView textView7 = (TextView) inflate.findViewById(R.id.tv_compass);
-                                                                                                                            if (textView7 != null) {
+                                                                                                                            TextView tvCompass = (TextView) inflate.findViewById(R.id.tv_compass);
+                                                                                                                            if (tvCompass != null) {
                                                                                                                                 i = R.id.tv_default;
-                                                                                                                                TextView textView8 = (TextView) inflate.findViewById(R.id.tv_default);
-                                                                                                                                if (textView8 != null) {
+                                                                                                                                TextView tvDefault = (TextView) inflate.findViewById(R.id.tv_default);
+                                                                                                                                if (tvDefault != null) {
                                                                                                                                     i = R.id.tvRouteFinder;
-                                                                                                                                    TextView textView9 = (TextView) inflate.findViewById(R.id.tvRouteFinder);
-                                                                                                                                    if (textView9 != null) {
+                                                                                                                                    TextView tvRouteFinder = (TextView) inflate.findViewById(R.id.tvRouteFinder);
+                                                                                                                                    if (tvRouteFinder != null) {
                                                                                                                                         // The layout's root must be a ConstraintLayout, or
                                                                                                                                         // this cast throws ClassCastException.
-                                                                                                                                        ConstraintLayout constraintLayout11 = (ConstraintLayout) inflate;
+                                                                                                                                        ConstraintLayout rootView = (ConstraintLayout) inflate;
                                                                                                                                         // Arguments are positional and must follow the
                                                                                                                                         // constructor's parameter order. Swapping two views
                                                                                                                                         // of the same type compiles but binds them to the
                                                                                                                                         // wrong fields.
-                                                                                                                                        this.binding = new ActivityGpsLocationBinding(constraintLayout11, frameLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7, constraintLayout8, constraintLayout9, constraintLayout10, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, textView, textView2, textView3, textView4, textView5, textView6, appCompatImageView, imageView7, imageView8, shapeableImageView, bind, scrollView, textView7, textView8, textView9);
+                                                                                                                                        this.binding = new ActivityGpsLocationBinding(rootView, banner, clTitle, funcCompass, gpsRouteAdArea, gpsRouteFuncFindAddress, gpsRouteFuncLiveTraffic, gpsRouteFuncMyLocation, gpsRouteFuncRouteFinder, gpsRouteFuncSatelliteMap, gpsRouteFuncSearchNearby, gpsRouteFuncSpeedCameraRadar, gpsRouteIvCompass, gpsRouteIvFindAddress, gpsRouteIvMyLocation, gpsRouteIvSatelliteMap, gpsRouteIvSearchNearby, gpsRouteIvSpeedCameraRadar, gpsRouteTvCompass, gpsRouteTvFindAddress, gpsRouteTvMyLocation, gpsRouteTvSatelliteMap, gpsRouteTvSearchNearby, gpsRouteTvSpeedCameraRadar, ivBack, ivCompassIvLiveTraffic, ivInnerRadarTag, ivRouteFinder, nativeAd, scrollView, tvCompass, tvDefault, tvRouteFinder);
                                                                                                                                         // The binding is assigned before the content view is
                                                                                                                                         // set, so everything after this line can use
                                                                                                                                         // this.binding.
-                                                                                                                                        setContentView(constraintLayout11);
+                                                                                                                                        setContentView(rootView);
                                                                                                                                         ImmersionBar statusBar = ImmersionBar.with(this);
                                                                                                                                         statusBar.statusBarDarkFont(false, 0.2f);
                                                                                                                                         // The title bar is set from binding.contentLayout,
