@@ -92,9 +92,9 @@ public class IncallTest {
         CallBlockerActivity activity = Robolectric.buildActivity(CallBlockerActivity.class).setup().get();
         activity.findViewById(R.id.iv_add).performClick();
         CallerDialog dialog = (CallerDialog) ShadowDialog.getLatestDialog();
-        dialog.binding.nameInput.setText("Blocked Bob");
-        dialog.binding.numberInput.setText("+12025550111");
-        dialog.binding.confirmIcon.performClick();
+        dialog.binding.etName.setText("Blocked Bob");
+        dialog.binding.etNumber.setText("+12025550111");
+        dialog.binding.ivConfirm.performClick();
         RecyclerView rv = activity.findViewById(R.id.rv);
         waitFor(() -> rowOf(rv, "Blocked Bob") >= 0);
         assertEquals("+12025550111", StartTest.onWorker(() -> db().getBlockerDao().findByPhoneNumber("+12025550111")).phoneNumber);
@@ -346,6 +346,8 @@ public class IncallTest {
     public void callArrivingDuringAnActiveCallIsDisconnected() throws Exception {
         InCallService service = bindInCallService();
         telecomSends(service, call("busy-1", "+16502530001", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
+        // Its screening ends here (the ringing notification starts), not in the next test.
+        waitFor(() -> shadowOf(app()).peekNextStartedService() != null);
         telecomSide.updateCall(call("busy-1", "+16502530001", Call.STATE_ACTIVE, DisconnectCause.UNKNOWN));
         telecomSends(service, call("busy-2", "+16502530002", Call.STATE_RINGING, DisconnectCause.UNKNOWN));
         assertTrue(telecom.contains("disconnectCall:busy-2"));
