@@ -38,16 +38,16 @@ public class CallerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = DialogAddBlackListBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
-        binding.nameInput.setText(name);
-        binding.numberInput.setText(number);
-        binding.numberInput.setEnabled(numberEditable);
-        binding.closeIcon.setOnClickListener(v -> dismiss());
-        binding.confirmIcon.setOnClickListener(v -> {
-            String phone = binding.numberInput.getText().toString().trim();
+        binding.etName.setText(name);
+        binding.etNumber.setText(number);
+        binding.etNumber.setEnabled(numberEditable);
+        binding.ivClose.setOnClickListener(v -> dismiss());
+        binding.ivConfirm.setOnClickListener(v -> {
+            String phone = binding.etNumber.getText().toString().trim();
             if (TextUtils.isEmpty(phone)) {
                 return;
             }
-            listener.onConfirm(binding.nameInput.getText().toString().trim(), phone);
+            listener.onConfirm(binding.etName.getText().toString().trim(), phone);
             dismiss();
         });
     }

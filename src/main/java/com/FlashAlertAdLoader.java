@@ -17,12 +17,12 @@ public class FlashAlertAdLoader extends AdLoadTask {
     public void loadAd() {
         FlashAlertActivity player=this.activity;
         int requestCode= FlashAlertActivity.requestCode;
-        AdHelper.loadBanner(player.selfActivity, player.binding.adContainer, AdConfig.flashAlertBannerId, AdSize.MEDIUM_RECTANGLE, new AdLoadCallback(){
+        AdHelper.loadBanner(player.selfActivity, player.binding.flAd, AdConfig.flashAlertBannerId, AdSize.MEDIUM_RECTANGLE, new AdLoadCallback(){
             @Override
             public void onAdFailed() {
                 FlashAlertActivity activity=FlashAlertAdLoader.this.activity;
                 activity.nativeAdBinding.clAd.setVisibility(View.GONE);
-                activity.binding.adContainer.setVisibility(View.VISIBLE);
+                activity.binding.flAd.setVisibility(View.VISIBLE);
             }
         });
     }

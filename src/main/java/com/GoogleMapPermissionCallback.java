@@ -48,7 +48,7 @@ public class GoogleMapPermissionCallback implements PermissionRequester.Permissi
 
             @Override
             public void onSuccess(String address) {
-                activity.binding.addressText.setText(address);
+                activity.binding.tvMapAddress.setText(address);
             }
         };
         geocoder.lookupAddress(activity, activity.currentLocation.latitude, activity.currentLocation.longitude);

@@ -239,10 +239,10 @@ public class CallscreenTest {
         ActivityController<FlashAlertActivity> controller = Robolectric.buildActivity(FlashAlertActivity.class).setup();
         FlashAlertActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        boolean before = activity.binding.flashIcon.isSelected();
-        activity.binding.flashIcon.performClick();
+        boolean before = activity.binding.ivFlashSwitch.isSelected();
+        activity.binding.ivFlashSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(!before, activity.binding.flashIcon.isSelected());
+        assertEquals(!before, activity.binding.ivFlashSwitch.isSelected());
         assertEquals(!before, PreferencesStore.getInstance(app()).isFlashAlertOn().blockingFirst());
         controller.pause().stop().destroy();
     }
@@ -255,8 +255,8 @@ public class CallscreenTest {
         shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         ActivityController<FlashAlertActivity> controller = Robolectric.buildActivity(FlashAlertActivity.class).setup();
         FlashAlertActivity activity = controller.get();
-        activity.binding.descriptionText.performClick();
-        assertTrue(activity.binding.flashIcon.isSelected());
+        activity.binding.tvTest.performClick();
+        assertTrue(activity.binding.ivFlashSwitch.isSelected());
         for (int i = 0; i < 40 && !activity.flashBlinker.pollingStarted; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -82,8 +82,8 @@ public class LocatorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         activity.binding.btBlock.performClick();
         CallerDialog dialog = (CallerDialog) ShadowDialog.getLatestDialog();
-        assertEquals("+442071234567", dialog.binding.numberInput.getText().toString());
-        dialog.binding.confirmIcon.performClick();
+        assertEquals("+442071234567", dialog.binding.etNumber.getText().toString());
+        dialog.binding.ivConfirm.performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertNotNull(StartTest.onWorker(() -> AppDatabase.getDatabase(activity).getBlockerDao()
                 .findByPhoneNumber("+442071234567")));

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.torteren.number.tracker.mobile.locator.callerid.R;
 
 /**
- * Binding for the contact screen. Some fields take their values from constructor arguments with
- * different names.
+ * Binding for the contact screen.
  */
 public final class ActivityContactBinding implements ViewBinding {
     @NonNull
@@ -54,24 +53,22 @@ public final class ActivityContactBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvContacts;
 
-    public ActivityContactBinding(@NonNull ConstraintLayout rootView, @NonNull View topDivider,
-            @NonNull View bottomDivider, @NonNull Button saveButton,
-            @NonNull AppCompatEditText searchInput, @NonNull Group noContact,
-            @NonNull AppCompatImageView searchClear, @NonNull ImageView backButton,
-            @NonNull ImageView imageView3, @NonNull ImageView searchButton,
-            @NonNull RecyclerView contactList, @NonNull TextView selectButton,
-            @NonNull TextView textView2) {
+    public ActivityContactBinding(@NonNull ConstraintLayout rootView, @NonNull View bg,
+            @NonNull View bgSearch, @NonNull Button btSet,
+            @NonNull AppCompatEditText etCountry, @NonNull Group groupEmpty,
+            @NonNull AppCompatImageView ivBack, @NonNull ImageView ivClear,
+            @NonNull ImageView ivEmpty, @NonNull ImageView ivSearch,
+            @NonNull RecyclerView rvContacts, @NonNull TextView tvEmpty,
+            @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.bg = topDivider;
-        this.bgSearch = bottomDivider;
-        this.btSet = saveButton;
-        this.etCountry = searchInput;
-        // emptyGroup holds the view passed in as noContact. Callers must pass it in that position.
-        this.groupEmpty = noContact;
-        // clearSearchButton holds the view passed in as searchClear.
-        this.ivBack = searchClear;
-        this.ivClear = backButton;
-        this.rvContacts = contactList;
+        this.bg = bg;
+        this.bgSearch = bgSearch;
+        this.btSet = btSet;
+        this.etCountry = etCountry;
+        this.groupEmpty = groupEmpty;
+        this.ivBack = ivBack;
+        this.ivClear = ivClear;
+        this.rvContacts = rvContacts;
     }
 
     @Override

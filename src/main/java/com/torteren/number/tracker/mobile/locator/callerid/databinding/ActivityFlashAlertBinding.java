@@ -22,31 +22,31 @@ public final class ActivityFlashAlertBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout flAd;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final View topView;
+    public final View vLine1;
 
     @NonNull
-    public final View middleView;
+    public final View vLine2;
 
     @NonNull
-    public final View bottomView;
+    public final View vLine3;
 
     @NonNull
-    public final ImageView flashIcon;
+    public final ImageView ivFlashSwitch;
 
     @NonNull
-    public final ImageView alertIcon;
+    public final ImageView ivFlashAlert;
 
     @NonNull
-    public final ImageView soundIcon;
+    public final ImageView ivFlashLogo;
 
     @NonNull
-    public final ImageView vibrateIcon;
+    public final ImageView ivShakeSwitch;
 
     /**
      * A nested binding, not a View.
@@ -55,7 +55,7 @@ public final class ActivityFlashAlertBinding implements ViewBinding {
     public final NativeAdBigBinding nativeAd;
 
     @NonNull
-    public final View footerView;
+    public final View vFooter;
 
     /**
      * Progress limits come from the view's own attributes. Nothing here sets or checks them.
@@ -64,42 +64,42 @@ public final class ActivityFlashAlertBinding implements ViewBinding {
     public final AppCompatSeekBar seekBar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvFrequencyValue;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvTest;
 
     /**
      * Takes many same-typed arguments, ten TextViews and seven ImageViews among them. Only
      * position decides which view lands in which field, so keep callers in the same order.
      */
     public ActivityFlashAlertBinding(@NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout container, @NonNull NestedScrollView scrollView,
-            @NonNull View topView, @NonNull View middleView, @NonNull View bottomView,
-            @NonNull ImageView flashIcon, @NonNull ImageView alertIcon,
-            @NonNull ImageView soundIcon, @NonNull ImageView groupIcon,
-            @NonNull ImageView headerIcon, @NonNull ImageView vibrateIcon,
-            @NonNull NativeAdBigBinding nativeAd, @NonNull View footerView,
-            @NonNull AppCompatSeekBar seekBar, @NonNull TextView statusText,
-            @NonNull TextView screenTitle, @NonNull TextView flashTitle,
-            @NonNull TextView titleText, @NonNull TextView descriptionText,
-            @NonNull TextView alertTitle, @NonNull TextView soundTitle,
-            @NonNull TextView vibrateTitle) {
+            @NonNull FrameLayout flAd, @NonNull NestedScrollView nsv,
+            @NonNull View vLine1, @NonNull View vLine2, @NonNull View vLine3,
+            @NonNull ImageView ivFlashSwitch, @NonNull ImageView ivFlashAlert,
+            @NonNull ImageView ivFlashLogo, @NonNull ImageView ivShake,
+            @NonNull ImageView ivBack, @NonNull ImageView ivShakeSwitch,
+            @NonNull NativeAdBigBinding nativeAd, @NonNull View vFooter,
+            @NonNull AppCompatSeekBar seekBar, @NonNull TextView tvFrequency,
+            @NonNull TextView tvTitle, @NonNull TextView tvFlashAlert,
+            @NonNull TextView tvFrequencyValue, @NonNull TextView tvTest,
+            @NonNull TextView tvShake, @NonNull TextView tvSound,
+            @NonNull TextView tvVibrate) {
         this.rootView = rootView;
-        this.adContainer = container;
-        this.backIcon = headerIcon;
-        this.topView = topView;
-        this.middleView = middleView;
-        this.bottomView = bottomView;
-        this.flashIcon = flashIcon;
-        this.alertIcon = alertIcon;
-        this.soundIcon = soundIcon;
-        this.vibrateIcon = vibrateIcon;
+        this.flAd = flAd;
+        this.ivBack = ivBack;
+        this.vLine1 = vLine1;
+        this.vLine2 = vLine2;
+        this.vLine3 = vLine3;
+        this.ivFlashSwitch = ivFlashSwitch;
+        this.ivFlashAlert = ivFlashAlert;
+        this.ivFlashLogo = ivFlashLogo;
+        this.ivShakeSwitch = ivShakeSwitch;
         this.nativeAd = nativeAd;
-        this.footerView = footerView;
+        this.vFooter = vFooter;
         this.seekBar = seekBar;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.tvFrequencyValue = tvFrequencyValue;
+        this.tvTest = tvTest;
     }
 
     @Override

@@ -21,38 +21,35 @@ public final class ActivityGoogleMapBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout topLayout;
+    public final ConstraintLayout clMapTitle;
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout clPlace;
 
     @NonNull
-    public final FrameLayout mapContainer;
+    public final FrameLayout flMap;
 
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivBack;
 
     @NonNull
-    public final ImageView locateButton;
+    public final ImageView ivMyLocation;
 
     @NonNull
-    public final TextView addressText;
+    public final TextView tvMapAddress;
 
     public ActivityGoogleMapBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout footerLayout,
-            @NonNull FrameLayout mapContainer, @NonNull AppCompatImageView backButton,
-            @NonNull ImageView imageView, @NonNull ImageView iconImage,
-            @NonNull TextView tvHeadline, @NonNull TextView addressText) {
+            @NonNull ConstraintLayout clMapTitle, @NonNull ConstraintLayout clPlace,
+            @NonNull FrameLayout flMap, @NonNull AppCompatImageView ivBack,
+            @NonNull ImageView ivMyLocation, @NonNull ImageView ivPlaceIcon,
+            @NonNull TextView tvDefault, @NonNull TextView tvMapAddress) {
         this.rootView = rootView;
-        // topLayout holds the view passed as headerLayout.
-        this.topLayout = headerLayout;
-        // bottomLayout holds the view passed as footerLayout.
-        this.bottomLayout = footerLayout;
-        this.mapContainer = mapContainer;
-        this.backButton = backButton;
-        // locateButton holds the view passed as imageView, not the one passed as iconImage.
-        this.locateButton = imageView;
-        this.addressText = addressText;
+        this.clMapTitle = clMapTitle;
+        this.clPlace = clPlace;
+        this.flMap = flMap;
+        this.ivBack = ivBack;
+        this.ivMyLocation = ivMyLocation;
+        this.tvMapAddress = tvMapAddress;
     }
 
     @Override

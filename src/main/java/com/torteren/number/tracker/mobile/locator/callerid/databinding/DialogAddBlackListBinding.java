@@ -24,59 +24,59 @@ public final class DialogAddBlackListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAddTitle;
 
     @NonNull
-    public final EditText numberInput;
+    public final EditText etNumber;
 
     /**
-     * separatorTop and separatorBottom are the first two arguments after rootView and share the
+     * divider1 and divider2 are the first two arguments after rootView and share the
      * View type. Their order decides which is which.
      */
     @NonNull
-    public final View separatorTop;
+    public final View divider1;
 
     @NonNull
-    public final ImageView confirmIcon;
+    public final ImageView ivConfirm;
 
     @NonNull
-    public final View separatorBottom;
+    public final View divider2;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView ivClose;
 
     @NonNull
-    public final EditText nameInput;
+    public final EditText etName;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView tvMessage;
 
     /**
-     * nameInput comes before numberInput, and both are EditText. Swapping them compiles but
+     * etName comes before etNumber, and both are EditText. Swapping them compiles but
      * reverses which input each field reads.
      */
     public DialogAddBlackListBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull View separatorTop,
-            @NonNull View separatorBottom,
-            @NonNull EditText nameInput,
-            @NonNull EditText numberInput,
-            @NonNull ImageView closeIcon,
-            @NonNull ImageView confirmIcon,
-            @NonNull TextView titleText,
-            @NonNull TextView messageText,
-            @NonNull TextView textViewOne,
-            @NonNull TextView textViewTwo,
-            @NonNull TextView textViewThree) {
+            @NonNull View divider1,
+            @NonNull View divider2,
+            @NonNull EditText etName,
+            @NonNull EditText etNumber,
+            @NonNull ImageView ivClose,
+            @NonNull ImageView ivConfirm,
+            @NonNull TextView tvAddTitle,
+            @NonNull TextView tvMessage,
+            @NonNull TextView tvName,
+            @NonNull TextView tvNumber,
+            @NonNull TextView tvTip) {
         this.rootView = rootView;
-        this.numberInput = numberInput;
-        this.separatorTop = separatorTop;
-        this.confirmIcon = confirmIcon;
-        this.separatorBottom = separatorBottom;
-        this.closeIcon = closeIcon;
-        this.nameInput = nameInput;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.etNumber = etNumber;
+        this.divider1 = divider1;
+        this.ivConfirm = ivConfirm;
+        this.divider2 = divider2;
+        this.ivClose = ivClose;
+        this.etName = etName;
+        this.tvAddTitle = tvAddTitle;
+        this.tvMessage = tvMessage;
     }
 
     @Override

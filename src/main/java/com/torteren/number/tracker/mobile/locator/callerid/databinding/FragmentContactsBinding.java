@@ -18,7 +18,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.torteren.number.tracker.mobile.locator.callerid.view.FloatingImageView;
 
 /**
- * iconContacts is typed as the project's FloatingImageView, not ImageView, so code using this
+ * ivAddContacts is typed as the project's FloatingImageView, not ImageView, so code using this
  * field depends on that class.
  */
 public final class FragmentContactsBinding implements ViewBinding {
@@ -47,21 +47,21 @@ public final class FragmentContactsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public FragmentContactsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clContactHeader, @NonNull ConstraintLayout clSearchContainer,
-      @NonNull ConstraintLayout contactsParent, @NonNull EditText edittext,
-      @NonNull FloatingImageView iconContacts, @NonNull ImageView ivEmpty,
-      @NonNull ImageView ivHeaderBack, @NonNull ImageView ivSearchBack,
-      @NonNull ImageView ivSearchClear, @NonNull SpinKitView loadingView,
-      @NonNull RecyclerView rvAllContacts, @NonNull TextView tvEmpty,
-      @NonNull TextView tvTitle) {
+      @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clLoading,
+      @NonNull ConstraintLayout clSearch, @NonNull EditText etSearchContacts,
+      @NonNull FloatingImageView ivAddContacts, @NonNull ImageView ivBackground,
+      @NonNull ImageView ivClearSearch, @NonNull ImageView ivEmpty,
+      @NonNull ImageView ivSearch, @NonNull SpinKitView loadingView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvEmpty,
+      @NonNull TextView tvLoading) {
     this.rootView = rootView;
-    this.clEmpty = clContactHeader;
-    this.clLoading = clSearchContainer;
-    this.etSearchContacts = edittext;
-    this.ivAddContacts = iconContacts;
-    this.ivBackground = ivEmpty;
-    this.ivClearSearch = ivHeaderBack;
-    this.recyclerView = rvAllContacts;
+    this.clEmpty = clEmpty;
+    this.clLoading = clLoading;
+    this.etSearchContacts = etSearchContacts;
+    this.ivAddContacts = ivAddContacts;
+    this.ivBackground = ivBackground;
+    this.ivClearSearch = ivClearSearch;
+    this.recyclerView = recyclerView;
   }
 
   @Override

@@ -17,8 +17,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.torteren.number.tracker.mobile.locator.callerid.view.FloatingImageView;
 
 /**
- * keyboard is a nested binding for an included layout. Its EditText, buttons and key grid are
- * reached as keyboard.et, keyboard.ivDial and so on, not through fields of this class.
+ * clKeyboard is a nested binding for an included layout. Its EditText, buttons and key grid are
+ * reached as clKeyboard.etInput, clKeyboard.ivDeleteInput and so on, not through fields of this class.
  */
 public final class FragmentDialpadBinding implements ViewBinding {
   @NonNull
@@ -54,22 +54,22 @@ public final class FragmentDialpadBinding implements ViewBinding {
    * wrong view.
    */
   public FragmentDialpadBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clMain, @NonNull ConstraintLayout clDialer,
-      @NonNull IncludeKeyboardLayoutBinding keyboard, @NonNull ConstraintLayout llContact,
-      @NonNull ConstraintLayout llRecent, @NonNull AppCompatImageView logo,
-      @NonNull AppCompatImageView ivPrimary, @NonNull AppCompatImageView ivSecondary,
-      @NonNull FloatingImageView ivAd, @NonNull SpinKitView loadingView,
-      @NonNull RecyclerView rvDialpad, @NonNull TextView tvDialer, @NonNull TextView tvContact,
-      @NonNull TextView tvRecent) {
+      @NonNull ConstraintLayout clAddContact, @NonNull ConstraintLayout clEmpty,
+      @NonNull IncludeKeyboardLayoutBinding clKeyboard, @NonNull ConstraintLayout clKeyboardRoot,
+      @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView ivAddContact,
+      @NonNull AppCompatImageView ivBackground, @NonNull AppCompatImageView ivEmpty,
+      @NonNull FloatingImageView ivShowKeyboard, @NonNull SpinKitView loadingView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvAddContact, @NonNull TextView tvEmpty,
+      @NonNull TextView tvLoading) {
     this.rootView = rootView;
-    this.clAddContact = clMain;
-    this.clEmpty = clDialer;
-    this.clKeyboard = keyboard;
-    this.clKeyboardRoot = llContact;
-    this.clLoading = llRecent;
-    this.ivBackground = ivPrimary;
-    this.ivShowKeyboard = ivAd;
-    this.recyclerView = rvDialpad;
+    this.clAddContact = clAddContact;
+    this.clEmpty = clEmpty;
+    this.clKeyboard = clKeyboard;
+    this.clKeyboardRoot = clKeyboardRoot;
+    this.clLoading = clLoading;
+    this.ivBackground = ivBackground;
+    this.ivShowKeyboard = ivShowKeyboard;
+    this.recyclerView = recyclerView;
   }
 
   @Override

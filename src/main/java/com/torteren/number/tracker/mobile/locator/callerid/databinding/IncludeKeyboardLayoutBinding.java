@@ -23,10 +23,10 @@ public final class IncludeKeyboardLayoutBinding implements ViewBinding {
   public final ConstraintLayout clDrag;
 
   /**
-   * line is typed as plain View, so only View methods apply without a cast.
+   * divider is typed as plain View, so only View methods apply without a cast.
    */
   @NonNull
-  public final View line;
+  public final View divider;
 
   @NonNull
   public final EditText etInput;
@@ -44,21 +44,21 @@ public final class IncludeKeyboardLayoutBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   /**
-   * rootView and constraintLayout are both ConstraintLayout, and ivBack and ivDial are both
+   * rootView and clDrag are both ConstraintLayout, and ivCallPhone and ivDeleteInput are both
    * ImageView, so swapped arguments compile and bind the wrong view.
    */
   public IncludeKeyboardLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull View line, @NonNull EditText et,
-      @NonNull ImageView ivBack, @NonNull ImageView ivDial,
-      @NonNull AppCompatImageView keybordHide, @NonNull RecyclerView keyboardData) {
+      @NonNull ConstraintLayout clDrag, @NonNull View divider, @NonNull EditText etInput,
+      @NonNull ImageView ivCallPhone, @NonNull ImageView ivDeleteInput,
+      @NonNull AppCompatImageView ivExitKeyboard, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.clDrag = constraintLayout;
-    this.line = line;
-    this.etInput = et;
-    this.ivCallPhone = ivBack;
-    this.ivDeleteInput = ivDial;
-    this.ivExitKeyboard = keybordHide;
-    this.recyclerView = keyboardData;
+    this.clDrag = clDrag;
+    this.divider = divider;
+    this.etInput = etInput;
+    this.ivCallPhone = ivCallPhone;
+    this.ivDeleteInput = ivDeleteInput;
+    this.ivExitKeyboard = ivExitKeyboard;
+    this.recyclerView = recyclerView;
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class ItemCallCreateThemeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemCallCreateThemeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView4, @NonNull TextView textView3, @NonNull TextView textView8) {
+      @NonNull ImageView ivCreate, @NonNull TextView tvCreate, @NonNull TextView textView8) {
     this.rootView = rootView;
   }
 

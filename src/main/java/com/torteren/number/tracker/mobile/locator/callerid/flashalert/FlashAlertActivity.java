@@ -72,7 +72,7 @@ public class FlashAlertActivity extends BaseActivity {
 
     new FlashAlertAdLoader(this).loadAd();
 
-    binding.backIcon.setOnClickListener(new View.OnClickListener() {
+    binding.ivBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         onBackPressed();
@@ -97,14 +97,14 @@ public class FlashAlertActivity extends BaseActivity {
 
       @Override
       public void onGranted() {
-        boolean sel = !binding.flashIcon.isSelected();
-        binding.flashIcon.setSelected(sel);
+        boolean sel = !binding.ivFlashSwitch.isSelected();
+        binding.ivFlashSwitch.setSelected(sel);
         flashManager.setFlashAlertSwitch(sel);
       }
 
       @Override
       public void onDenied(String[] permissions) {
-        binding.alertIcon.setSelected(false);
+        binding.ivFlashAlert.setSelected(false);
       }
     });
 
@@ -117,12 +117,12 @@ public class FlashAlertActivity extends BaseActivity {
         // are skipped then.
         if (!isActivityDead()) {
           binding.seekBar.setProgress((frequency - 200) / 50);
-          binding.titleText.setText(frequency + "ms");
+          binding.tvFrequencyValue.setText(frequency + "ms");
         }
       }
     }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
-    binding.flashIcon.setOnClickListener(new View.OnClickListener() {
+    binding.ivFlashSwitch.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
@@ -141,20 +141,20 @@ public class FlashAlertActivity extends BaseActivity {
 
           @Override
           public void onGranted() {
-            boolean sel = !binding.flashIcon.isSelected();
-            binding.flashIcon.setSelected(sel);
+            boolean sel = !binding.ivFlashSwitch.isSelected();
+            binding.ivFlashSwitch.setSelected(sel);
             flashManager.setFlashAlertSwitch(sel);
           }
 
           @Override
           public void onDenied(String[] permissions) {
-            binding.alertIcon.setSelected(false);
+            binding.ivFlashAlert.setSelected(false);
           }
         });
       }
     });
 
-    binding.vibrateIcon.setOnClickListener(new View.OnClickListener() {
+    binding.ivShakeSwitch.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
@@ -173,14 +173,14 @@ public class FlashAlertActivity extends BaseActivity {
 
           @Override
           public void onGranted() {
-            boolean sel = !binding.vibrateIcon.isSelected();
-            binding.vibrateIcon.setSelected(sel);
+            boolean sel = !binding.ivShakeSwitch.isSelected();
+            binding.ivShakeSwitch.setSelected(sel);
             flashManager.dataStore.updateDataAsync(new SetFlashOnTask(flashManager, sel));
           }
 
           @Override
           public void onDenied(String[] permissions) {
-            binding.vibrateIcon.setSelected(false);
+            binding.ivShakeSwitch.setSelected(false);
           }
         });
       }
@@ -191,7 +191,7 @@ public class FlashAlertActivity extends BaseActivity {
       public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The interval is 200 ms plus 50 ms per step, so progress 4 gives 400 ms. Only the label
         // changes while dragging.
-        binding.titleText.setText((progress * 50 + 200) + "ms");
+        binding.tvFrequencyValue.setText((progress * 50 + 200) + "ms");
       }
 
       @Override
@@ -206,7 +206,7 @@ public class FlashAlertActivity extends BaseActivity {
       }
     });
 
-    binding.descriptionText.setOnClickListener(new View.OnClickListener() {
+    binding.tvTest.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         permissionHelper.request(new String[]{Manifest.permission.CAMERA}, true, new PermissionRequester.PermissionCallback() {
@@ -225,8 +225,8 @@ public class FlashAlertActivity extends BaseActivity {
 
           @Override
           public void onGranted() {
-            if (!binding.flashIcon.isSelected()) {
-              binding.flashIcon.setSelected(true);
+            if (!binding.ivFlashSwitch.isSelected()) {
+              binding.ivFlashSwitch.setSelected(true);
               flashManager.setFlashAlertSwitch(true);
             }
             // The auto-stop is posted before the torch starts. Each tap posts another stop, and
@@ -249,7 +249,7 @@ public class FlashAlertActivity extends BaseActivity {
       @Override
       public void onShake() {
         // A shake stops the flash only while the shake-to-stop switch, vibrateIcon, is selected.
-        if (binding.vibrateIcon.isSelected()) {
+        if (binding.ivShakeSwitch.isSelected()) {
           setFlashEnabled(false);
         }
       }
@@ -287,9 +287,9 @@ public class FlashAlertActivity extends BaseActivity {
       public void accept(Boolean on) throws Throwable {
         if (!isActivityDead()) {
           if (ContextCompat.checkSelfPermission(selfActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            binding.flashIcon.setSelected(on);
+            binding.ivFlashSwitch.setSelected(on);
           } else {
-            binding.flashIcon.setSelected(false);
+            binding.ivFlashSwitch.setSelected(false);
           }
         }
       }
@@ -300,9 +300,9 @@ public class FlashAlertActivity extends BaseActivity {
       public void accept(Boolean shake) throws Throwable {
         if (!isActivityDead()) {
           if (ContextCompat.checkSelfPermission(selfActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            binding.vibrateIcon.setSelected(shake);
+            binding.ivShakeSwitch.setSelected(shake);
           } else {
-            binding.vibrateIcon.setSelected(false);
+            binding.ivShakeSwitch.setSelected(false);
           }
         }
       }

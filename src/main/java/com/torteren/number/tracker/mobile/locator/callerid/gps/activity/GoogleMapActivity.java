@@ -26,9 +26,9 @@ public class GoogleMapActivity extends BaseMapActivity {
     public void init() {
         binding = ActivityGoogleMapBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).titleBar(binding.topLayout).init();
-        binding.backButton.setOnClickListener(new FinishOnClickListener2(this));
-        binding.locateButton.setOnClickListener(new LocationPermissionClickListener(this));
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).titleBar(binding.clMapTitle).init();
+        binding.ivBack.setOnClickListener(new FinishOnClickListener2(this));
+        binding.ivMyLocation.setOnClickListener(new LocationPermissionClickListener(this));
     }
 
     @Override
@@ -37,7 +37,7 @@ public class GoogleMapActivity extends BaseMapActivity {
         mapType = getIntent().getIntExtra("mapType", 1);
         isEnableTraffic = getIntent().getBooleanExtra("isEnableTraffic", false);
         mapView = new MapView(this);
-        binding.mapContainer.addView(mapView);
+        binding.flMap.addView(mapView);
         mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
     }
