@@ -1,8 +1,6 @@
 package com;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -29,7 +27,6 @@ public class NativeAdBinder {
     /** Told when an ad is put into a screen's views (the exit dialog's listener). */
     public static AdCallback2 callback;
     public static final Map<Activity, Views> views = new WeakHashMap<>();
-    private static boolean cleanupRegistered;
     static final Random random = new Random();
 
     public static class Views {
@@ -57,23 +54,6 @@ public class NativeAdBinder {
         v.action = action;
         v.placementLabel = placementLabel;
         views.put(activity, v);
-        registerCleanup(activity);
-    }
-
-    private static void registerCleanup(Activity activity) {
-        if (cleanupRegistered) {
-            return;
-        }
-        cleanupRegistered = true;
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle b) { }
-            @Override public void onActivityStarted(Activity a) { }
-            @Override public void onActivityResumed(Activity a) { }
-            @Override public void onActivityPaused(Activity a) { }
-            @Override public void onActivityStopped(Activity a) { }
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            @Override public void onActivityDestroyed(Activity a) { views.remove(a); }
-        });
     }
 
     public static void bind(Activity activity, NativeAdView adView, TextView name, TextView description, RatingBar rating, ImageView icon, Button action, String placementLabel) {

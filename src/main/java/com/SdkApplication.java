@@ -151,6 +151,8 @@ public class SdkApplication extends Application {
 
       @Override
       public void onActivityDestroyed(@NonNull Activity activity) {
+        // The ad views of a closed screen hold it, so its entry would never leave the weak map.
+        NativeAdBinder.views.remove(activity);
         createdActivityCount--;
         handleNoActivities();
       }
