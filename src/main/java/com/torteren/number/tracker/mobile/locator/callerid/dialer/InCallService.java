@@ -125,7 +125,7 @@ public class InCallService extends android.telecom.InCallService
 						PreferencesStore pref = PreferencesStore.getInstance(getApplicationContext());
 						Flowable<String> country_code = pref.getDefaultCountry();
 						final Disposable[] ownDisposable = new Disposable[1];
-						disposable = ownDisposable[0] = country_code.observeOn(Schedulers.io())
+						ownDisposable[0] = country_code.observeOn(Schedulers.io())
 								.zipWith(pref.getDefaultCountryAbbreviation().observeOn(Schedulers.io()), new BiFunction<Object, Object, Object>()
 								{
 									@Override
