@@ -17,13 +17,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class BlockerDeleteListener implements View.OnClickListener {
     public final BlockerItemListener fragment;
-    public final int position;
     public final BlockerEntity entity;
 
-    public BlockerDeleteListener(BlockerItemListener fragment, BlockerEntity entity, int position) {
+    public BlockerDeleteListener(BlockerItemListener fragment, BlockerEntity entity) {
         this.fragment = fragment;
         this.entity = entity;
-        this.position = position;
     }
 
     @Override

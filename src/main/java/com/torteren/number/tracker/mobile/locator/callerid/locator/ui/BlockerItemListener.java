@@ -20,9 +20,9 @@ public class BlockerItemListener implements ItemClickListener<BlockerEntity> {
     @Override
     public void onItemClick(BlockerEntity data, int position) {
         // The dialog message includes the phone number. On confirm, BlockerDeleteListener receives
-        // the entity and its position.
+        // the entity.
         PermissionDialog dialog = new PermissionDialog(fragment.getContext(),
-                new BlockerDeleteListener(this, data, position),
+                new BlockerDeleteListener(this, data),
                 String.format(fragment.getString(R.string.remove_blocker), data.phoneNumber),
                 fragment.getString(R.string.remove), true);
         dialog.show();
