@@ -22,6 +22,14 @@ public final class MapViewDelegateProxy extends zza implements MapViewDelegate {
    public final void onCreate(Bundle bundle) throws RemoteException {
       Parcel data = this.zza();
       zzc.zze(data, bundle);
+      // No reply is read, so the bundle here is not updated.
+      this.zzc(2, data);
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
+      Parcel data = this.zza();
+      zzc.zze(data, bundle);
       Parcel reply = this.zzH(7, data);
       // A nonzero flag means the remote side returned state, which is read into the same bundle.
       if (reply.readInt() != 0) {
@@ -29,14 +37,6 @@ public final class MapViewDelegateProxy extends zza implements MapViewDelegate {
       }
       // The reply parcel is released only after reading.
       reply.recycle();
-   }
-
-   @Override
-   public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
-      Parcel data = this.zza();
-      zzc.zze(data, bundle);
-      // No reply is read, so the bundle here is not updated.
-      this.zzc(2, data);
    }
 
    @Override
