@@ -77,13 +77,13 @@ public final class RxPreconditions {
     }
 
     public static void checkNotMainThread(@NonNull String message) {
-        if ((Looper.getMainLooper() == Looper.myLooper()) == false) {
+        if ((Looper.getMainLooper() == Looper.myLooper()) != false) {
             throw new IllegalStateException(message);
         }
     }
 
     public static void checkMainThread(@NonNull String message) {
-        if ((Looper.getMainLooper() == Looper.myLooper()) != false) {
+        if ((Looper.getMainLooper() == Looper.myLooper()) == false) {
             throw new IllegalStateException(message);
         }
     }
