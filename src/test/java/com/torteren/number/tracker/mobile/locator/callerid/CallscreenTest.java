@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
@@ -43,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,6 +249,23 @@ public class CallscreenTest {
         assertEquals(!before, activity.binding.ivFlashSwitch.isSelected());
         assertEquals(!before, PreferencesStore.getInstance(app()).isFlashAlertOn().blockingFirst());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void reopeningKeepsTheFlashAlertOffAndClosingReleasesTheShakeSensor() throws Exception {
+        StartTest.awaitStartup();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        PreferencesStore.getInstance(app()).setFlashAlertSwitch(false);
+        ActivityController<FlashAlertActivity> controller = Robolectric.buildActivity(FlashAlertActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().binding.ivFlashSwitch.isSelected());
+        assertFalse(PreferencesStore.getInstance(app()).isFlashAlertOn().blockingFirst());
+        SensorEventListener shake = controller.get().shakeController;
+        assertTrue(shadowOf(sensors).hasListener(shake));
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(sensors).hasListener(shake));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.torteren.number.tracker.mobile.locator.callerid.flashalert;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -97,7 +98,8 @@ public class FlashAlertActivity extends BaseActivity {
 
       @Override
       public void onGranted() {
-        boolean sel = !binding.ivFlashSwitch.isSelected();
+        // Opening the screen keeps the stored choice; only a tap on the switch turns it over.
+        boolean sel = flashManager.isFlashAlertOn().blockingFirst();
         binding.ivFlashSwitch.setSelected(sel);
         flashManager.setFlashAlertSwitch(sel);
       }
@@ -274,6 +276,7 @@ public class FlashAlertActivity extends BaseActivity {
     super.onDestroy();
     // Makes sure leaving the screen never leaves the torch blinking.
     setFlashEnabled(false);
+    ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(shakeController);
   }
 
   @Override
